@@ -1,0 +1,7 @@
+package app.base;
+
+/**
+ * An empty class with no fields or methods.
+ */
+public class BaseStub {
+}

@@ -1,0 +1,47 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Fields are final and assigned once; callers must pass the thirteen views in this exact order.
+ */
+public abstract class PlayerBaseBinding extends ViewDataBinding {
+    public final LinearLayout headerLayout;
+    public final RelativeLayout contentLayout;
+    public final LinearLayout footerLayout;
+    public final ImageView adChoices;
+    public final FrameLayout frameLayout;
+    public final ImageView adImage;
+    public final ProgressBar progressBar;
+    public final TextView tvTitle;
+    public final TextView tvSubtitle;
+    public final TextView tvAction;
+
+    /**
+     * Fields are filled by position, not by parameter name: adChoices takes adImage, adImage takes
+     * adIcon, and progressBar takes ivAdImage.
+     */
+    public PlayerBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout headerLayout, RelativeLayout contentLayout, LinearLayout footerLayout, ImageView adChoices, ImageView adImage, FrameLayout frameLayout, CardView adLayout, ImageView adIcon, ProgressBar ivAdImage, TextView tvTitle, TextView tvSubTitle, TextView tvAction, TextView shopTextview) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.headerLayout = headerLayout;
+        this.contentLayout = contentLayout;
+        this.footerLayout = footerLayout;
+        this.adChoices = adImage;
+        this.frameLayout = frameLayout;
+        this.adImage = adIcon;
+        this.progressBar = ivAdImage;
+        // tvTitle, tvSubtitle and tvAction keep their matching arguments.
+        this.tvTitle = tvTitle;
+        this.tvSubtitle = tvSubTitle;
+        this.tvAction = tvAction;
+    }
+}

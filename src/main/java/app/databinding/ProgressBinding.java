@@ -1,0 +1,41 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.dinuscxj.progressbar.CircleProgressBar;
+
+/**
+ * Holds the progress layout's views. Each field is final and set once in the constructor.
+ */
+public abstract class ProgressBinding extends ViewDataBinding {
+  @NonNull
+  public final CircleProgressBar progressBar;
+
+  @NonNull
+  public final LinearLayout containerLayout;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final LinearLayout buttonLayout;
+
+  /**
+   * The two LinearLayouts are adjacent in type but not in position, so swapping them compiles yet
+   * binds the wrong view.
+   */
+  public ProgressBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      CircleProgressBar progressBar, LinearLayout containerLayout, TextView titleText,
+      LinearLayout buttonLayout) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.progressBar = progressBar;
+    this.containerLayout = containerLayout;
+    this.titleText = titleText;
+    this.buttonLayout = buttonLayout;
+  }
+}

@@ -1,0 +1,56 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import f.l.c_2;
+
+import videomaker.videostatusmaker.photo.to.video.maker.lyrical.zallelin.R;
+
+public class RelativeLayoutBinding extends BaseBinding {
+
+    public final RelativeLayout rootLayout;
+    public long mDirtyFlags;
+
+    /**
+     * The layout has no id map and one slot, so bindings[0] is the only view read and is the
+     * RelativeLayout.
+     */
+    public RelativeLayoutBinding(c_2 _bindingComponent, View _root) {
+        super(_bindingComponent, _root, 0);
+        // e() below replaces -1 with 1 before the constructor returns.
+        this.mDirtyFlags = -1;
+        final Object[] bindings = ViewDataBinding.h(_bindingComponent, _root, 1, null, null);
+        this.rootLayout = (RelativeLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        _root.setTag(R.id.dataBinding, this);
+        e();
+    }
+
+    @Override
+    public void a() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean d() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void e() {
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        j();
+    }
+}

@@ -1,0 +1,21 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class SingleLayoutBinding
+  extends ViewDataBinding
+{
+  public final LinearLayout rootLayout;
+  
+  /**
+   * The int goes unchanged to ViewDataBinding as its local field count.
+   */
+  public SingleLayoutBinding(Object paramObject, View paramView, int paramInt, LinearLayout rootLayout)
+  {
+    super(paramObject, paramView, paramInt);
+    this.rootLayout = rootLayout;
+  }
+}

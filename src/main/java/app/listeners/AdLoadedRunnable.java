@@ -1,0 +1,117 @@
+package app.listeners;
+
+import android.app.Dialog;
+import android.util.Log;
+
+import com.facebook.ads.InterstitialAd;
+import com.zallelin.design.VideoMakingActivity;
+import com.zallelin.utils.AppOpenManager;
+
+import app.databinding.VideoPreviewBinding;
+
+import videomaker.videostatusmaker.photo.to.video.maker.lyrical.zallelin.R;
+
+/**
+ * Runs once an interstitial has loaded. It acts only while exportDialog is showing; if the dialog
+ * is already closed, the ad is never shown.
+ */
+public final class AdLoadedRunnable implements Runnable {
+    public final VideoMakingActivity activity;
+    public final boolean export;
+    public final InterstitialAd interstitialAd;
+
+    public AdLoadedRunnable(VideoMakingActivity videoMakingActivity, InterstitialAd interstitialAd2, boolean z) {
+        this.activity = videoMakingActivity;
+        this.interstitialAd = interstitialAd2;
+        this.export = z;
+    }
+
+    @Override
+    public final void run() {
+        VideoMakingActivity videoMakingActivity = this.activity;
+        InterstitialAd interstitialAd2 = this.interstitialAd;
+        boolean z = this.export;
+        l.l.b.d_2.e(videoMakingActivity, "this$0");
+        l.l.b.d_2.e(interstitialAd2, "$interstitialAd");
+        // Any exception is caught and dropped, so flags set before the failure stay as they are.
+        try {
+            Log.e("watermarkCheck", "--->onAdLoaded");
+            Dialog dialog = videoMakingActivity.exportDialog;
+            if (dialog != null) {
+                l.l.b.d_2.c(dialog);
+                if (dialog.isShowing()) {
+                    // The flag is raised before show(). The dismiss handlers in this package lower
+                    // it again.
+                    AppOpenManager.isLoadingAd = true;
+                    interstitialAd2.show();
+                    VideoPreviewBinding videoPreviewBinding = videoMakingActivity.binding;
+                    if (videoPreviewBinding != null) {
+                        // The watermark layout is hidden (GONE) as soon as the ad is shown.
+                        videoPreviewBinding.watermarkLayout.setVisibility(8);
+                        // On invalid input, this unlocks export and picks export or preview from
+                        // the flag. It then hides the overlay, resets progress to 0 and starts
+                        // immediately.
+                        if (videoMakingActivity.isInputInvalid) {
+                            videoMakingActivity.isAdReady = true;
+                            VideoMakingActivity.setExportLocked(videoMakingActivity, false);
+                            videoMakingActivity.exportAction = z ? "export" : "preview";
+                            VideoPreviewBinding videoPreviewBinding2 = videoMakingActivity.binding;
+                            if (videoPreviewBinding2 != null) {
+                                videoPreviewBinding2.overlayLayout.setVisibility(8);
+                                VideoPreviewBinding videoPreviewBinding3 = videoMakingActivity.binding;
+                                if (videoPreviewBinding3 != null) {
+                                    videoPreviewBinding3.previewControls.adView.setProgress(0);
+                                    VideoPreviewBinding videoPreviewBinding4 = videoMakingActivity.binding;
+                                    if (videoPreviewBinding4 != null) {
+                                        videoPreviewBinding4.previewControls.playerView.setText(videoMakingActivity.getResources().getString(R.string.video_export_text_water));
+                                        videoMakingActivity.startExport();
+                                        return;
+                                    }
+                                    l.l.b.d_2.l("mBinding");
+                                    throw null;
+                                } else {
+                                    l.l.b.d_2.l("mBinding");
+                                    throw null;
+                                }
+                            } else {
+                                l.l.b.d_2.l("mBinding");
+                                throw null;
+                            }
+                        } else if (z) {
+                            videoMakingActivity.isAdReady = true;
+                            videoMakingActivity.exportAction = "export";
+                            if (videoMakingActivity.forceExport) {
+                                VideoPreviewBinding videoPreviewBinding5 = videoMakingActivity.binding;
+                                if (videoPreviewBinding5 != null) {
+                                    videoPreviewBinding5.previewControls.playerView.setText(videoMakingActivity.getResources().getString(R.string.video_export_text_water));
+                                    videoMakingActivity.startExport();
+                                    return;
+                                }
+                                l.l.b.d_2.l("mBinding");
+                                throw null;
+                            }
+                        } else if (videoMakingActivity.previewAfterAd) {
+                            videoMakingActivity.isAdReady = true;
+                            videoMakingActivity.exportAction = "preview";
+                            VideoPreviewBinding videoPreviewBinding6 = videoMakingActivity.binding;
+                            if (videoPreviewBinding6 != null) {
+                                videoPreviewBinding6.previewControls.playerView.setText(videoMakingActivity.getResources().getString(R.string.video_export_text_water));
+                                videoMakingActivity.startExport();
+                                return;
+                            }
+                            l.l.b.d_2.l("mBinding");
+                            throw null;
+                        } else {
+                            // With nothing pending, this only records that the ad is ready.
+                            videoMakingActivity.isAdReady = true;
+                        }
+                    } else {
+                        l.l.b.d_2.l("mBinding");
+                        throw null;
+                    }
+                }
+            }
+        } catch (Exception unused) {
+        }
+    }
+}

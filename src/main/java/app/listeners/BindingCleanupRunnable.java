@@ -1,0 +1,56 @@
+package app.listeners;
+
+import com.facebook.ads.NativeAdBase;
+import com.zallelin.design.PlayVideoActivitys;
+
+import app.databinding.DownloadProgressBaseBinding;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class BindingCleanupRunnable implements Runnable {
+
+    public final PlayVideoActivitys activity;
+
+    @Override
+    public final void run() {
+        PlayVideoActivitys activity = this.activity;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+
+        // Every exception in this block is swallowed, including one thrown after the unzip
+        // coroutine has already started.
+        try {
+            DownloadProgressBaseBinding downloadBinding = activity.downloadBinding;
+            if (downloadBinding != null) {
+                downloadBinding.progressDownload.setProgress(100);
+                String filePath = activity.downloadFilePath;
+                // Progress is pinned at 100 before unzipping downloadFilePath.
+                c.n.a.a.C(activity.coroutineScope, null, null, new UnzipFileCoroutine(filePath, activity, null), 3, null);
+                // Only one native ad is destroyed, and the Facebook one takes precedence. Each
+                // reference is nulled so it is not destroyed twice.
+                if (activity.facebookNativeAd != null) {
+                    NativeAdBase facebookAd = activity.facebookNativeAd;
+                    Intrinsics.checkNotNull(facebookAd);
+                    facebookAd.destroy();
+                    activity.facebookNativeAd = null;
+                } else if (activity.nativeAdGoogle != null) {
+                    c.h.b.e.a.w.j_2 googleAd = activity.nativeAdGoogle;
+                    Intrinsics.checkNotNull(googleAd);
+                    googleAd.a();
+                    activity.nativeAdGoogle = null;
+                }
+                return;
+            }
+
+            // Reached only when downloadBinding is null. The throw is caught below, so nothing
+            // happens.
+            Intrinsics.throwUninitializedPropertyAccessException("bindingTask");
+        } catch (Exception e) {
+            return;
+        }
+    }
+
+    public BindingCleanupRunnable(final PlayVideoActivitys activity) {
+        super();
+        this.activity = activity;
+    }
+
+}

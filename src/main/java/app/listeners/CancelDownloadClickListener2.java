@@ -1,0 +1,105 @@
+package app.listeners;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.Toast;
+
+import com.facebook.ads.NativeAdBase;
+import com.zallelin.design.PlayVideoActivitys;
+import com.zallelin.utils.AppPreferences;
+
+import kotlin.jvm.internal.Intrinsics;
+import videomaker.videostatusmaker.photo.to.video.maker.lyrical.zallelin.R;
+
+// Cancels the running download, updates its notification and reloads the native ad.
+public final class CancelDownloadClickListener2 implements View.OnClickListener {
+
+    public final PlayVideoActivitys playVideoActivity;
+
+    public CancelDownloadClickListener2(final PlayVideoActivitys playVideoActivity) {
+        this.playVideoActivity = playVideoActivity;
+    }
+
+    /**
+     * downloadDialog, notificationBuilder and notificationCompat must all be non-null, or
+     * checkNotNull throws partway through. The steps before the failing check will already have
+     * run.
+     */
+    private final void cancelDownload(PlayVideoActivitys playVideoActivity, View view) {
+        Intrinsics.checkNotNullParameter(playVideoActivity, "this$0");
+        playVideoActivity.runOnUiThread(new PlayVideoResetProgressRunnable(playVideoActivity));
+        Dialog dialog = playVideoActivity.downloadDialog;
+        Intrinsics.checkNotNull(dialog);
+        dialog.dismiss();
+        playVideoActivity.isDownloadRunning = false;
+        Activity toastContext = playVideoActivity.mContext;
+        // An unset mContext makes this call throw UninitializedPropertyAccessException, so the
+        // null assignment after it is never reached.
+        if (toastContext == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mContext");
+            toastContext = null;
+        }
+        // A duration of 0 is Toast.LENGTH_SHORT.
+        Toast.makeText(toastContext, playVideoActivity.getString(R.string.download_cancel_msg), 0).show();
+        playVideoActivity.setPlaybackEnabled(true);
+        g.a.h_2.c();
+        f.i.b.l_2 builder = playVideoActivity.notificationBuilder;
+        Intrinsics.checkNotNull(builder);
+        builder.e(2, false);
+        f.i.b.l_2 builder2 = playVideoActivity.notificationBuilder;
+        Intrinsics.checkNotNull(builder2);
+        builder2.e(16, true);
+        f.i.b.l_2 builder3 = playVideoActivity.notificationBuilder;
+        Intrinsics.checkNotNull(builder3);
+        builder3.d("Downloading Cancel");
+        f.i.b.l_2 builder4 = playVideoActivity.notificationBuilder;
+        Intrinsics.checkNotNull(builder4);
+        c.c.b.a.a.U(playVideoActivity.getVideoModel(), builder4);
+        f.i.b.l_2 builder5 = playVideoActivity.notificationBuilder;
+        Intrinsics.checkNotNull(builder5);
+        builder5.g(0, 0, false);
+        f.i.b.p_2 notificationCompat = playVideoActivity.notificationCompat;
+        Intrinsics.checkNotNull(notificationCompat);
+        int notificationId = playVideoActivity.notificationId;
+
+        c.c.b.a.a.O(playVideoActivity.notificationBuilder, notificationCompat, notificationId);
+        f.i.b.p_2 notificationCompat2 = playVideoActivity.notificationCompat;
+        Intrinsics.checkNotNull(notificationCompat2);
+        notificationCompat2.a(playVideoActivity.notificationId);
+        AppPreferences appPreferences = AppPreferences.INSTANCE;
+        Activity activity = playVideoActivity.mContext;
+        if (activity == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mContext");
+            activity = null;
+        }
+        // The Facebook path runs only when the native ad preference is Facebook and Facebook is
+        // installed. Otherwise the Google native ad is used.
+        if (!appPreferences.isNativeFbAdNetwork(activity) || !playVideoActivity.isFacebookInstalled()) {
+            c.h.b.e.a.w.j_2 nativeAd = playVideoActivity.nativeAdGoogle;
+            // A new Google ad is loaded only when one was already held. With none, nothing is
+            // reloaded.
+            if (nativeAd != null) {
+                Intrinsics.checkNotNull(nativeAd);
+                nativeAd.a();
+                playVideoActivity.nativeAdGoogle = null;
+                playVideoActivity.loadGoogleNativeAd();
+                return;
+            }
+            return;
+        }
+        NativeAdBase nativeAdBase = playVideoActivity.nativeAdFacebook;
+        // As on the Google path, nothing is reloaded when no Facebook ad was held.
+        if (nativeAdBase != null) {
+            Intrinsics.checkNotNull(nativeAdBase);
+            nativeAdBase.destroy();
+            playVideoActivity.nativeAdFacebook = null;
+            playVideoActivity.loadNativeAd();
+        }
+    }
+
+    @Override
+    public final void onClick(final View view) {
+        cancelDownload(playVideoActivity, view);
+    }
+}

@@ -1,0 +1,26 @@
+package app.listeners;
+
+import android.app.Dialog;
+import android.view.View;
+
+import l.l.b.d_2;
+
+import com.zallelin.design.VideoMakingActivity;
+
+/**
+ * Dismisses only the captured dialog. No activity state changes.
+ */
+public final class DialogDismissClickListener2 implements View.OnClickListener {
+    public final Dialog dialog;
+
+    public DialogDismissClickListener2(Dialog dialog2) {
+        this.dialog = dialog2;
+    }
+
+    public final void onClick(View view) {
+        Dialog dialog2 = this.dialog;
+        int i2 = VideoMakingActivity.unusedConstant;
+        d_2.e(dialog2, "$dialog");
+        dialog2.dismiss();
+    }
+}

@@ -1,0 +1,28 @@
+package app.listeners;
+
+import com.zallelin.design.MainActivitys;
+
+public final class DismissDialogTask2 implements Runnable
+{
+    public final MainActivitys activity;
+
+    public DismissDialogTask2(MainActivitys mainActivitys)
+    {
+        this.activity = mainActivitys;
+    }
+
+    @Override
+    public final void run()
+    {
+        MainActivitys mainActivitys = this.activity;
+        int i = MainActivitys.BASE_VALUE;
+        l.l.b.d_2.e(mainActivitys, "this$0");
+        c.l.e_2 tooltip = mainActivitys.tooltip;
+        // A null tooltip makes the run do nothing, so the task is harmless if no tooltip was
+        // created.
+        if (tooltip != null)
+        {
+            tooltip.e.dismiss();
+        }
+    }
+}

@@ -1,0 +1,120 @@
+package app.listeners;
+
+import android.net.Uri;
+import android.os.Build;
+import android.util.Log;
+import android.view.View;
+import android.widget.Toast;
+
+import app.media.adapter.SdMediaAdapter;
+import app.media.downloads.DownloadedStatusesFragment;
+import app.media.downloads.StatusFragment;
+
+import com.zallelin.design.DashboardSDActivity;
+import com.zallelin.globals.Globals;
+import com.zallelin.models.ModelSD;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.Objects;
+
+/**
+ * Copies every selected status into the downloads folder from Globals, then clears the selection
+ * and refreshes both pager pages.
+ */
+public final class DownloadClickListener implements View.OnClickListener {
+
+    public final DashboardSDActivity activity;
+
+    public DownloadClickListener(DashboardSDActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        DashboardSDActivity act = activity;
+        Globals globals = Globals.INSTANCE;
+        globals.logEvent(act, "boom_whatsapp_download");
+        // A null or empty selection only shows a toast. The download button is made visible again
+        // on both paths.
+        if (act.selectedItems != null && act.selectedItems.size() > 0) {
+            act.selectedItems.size();
+            String dir = globals.getWhatsAppDownloadsPath(act.context);
+            try {
+                for (ModelSD item : act.selectedItems) {
+                    String path = item.getFilePath();
+                    String dest = globals.getWhatsAppDownloadsPath(act.context) + item.getName();
+                    File destFile = new File(dest);
+                    // If a file with that name already exists at the destination, the item is
+                    // skipped, so repeated taps do not copy it twice.
+                    if (!destFile.exists()) {
+                        // From Android 11 (API 30) the item path is parsed as a content Uri and
+                        // read through the content resolver instead of being opened as a file.
+                        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R) {
+                            // Scoped storage: copy the status through the content resolver
+                            String path1 = globals.getWhatsAppDownloadsPath(act.context) + item.getName();
+                            Uri uri = Uri.parse(item.getFilePath());
+                            File file = new File(path1);
+                            l.l.b.d_2.e(uri, "uri");
+                            l.l.b.d_2.e(file, "file");
+                            l.l.b.d_2.e(act.context, "mContext");
+                            Log.d("aaaaaaEXCCC", ":aaa");
+                            try {
+                                InputStream inp = act.context.getContentResolver().openInputStream(uri);
+                                l.l.b.d_2.c(inp);
+                                OutputStream outp = new FileOutputStream(file);
+                                Log.d("aaaaaaEXCCC", l.l.b.d_2.j("==", inp));
+                                int i;
+                                byte[] figa = new byte[1024];
+                                // Copies in 1024-byte chunks until read returns 0 or -1.
+                                while ((i = inp.read(figa)) > 0) {
+                                    outp.write(figa, 0, i);
+                                    Log.d("aaaaaaEXCCC", l.l.b.d_2.j("calledd", i));
+                                }
+                                outp.close();
+                                inp.close();
+                            } catch (Exception e) {
+                                // A failed copy is only logged. The loop goes on to the next item
+                                // and the success toast still follows.
+                                Log.d("aaaaaaEXCCC", l.l.b.d_2.j("", e));
+                            }
+                            globals.scanFile(act.context, destFile);
+                        } else {
+                            c.n.a.a.k(new File(path), new File(dir));
+                            // Below Android 11 the copy keeps the source file name, so the scanned
+                            // path is dir plus the text after the last '/', e.g. ".../x/a.mp4"
+                            // gives dir + "a.mp4".
+                            globals.scanFile(act.context, new File(dir + path.substring(path.lastIndexOf('/') + 1)));
+                        }
+                    }
+                }
+                // Resets the selection list, the static selection count and the adapter flags so
+                // the screen returns to its non-selecting state.
+                Toast.makeText(act.context, "Downloaded successfully!", Toast.LENGTH_SHORT).show();
+                act.selectedItems.clear();
+                DashboardSDActivity.selectionCount = 0;
+                act.binding.selectionBar.setVisibility(View.GONE);
+                act.binding.emptyLayout.setVisibility(View.VISIBLE);
+                SdMediaAdapter.selectionMode = false;
+                SdMediaAdapter.showCheckboxes = false;
+                SdMediaAdapter.checkboxState = 0;
+                // Page 1 is cast to DownloadedStatusesFragment and page 0 to StatusFragment, so
+                // reordering the pager breaks these casts.
+                DownloadedStatusesFragment downloadedStatusesFragment =
+                        (DownloadedStatusesFragment) act.pagerAdapter.getItem(1);
+                Objects.requireNonNull(downloadedStatusesFragment);
+                downloadedStatusesFragment.refreshList();
+                StatusFragment downloadstatusFragment = (StatusFragment) act.pagerAdapter.getItem(0);
+                Objects.requireNonNull(downloadstatusFragment);
+                downloadstatusFragment.checkPermissionAndLoad();
+            } catch (IOException exception) {
+            }
+        } else {
+            Toast.makeText(act.context, "No files selected!", Toast.LENGTH_LONG).show();
+        }
+        act.binding.downloadButton.setVisibility(View.VISIBLE);
+    }
+}

@@ -1,0 +1,92 @@
+package app.listeners;
+
+import android.util.Log;
+
+import com.zallelin.design.VideoMakingActivity;
+
+import videomaker.videostatusmaker.photo.to.video.maker.lyrical.zallelin.R;
+
+/**
+ * Runs after the ad failed to load: updates the watermark/export state of VideoMakingActivity
+ * and continues with the preview or the export. Any exception is ignored.
+ */
+public final class ExportCompletionTask implements Runnable {
+    private final VideoMakingActivity activity;
+    private final boolean exporting;
+
+    public ExportCompletionTask(VideoMakingActivity activity, boolean exporting) {
+        this.activity = activity;
+        this.exporting = exporting;
+    }
+
+    @Override
+    public void run() {
+        // An exception at any step silently skips the rest, including proceedWithVideo.
+        try {
+            Log.e("watermarkCheck", "--->GoogleonAdFailedToLoad");
+            // The ad area is hidden on every path.
+            activity.mBinding.adLayout.setVisibility(8);
+            // When not exporting yet, the branch follows the exporting argument. Otherwise the
+            // action is always queued with the watermark text.
+            if (!activity.flagExporting) {
+                Log.e("watermarkCheck", "--->GoogleNotflagExporting");
+                if (exporting) {
+                    Log.e("watermarkCheck", "--->Googleisexport");
+                    // adLoadFinished becomes true on every path before proceedWithVideo.
+                    activity.adLoadFinished = true;
+                    activity.pendingAction = "export";
+                    // Without flagChanges the export progress is not shown from this branch.
+                    if (activity.flagChanges) {
+                        Log.e("watermarkCheck", "--->flagChanges");
+                        activity.mBinding.exportLayout.exportText.setText(activity.getResources()
+                                .getString(R.string.video_export_text_water));
+                        activity.showExportProgress();
+                    }
+                } else {
+                    Log.e("watermarkCheck", "--->GoogleisNotexport");
+                    // The video is not created yet, so only the loading UI is cleared.
+                    // pendingAction is left untouched here.
+                    if (!activity.videoCreated) {
+                        Log.e("watermarkCheck", "--->videocratedNotthisLoad");
+                        activity.adLoadFinished = true;
+                        activity.mBinding.exportLayout.exportText.setText(activity.getResources()
+                                .getString(R.string.video_export_text));
+                        if (activity.loadingDialog != null && activity.loadingDialog.isShowing()) {
+                            activity.loadingDialog.dismiss();
+                        }
+                        activity.mBinding.loadingLayout.setVisibility(8);
+                    } else {
+                        Log.e("watermarkCheck", "--->videocrated");
+                        activity.adLoadFinished = true;
+                        // Created video: queue a preview and show progress with the watermark
+                        // text.
+                        activity.pendingAction = "preview";
+                        activity.mBinding.exportLayout.exportText.setText(activity.getResources()
+                                .getString(R.string.video_export_text_water));
+                        activity.showExportProgress();
+                        if (activity.loadingDialog != null && activity.loadingDialog.isShowing()) {
+                            activity.loadingDialog.dismiss();
+                        }
+                    }
+                }
+            } else {
+                activity.adLoadFinished = true;
+                VideoMakingActivity.setPlaying(activity, false);
+                // Same names as the other branches: "export" when exporting, otherwise "preview".
+                activity.pendingAction = !exporting ? "preview" : "export";
+                activity.mBinding.loadingLayout.setVisibility(8);
+                // Starts the bar from 0, because this path may follow an earlier export.
+                activity.mBinding.exportLayout.exportProgress.setProgress(0);
+                activity.mBinding.exportLayout.exportText.setText(activity.getResources()
+                        .getString(R.string.video_export_text_water));
+                activity.showExportProgress();
+                if (activity.loadingDialog != null && activity.loadingDialog.isShowing()) {
+                    activity.loadingDialog.dismiss();
+                }
+            }
+            // Reached from every branch, after the flags and pendingAction are set.
+            activity.proceedWithVideo();
+        } catch (Exception ignored) {
+        }
+    }
+}

@@ -1,0 +1,87 @@
+package app.listeners;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+
+import com.zallelin.design.VideoMakingActivity;
+import com.zallelin.globals.Globals;
+import com.zallelin.utils.AppPreferences;
+
+import app.databinding.VideoPreviewBinding;
+
+import videomaker.videostatusmaker.photo.to.video.maker.lyrical.zallelin.R;
+
+final public class ExportDialogClickListener implements View.OnClickListener {
+    public final VideoMakingActivity activity;
+    public final boolean shouldExport;
+
+    /**
+     * Handles both export dialog buttons. When shouldExport is false, pendingAction is cleared and
+     * onResume is called.
+     */
+    @Override
+    public final void onClick(View view) {
+        VideoMakingActivity vMEditActivity = this.activity;
+        boolean shouldExport = this.shouldExport;
+        int i = VideoMakingActivity.DEFAULT_FLAG;
+        // Both dialog flags are cleared on every click, even after a cancelled export.
+        vMEditActivity.isSaveDialogOpen = false;
+        vMEditActivity.isWatermarkDialogOpen = false;
+        // A cancelled export skips all actions, but the tap sound and the dismiss below still run.
+        if (!vMEditActivity.isExportCancelled) {
+            if (shouldExport) {
+                AppPreferences appPreferences = AppPreferences.INSTANCE;
+                Activity activity2 = vMEditActivity.mContext;
+                // Each export click adds one to the close counter. The counter is read through
+                // mContext and written through the activity itself.
+                appPreferences.setWaterClose(vMEditActivity, appPreferences.getWaterClose(activity2) + 1);
+                // Purchased users, and free users with ads enabled, must already have watched an
+                // ad, or else loadAd runs. Free users with ads disabled export at once.
+                if (!vMEditActivity.isPurchased) {
+                    if (vMEditActivity.isAdEnabled) {
+                        if (!vMEditActivity.isAdWatched) {
+                            vMEditActivity.pendingAction = "export";
+                            vMEditActivity.loadAd(vMEditActivity.adType);
+                        } else {
+                            vMEditActivity.pendingAction = "export";
+                            // pendingAction is set before startExport, and the thumbnail label
+                            // switches to the export text afterwards.
+                            vMEditActivity.startExport();
+                            VideoPreviewBinding binding = vMEditActivity.mBinding;
+                            binding.previewControls.thumbnailImage.setText(vMEditActivity.getResources().getString(R.string.video_export_text));
+                        }
+                    } else {
+                        vMEditActivity.pendingAction = "export";
+                        vMEditActivity.startExport();
+                        VideoPreviewBinding binding = vMEditActivity.mBinding;
+                        binding.previewControls.thumbnailImage.setText(vMEditActivity.getResources().getString(R.string.video_export_text));
+                    }
+                } else if (!vMEditActivity.isAdWatched) {
+                    vMEditActivity.pendingAction = "export";
+                    vMEditActivity.loadAd(vMEditActivity.adType);
+                } else {
+                    vMEditActivity.pendingAction = "export";
+                    vMEditActivity.startExport();
+                    VideoPreviewBinding binding = vMEditActivity.mBinding;
+                    binding.previewControls.thumbnailImage.setText(vMEditActivity.getResources().getString(R.string.video_export_text));
+                }
+            } else {
+                vMEditActivity.pendingAction = "";
+                vMEditActivity.onResume();
+            }
+        }
+        Globals globals = Globals.instance;
+        Activity activity3 = vMEditActivity.mContext;
+        globals.playSound(activity3, R.raw.button_tap);
+        // exportDialog must be non-null, because it is dismissed on every path, including after a
+        // cancel.
+        Dialog dialog = vMEditActivity.exportDialog;
+        dialog.dismiss();
+    }
+
+    public ExportDialogClickListener(VideoMakingActivity videoMakingActivity, boolean shouldExport) {
+        this.activity = videoMakingActivity;
+        this.shouldExport = shouldExport;
+    }
+}

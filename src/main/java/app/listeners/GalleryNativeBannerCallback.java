@@ -1,0 +1,76 @@
+package app.listeners;
+
+import android.app.Activity;
+import android.util.Log;
+
+import com.zallelin.design.GalleryAlbumActivity;
+import com.zallelin.globals.Globals;
+
+import app.databinding.GalleryBindingBase;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Gallery banner callback. One override logs the error and hides the template and separator. The
+ * other logs an event and shows them.
+ */
+public final class GalleryNativeBannerCallback extends c.h.b.e.a.c_2 {
+    public final GalleryAlbumActivity activity;
+
+    public GalleryNativeBannerCallback(GalleryAlbumActivity galleryAlbumActivity) {
+        super();
+        this.activity = galleryAlbumActivity;
+    }
+
+    @Override
+    public void d(c.h.b.e.a.m_2 errorCode) {
+        Intrinsics.checkNotNullParameter(errorCode, "errorCode");
+        // The error is logged before the views change, so it is recorded even if mBinding is
+        // unset.
+        Log.e("NativeBanner>>>", errorCode.toString() + "");
+        GalleryBindingBase galleryBindingBase = this.activity.mBinding;
+        if (galleryBindingBase != null) {
+            // 8 is View.GONE. mBinding must be set, or this throws.
+            galleryBindingBase.templateView.setVisibility(8);
+            GalleryBindingBase galleryBindingBase2 = this.activity.mBinding;
+            if (galleryBindingBase2 != null) {
+                galleryBindingBase2.separator.setVisibility(8);
+            } else {
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
+                throw null;
+            }
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
+            throw null;
+        }
+    }
+
+    @Override
+    public void g() {
+        Globals globals = Globals.INSTANCE;
+        Activity mContext = this.activity.mContext;
+        // mContext must be set, or this throws before anything is logged.
+        if (mContext != null) {
+            // The event is logged before the views change. An unset mBinding therefore throws
+            // after the log.
+            globals.logEvent(mContext, "backed_banner_displayed");
+            GalleryBindingBase galleryBindingBase = this.activity.mBinding;
+            if (galleryBindingBase != null) {
+                // 0 is View.VISIBLE.
+                galleryBindingBase.templateView.setVisibility(0);
+                GalleryBindingBase galleryBindingBase2 = this.activity.mBinding;
+                if (galleryBindingBase2 != null) {
+                    galleryBindingBase2.separator.setVisibility(0);
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
+                    throw null;
+                }
+            } else {
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
+                throw null;
+            }
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("mContext");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.listeners;
+
+import android.view.View;
+
+import l.l.b.d_2;
+
+import com.zallelin.design.InstaCropActivity;
+import com.zallelin.globals.Globals;
+
+import videomaker.videostatusmaker.photo.to.video.maker.lyrical.zallelin.R;
+
+public final class InstaCropBackClickListener implements View.OnClickListener {
+    public final InstaCropActivity activity;
+
+    public InstaCropBackClickListener(InstaCropActivity instaCropActivity) {
+        this.activity = instaCropActivity;
+    }
+
+    /**
+     * Plays the tap sound, then follows the same path as the system back key.
+     */
+    public final void onClick(View view) {
+        InstaCropActivity instaCropActivity = this.activity;
+        int i2 = InstaCropActivity.DEFAULT_FLAG;
+        d_2.e(instaCropActivity, "this$0");
+        Globals.instance.playSound(instaCropActivity.getContext(), R.raw.button_tap);
+        instaCropActivity.onBackPressed();
+    }
+}

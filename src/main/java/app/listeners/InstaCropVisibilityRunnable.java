@@ -1,0 +1,31 @@
+package app.listeners;
+
+import com.zallelin.design.InstaCropActivity;
+import com.zallelin.utils.AppPreferences;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Shows the progress bar that matches the theme: the dark one in dark mode, otherwise the normal
+ * one.
+ */
+public final class InstaCropVisibilityRunnable implements Runnable {
+    public final InstaCropActivity activity;
+
+    public InstaCropVisibilityRunnable(InstaCropActivity instaCropActivity) {
+        this.activity = instaCropActivity;
+    }
+
+    @Override
+    public final void run() {
+        InstaCropActivity this$0 = this.activity;
+        int i = InstaCropActivity.DEFAULT_FLAG;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        if (AppPreferences.INSTANCE.isDarkMode(this$0.getContext())) {
+            // 0 is View.VISIBLE.
+            this$0.getBinding().pbLoadingDark.setVisibility(0);
+        } else {
+            this$0.getBinding().pbLoading.setVisibility(0);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.listeners;
+
+import com.facebook.ads.InterstitialAd;
+import com.zallelin.design.MainActivitys;
+
+/**
+ * Loads the Facebook interstitial of MainActivitys with its ad listener.
+ */
+public final class InterstitialLoadTask implements Runnable {
+    private final MainActivitys activity;
+
+    public InterstitialLoadTask(MainActivitys activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        InterstitialAd ad = activity.fbInterstitial;
+        InterstitialAd.InterstitialAdLoadConfigBuilder builder = ad.buildLoadAdConfig();
+        // The listener is attached through the load config rather than the ad. A new listener is
+        // built for each load.
+        builder.withAdListener(new MainInterstitialListener(activity));
+        // fbInterstitial must be non-null; it is read again here, after building the config.
+        activity.fbInterstitial.loadAd(builder.build());
+    }
+}

@@ -1,0 +1,27 @@
+package app.listeners;
+
+import android.widget.LinearLayout;
+
+import com.facebook.ads.AbstractAdListener;
+import com.facebook.ads.Ad;
+
+/**
+ * Shows the given layout once a Facebook ad loads (0 is View.VISIBLE).
+ */
+public final class LayoutAdListener extends AbstractAdListener
+{
+    public final LinearLayout adLayout;
+
+    public LayoutAdListener(LinearLayout linearLayout)
+    {
+        super();
+        this.adLayout = linearLayout;
+    }
+
+    @Override
+    public void onAdLoaded(Ad ad)
+    {
+        super.onAdLoaded(ad);
+        this.adLayout.setVisibility(0);
+    }
+}

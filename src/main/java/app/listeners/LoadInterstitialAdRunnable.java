@@ -1,0 +1,29 @@
+package app.listeners;
+
+import com.facebook.ads.InterstitialAd;
+import com.zallelin.design.VideoMakingActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class LoadInterstitialAdRunnable implements Runnable {
+    public final VideoMakingActivity activity;
+
+    public LoadInterstitialAdRunnable(VideoMakingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        VideoMakingActivity owner = activity;
+        int i = VideoMakingActivity.requestCode;
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        InterstitialAd interstitialAd = owner.interstitialAd;
+        // interstitialAd must already exist; this runnable only loads it.
+        Intrinsics.checkNotNull(interstitialAd);
+        InterstitialAd.InterstitialAdLoadConfigBuilder interstitialAdLoadConfigBuilder = interstitialAd.buildLoadAdConfig();
+        // The listener is attached through the load config before loadAd, so it receives this
+        // load's callbacks.
+        interstitialAdLoadConfigBuilder.withAdListener(new VideoMakingInterstitialListener(owner));
+        owner.interstitialAd.loadAd(interstitialAdLoadConfigBuilder.build());
+    }
+}

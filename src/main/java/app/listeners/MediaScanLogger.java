@@ -1,0 +1,22 @@
+package app.listeners;
+
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+import android.util.Log;
+
+import com.zallelin.design.VideoMakingActivity;
+
+/**
+ * Stateless, so one shared instance serves every scan. It only logs the path and the resulting
+ * uri, which may be null.
+ */
+public final class MediaScanLogger implements MediaScannerConnection.OnScanCompletedListener {
+    public static final MediaScanLogger instance = new MediaScanLogger();
+
+    @Override
+    public final void onScanCompleted(String str, Uri uri) {
+        int i = VideoMakingActivity.REQUEST_CODE;
+        Log.i("ExternalStorage", l.l.b.d_2.j("Scanned ", str) + ":");
+        Log.i("ExternalStorage", l.l.b.d_2.j("-> uri=", uri));
+    }
+}

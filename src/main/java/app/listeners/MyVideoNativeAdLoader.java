@@ -1,0 +1,30 @@
+package app.listeners;
+
+import com.zallelin.design.MyVideoActivity;
+
+import app.util.Outlined;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Prepares the my-videos interstitial and attaches a callback tied to this activity.
+ */
+public final class MyVideoNativeAdLoader implements Runnable {
+    public final MyVideoActivity activity;
+
+    public MyVideoNativeAdLoader(MyVideoActivity myVideoActivity) {
+        this.activity = myVideoActivity;
+    }
+
+    @Override
+    public final void run() {
+        MyVideoActivity this$0 = this.activity;
+        int i = MyVideoActivity.defaultTab;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Outlined.prepareAd(this$0.globalInterstitial);
+        c.h.b.e.a.l_2 interstitialAd = this$0.globalInterstitial;
+        // globalInterstitial must be non-null here, or this throws before the callback is
+        // attached.
+        Intrinsics.checkNotNull(interstitialAd);
+        interstitialAd.c(new MyVideoAdCallback(this$0));
+    }
+}

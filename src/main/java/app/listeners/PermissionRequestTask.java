@@ -1,0 +1,40 @@
+package app.listeners;
+
+import android.app.Dialog;
+
+import androidx.core.app.ActivityCompat;
+
+import com.zallelin.design.PlayVideoActivitys;
+import com.zallelin.globals.Globals;
+
+import java.util.Arrays;
+
+/**
+ * Dismisses the dialog, then asks for the required permissions or starts the download.
+ */
+public final class PermissionRequestTask implements Runnable {
+    private final Dialog dialog;
+    private final PlayVideoActivitys activity;
+
+    public PermissionRequestTask(Dialog dialog, PlayVideoActivitys activity) {
+        this.dialog = dialog;
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        dialog.dismiss();
+        // Cleared before the request, so any earlier chosen path is dropped.
+        activity.selectedPath = "";
+        activity.downloadRequested = true;
+        Globals globals = Globals.INSTANCE;
+        String[] permissions = Globals.permissions;
+        // A copy is passed, so hasPermissions cannot alter the shared Globals array.
+        if (!globals.hasPermissions(activity.mContext, Arrays.copyOf(permissions, permissions.length))) {
+            // 12345 is the request code the permission result callback receives.
+            ActivityCompat.requestPermissions(activity.mContext, permissions, 12345);
+        } else if (!activity.isDownloading) {
+            activity.startDownload();
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.listeners;
+
+import com.facebook.ads.InterstitialAd;
+import com.zallelin.design.PlayVideoActivitys;
+
+import app.util.Outlined;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Starts loading the play screen's Facebook interstitial, with a listener that reports to this
+ * activity.
+ */
+public final class PlayVideoAdLoader implements Runnable {
+    public final PlayVideoActivitys activity;
+
+    public PlayVideoAdLoader(PlayVideoActivitys playVideoActivitys) {
+        this.activity = playVideoActivitys;
+    }
+
+    @Override
+    public final void run() {
+        PlayVideoActivitys this$0 = this.activity;
+        int i = PlayVideoActivitys.unusedConstant;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        InterstitialAd interstitialAd = this$0.playInterstitialFb;
+        // playInterstitialFb must already be created, or this throws before the load starts.
+        Intrinsics.checkNotNull(interstitialAd);
+        InterstitialAd.InterstitialAdLoadConfigBuilder buildLoadAdConfig = interstitialAd.buildLoadAdConfig();
+        buildLoadAdConfig.withAdListener(new PlayVideoInterstitialListener(this$0));
+        Outlined.loadInterstitial(this$0.playInterstitialFb, buildLoadAdConfig);
+    }
+}

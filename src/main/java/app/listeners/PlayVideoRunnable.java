@@ -1,0 +1,24 @@
+package app.listeners;
+
+import l.l.b.d_2;
+
+import com.zallelin.design.PlayVideoActivitys;
+
+public final class PlayVideoRunnable implements Runnable {
+    public final PlayVideoActivitys activity;
+
+    public PlayVideoRunnable(PlayVideoActivitys playVideoActivitys) {
+        this.activity = playVideoActivitys;
+    }
+
+    /**
+     * Re-posts the download notification task to the UI thread, so this runnable can run on any
+     * thread.
+     */
+    public final void run() {
+        PlayVideoActivitys playVideoActivitys = this.activity;
+        int i2 = PlayVideoActivitys.unusedConstant;
+        d_2.e(playVideoActivitys, "this$0");
+        playVideoActivitys.runOnUiThread(new DownloadNotificationTask(playVideoActivitys));
+    }
+}

@@ -1,0 +1,22 @@
+package app.listeners;
+
+import com.zallelin.design.PlayVideoActivitys;
+
+/**
+ * Hands save-complete handling to the activity; makes the same call as PlayVideoRetryTask.
+ */
+public final class PlayVideoStartTask implements Runnable {
+
+    public final PlayVideoActivitys activity;
+
+    public PlayVideoStartTask(final PlayVideoActivitys activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        PlayVideoActivitys activity = this.activity;
+        l.l.b.d_2.e(activity, "this$0");
+        PlayVideoActivitys.onSaveComplete(activity);
+    }
+}

@@ -1,0 +1,27 @@
+package app.listeners;
+
+import com.zallelin.design.VideoPreviewActivity;
+
+import support.tools.outline.shared.OutlineSupport;
+
+/**
+ * Class implementing Runnable for showing ad if loaded
+ * */
+final public class PreviewAdLoadRunnable implements Runnable {
+    public final VideoPreviewActivity activity;
+
+    public PreviewAdLoadRunnable(VideoPreviewActivity videoPreviewActivity) {
+        this.activity = videoPreviewActivity;
+    }
+
+    @Override
+    public final void run() {
+        VideoPreviewActivity activity = this.activity;
+        int i = VideoPreviewActivity.DEFAULT_CODE;
+        // beforeShowAd runs before a VideoPreviewAdListener is passed to interstitial.c.
+        // googleInterstitial must be non-null at this point.
+        OutlineSupport.beforeShowAd(activity.googleInterstitial);
+        c.h.b.e.a.l_2 interstitial = activity.googleInterstitial;
+        interstitial.c(new VideoPreviewAdListener(activity));
+    }
+}

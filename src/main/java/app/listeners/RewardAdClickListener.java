@@ -1,0 +1,131 @@
+package app.listeners;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.Toast;
+
+import app.databinding.MediaPlayerBaseBinding;
+import app.databinding.ProgressOverlayBinding;
+
+import com.zallelin.design.PlayVideoActivitys;
+import com.zallelin.globals.Globals;
+import com.zallelin.utils.AppOpenManager;
+
+/**
+ * Handles the reward button by handing over a rewarded ad when one exists; otherwise it toggles a
+ * waiting state or falls back to an interstitial.
+ */
+public final class RewardAdClickListener implements View.OnClickListener
+{
+    public final PlayVideoActivitys activity;
+
+    public RewardAdClickListener(PlayVideoActivitys playVideoActivitys)
+    {
+        this.activity = playVideoActivitys;
+    }
+
+    @Override
+    public final void onClick(View view)
+    {
+        PlayVideoActivitys playVideoActivitys = this.activity;
+        int i = PlayVideoActivitys.INITIAL_VALUE;
+        l.l.b.d_2.e(playVideoActivitys, "this$0");
+        Globals globals = Globals.INSTANCE;
+        // Without a network only a short toast appears (0 is Toast.LENGTH_SHORT), and the dialog
+        // content stays enabled.
+        if (globals.isNetworkAvailable(playVideoActivitys.mContext))
+        {
+            ProgressOverlayBinding progressOverlayBinding = playVideoActivitys.rewardDialogBinding;
+            l.l.b.d_2.c(progressOverlayBinding);
+            // On every online path the dialog content is disabled first, and no path here enables
+            // it again.
+            progressOverlayBinding.contentLayout.setEnabled(false);
+            c.h.b.e.a.e0.b b = playVideoActivitys.rewardedAd;
+            // No rewarded ad: the first tap sets isRewardShown and shows the spinner. The next tap
+            // clears the flag, hides the player's loading bar and requests an interstitial with
+            // nextScreen "rewardedadshow". Taps alternate between these two outcomes.
+            if (b == null || b == null)
+            {
+                if (playVideoActivitys.isRewardShown)
+                {
+                    playVideoActivitys.isRewardShown = false;
+                    ProgressOverlayBinding progressOverlayBinding1 = playVideoActivitys.rewardDialogBinding;
+                    l.l.b.d_2.c(progressOverlayBinding1);
+                    progressOverlayBinding1.progressBar.bringToFront();
+                    ProgressOverlayBinding progressOverlayBinding2 = playVideoActivitys.rewardDialogBinding;
+                    l.l.b.d_2.c(progressOverlayBinding2);
+                    progressOverlayBinding2.progressBar.setVisibility(0);
+                    MediaPlayerBaseBinding b2 = playVideoActivitys.binding;
+                    if (b2 == null)
+                    {
+                        l.l.b.d_2.l("mBinding");
+                        throw null;
+                    }
+                    b2.loadingBar.setVisibility(8);
+                    playVideoActivitys.nextScreen = "rewardedadshow";
+                    playVideoActivitys.showInterstitialAd();
+                }
+                else
+                {
+                    playVideoActivitys.isRewardShown = true;
+                    ProgressOverlayBinding progressOverlayBinding1 = playVideoActivitys.rewardDialogBinding;
+                    l.l.b.d_2.c(progressOverlayBinding1);
+                    progressOverlayBinding1.progressBar.setVisibility(0);
+                }
+            }
+            else if (b != null)
+            {
+                // When this check on the ad passes, the dialog is dismissed, the flag reset and
+                // the ad given a RewardAdListener.
+                if (b.a())
+                {
+                    Dialog e2 = playVideoActivitys.rewardDialog;
+                    l.l.b.d_2.c(e2);
+                    e2.dismiss();
+                    playVideoActivitys.isRewardShown = false;
+                    RewardAdListener g = new RewardAdListener(playVideoActivitys);
+                    // Set to true before the ad is handed over. AppOpenAdListener is where it goes
+                    // back to false.
+                    AppOpenManager.isLoadingAd = true;
+                    c.h.b.e.a.e0.b b2 = playVideoActivitys.rewardedAd;
+                    if (b2 != null)
+                        b2.c(playVideoActivitys.mContext, g);
+                }
+                else
+                {
+                    // The check failed, so the same two-tap toggle applies as when no ad exists.
+                    if (playVideoActivitys.isRewardShown)
+                    {
+                        playVideoActivitys.isRewardShown = false;
+                        ProgressOverlayBinding progressOverlayBinding1 = playVideoActivitys.rewardDialogBinding;
+                        l.l.b.d_2.c(progressOverlayBinding1);
+                        progressOverlayBinding1.progressBar.bringToFront();
+                        ProgressOverlayBinding progressOverlayBinding2 = playVideoActivitys.rewardDialogBinding;
+                        l.l.b.d_2.c(progressOverlayBinding2);
+                        progressOverlayBinding2.progressBar.setVisibility(0);
+                        MediaPlayerBaseBinding b2 = playVideoActivitys.binding;
+                        if (b2 == null)
+                        {
+                            l.l.b.d_2.l("mBinding");
+                            throw null;
+                        }
+                        b2.loadingBar.setVisibility(8);
+                        playVideoActivitys.nextScreen = "rewardedadshow";
+                        playVideoActivitys.showInterstitialAd();
+                    }
+                    else
+                    {
+                        playVideoActivitys.isRewardShown = true;
+                        ProgressOverlayBinding progressOverlayBinding1 = playVideoActivitys.rewardDialogBinding;
+                        l.l.b.d_2.c(progressOverlayBinding1);
+                        progressOverlayBinding1.progressBar.setVisibility(0);
+                    }
+                }
+            }
+        }
+        else
+        {
+            Toast.makeText(playVideoActivitys.mContext, "No internet connection!", 0).show();
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package app.listeners;
+
+import app.databinding.VideoListBinding4;
+
+import com.zallelin.design.SearchVideoActivity;
+import com.zallelin.globals.Globals;
+
+/**
+ * Runnable that checks connectivity again before retrying a search with the activity's current
+ * query and page.
+ */
+public final class SearchConnectivityTask implements Runnable
+{
+    public final SearchVideoActivity activity;
+
+    public SearchConnectivityTask(SearchVideoActivity searchVideoActivity)
+    {
+        this.activity = searchVideoActivity;
+    }
+
+    @Override
+    public final void run()
+    {
+        SearchVideoActivity searchVideoActivity = activity;
+        int i = SearchVideoActivity.START_VALUE;
+        l.l.b.d_2.e(searchVideoActivity, "this$0");
+        Globals globals = Globals.INSTANCE;
+        // Offline: hide the retry spinner (8 is View.GONE) and show the retry text again so the
+        // user can tap once more.
+        if (!globals.isNetworkAvailable(searchVideoActivity.mContext))
+        {
+            VideoListBinding4 e = searchVideoActivity.mBinding;
+            if (e == null)
+            {
+                l.l.b.d_2.l("mBinding");
+                throw null;
+            }
+            e.pbRetryLoader.setVisibility(8);
+            VideoListBinding4 vk = searchVideoActivity.mBinding;
+            if (vk == null)
+            {
+                l.l.b.d_2.l("mBinding");
+                throw null;
+            }
+            vk.tvRetryMore.setVisibility(0);
+        }
+        else
+        {
+            // Online: hide the try-more layout and the spinner, then repeat the search with the
+            // stored query and page.
+            VideoListBinding4 b = searchVideoActivity.mBinding;
+            if (b == null)
+            {
+                l.l.b.d_2.l("mBinding");
+                throw null;
+            }
+            b.layoutTryMore.setVisibility(8);
+            VideoListBinding4 bb = searchVideoActivity.mBinding;
+            if (bb == null)
+            {
+                l.l.b.d_2.l("mBinding");
+                throw null;
+            }
+            bb.pbRetryLoader.setVisibility(8);
+            VideoListBinding4 k = searchVideoActivity.mBinding;
+            if (k == null)
+            {
+                l.l.b.d_2.l("mBinding");
+                throw null;
+            }
+            k.tvRetryMore.setVisibility(0);
+            searchVideoActivity.searchVideos(searchVideoActivity.searchQuery, searchVideoActivity.page);
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.listeners;
+
+import com.zallelin.design.SearchVideoActivity;
+import com.zallelin.utils.AppOpenManager;
+
+/**
+ * Clears the shared loading flag, then opens the video player.
+ */
+public final class SearchVideoAdListener extends c.h.b.e.a.c_2 {
+
+    public final SearchVideoActivity activity;
+
+    @Override
+    public void b() {
+        // Reset before opening the player so the flag is never left set on this path.
+        AppOpenManager.isLoadingAd = false;
+        SearchVideoActivity activity = this.activity;
+        int startValue = SearchVideoActivity.START_VALUE;
+        activity.openVideoPlayer();
+    }
+
+    public SearchVideoAdListener(final SearchVideoActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+
+}

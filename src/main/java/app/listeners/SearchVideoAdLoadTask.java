@@ -1,0 +1,32 @@
+package app.listeners;
+
+import com.facebook.ads.InterstitialAd;
+import com.zallelin.design.SearchVideoActivity;
+
+/**
+ * Loads the Facebook interstitial with a SearchAdDismissListener attached.
+ */
+public final class SearchVideoAdLoadTask implements Runnable {
+
+    public final SearchVideoActivity activity;
+
+    public SearchVideoAdLoadTask(final SearchVideoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        SearchVideoActivity activity = this.activity;
+        final int ignore = SearchVideoActivity.START_VALUE;
+        l.l.b.d_2.e(activity, "this$0");
+        InterstitialAd interstitialAd = activity.fbInterstitial;
+        // fbInterstitial must already exist. The listener goes on the config before loadAd is
+        // called.
+        l.l.b.d_2.c(interstitialAd);
+        InterstitialAd.InterstitialAdLoadConfigBuilder interstitialLoadAdConfig = interstitialAd.buildLoadAdConfig();
+        interstitialLoadAdConfig.withAdListener(new SearchAdDismissListener(activity));
+        InterstitialAd interstitialAd2 = activity.fbInterstitial;
+        l.l.b.d_2.c(interstitialAd2);
+        interstitialAd2.loadAd(interstitialLoadAdConfig.build());
+    }
+}

@@ -1,0 +1,69 @@
+package app.listeners;
+
+import android.app.Activity;
+import android.util.Log;
+
+import com.zallelin.design.SearchVideoActivity;
+import com.zallelin.globals.Globals;
+
+import app.databinding.VideoListBinding4;
+import kotlin.jvm.internal.Intrinsics;
+
+// Shows or hides the native banner slot depending on the ad load result.
+public final class SearchVideoNativeBannerListener extends c.h.b.e.a.c_2 {
+    public final SearchVideoActivity searchVideoActivity;
+
+    @Override // c.h.b.e.a.c_2
+    public void d(c.h.b.e.a.m_2 errorCode) {
+        Intrinsics.checkNotNullParameter(errorCode, "errorCode");
+        Log.e("NativeBanner>>>", errorCode.toString() + "");
+        VideoListBinding4 videoListBinding4 = this.searchVideoActivity.mBinding;
+        // An unset mBinding or mContext throws UninitializedPropertyAccessException, so the throw
+        // null lines are never reached.
+        if (videoListBinding4 != null) {
+            videoListBinding4.nativeTemplate.setVisibility(8);
+            VideoListBinding4 videoListBinding42 = this.searchVideoActivity.mBinding;
+            if (videoListBinding42 != null) {
+                videoListBinding42.separator.setVisibility(8);
+                Globals globals = Globals.INSTANCE;
+                Activity activity = this.searchVideoActivity.mContext;
+                if (activity != null) {
+                    // This event is logged only on the failure path. A successful load logs
+                    // nothing.
+                    globals.logEvent(activity, "backed_native_requested");
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("mContext");
+                    throw null;
+                }
+            } else {
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
+                throw null;
+            }
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
+            throw null;
+        }
+    }
+
+    @Override // c.h.b.e.a.c_2
+    public void g() {
+        VideoListBinding4 videoListBinding4 = this.searchVideoActivity.mBinding;
+        if (videoListBinding4 != null) {
+            videoListBinding4.nativeTemplate.setVisibility(0);
+            VideoListBinding4 videoListBinding42 = this.searchVideoActivity.mBinding;
+            if (videoListBinding42 != null) {
+                videoListBinding42.separator.setVisibility(0);
+            } else {
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
+                throw null;
+            }
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
+            throw null;
+        }
+    }
+
+    public SearchVideoNativeBannerListener(SearchVideoActivity searchVideoActivity) {
+        this.searchVideoActivity = searchVideoActivity;
+    }
+}

@@ -1,0 +1,44 @@
+package app.listeners;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import com.google.gson.Gson;
+import com.zallelin.design.GalleryAlbumActivity;
+import com.zallelin.globals.Globals;
+
+import videomaker.videostatusmaker.photo.to.video.maker.lyrical.zallelin.R;
+
+/**
+ * Dismisses the dialog and broadcasts the current image selection.
+ */
+public final class ShareGalleryClickListener implements View.OnClickListener {
+    public final GalleryAlbumActivity activity;
+    public final Dialog dialog;
+
+    public ShareGalleryClickListener(GalleryAlbumActivity galleryAlbumActivity, Dialog dialog)
+    {
+        this.activity = galleryAlbumActivity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view)
+    {
+        GalleryAlbumActivity galleryAlbumActivity = this.activity;
+        Dialog dialog = this.dialog;
+        int i = GalleryAlbumActivity.ORIGIN_VALUE;
+        l.l.b.d_2.e(galleryAlbumActivity, "this$0");
+        l.l.b.d_2.e(dialog, "$dialog");
+        Globals globals = Globals.INSTANCE;
+        globals.playSound(galleryAlbumActivity.mContext, R.raw.button_tap);
+        dialog.dismiss();
+        // Receivers must match this exact action string. The selection is passed through Gson
+        // under the "ImageList" extra.
+        Intent intent = new Intent("com.zallelin.BR_REFRESH_IMAGES");
+        intent.putExtra("ImageList", new Gson().g(galleryAlbumActivity.selectedImages));
+        galleryAlbumActivity.sendBroadcast(intent);
+        galleryAlbumActivity.adHelper.a();
+    }
+}

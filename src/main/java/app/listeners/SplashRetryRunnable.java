@@ -1,0 +1,25 @@
+package app.listeners;
+
+import com.zallelin.design.SplashActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Runnable that calls openMainActivity() on SplashActivity.
+ */
+public final class SplashRetryRunnable implements Runnable {
+    public final SplashActivity activity;
+
+    public SplashRetryRunnable(SplashActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        SplashActivity activity = this.activity;
+        int defaultInt = SplashActivity.DEFAULT_INT;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        // Unlike SplashNextRunnable, this ignores navigationPending and does not set adLoaded.
+        activity.openMainActivity();
+    }
+}

@@ -1,0 +1,28 @@
+package app.listeners;
+
+import com.facebook.ads.InterstitialAd;
+import com.zallelin.design.VideoListByCatActivity;
+
+import l.l.b.d_2;
+
+public final class VideoListAdLoadTask implements Runnable {
+    public final VideoListByCatActivity activity;
+
+    public VideoListAdLoadTask(VideoListByCatActivity videoListByCatActivity) {
+        this.activity = videoListByCatActivity;
+    }
+
+    @Override
+    public final void run() {
+        VideoListByCatActivity videoListByCatActivity = this.activity;
+        d_2.e(videoListByCatActivity, "this$0");
+        // fbInterstitialAd is read here and again for loadAd; both reads must see the same
+        // non-null ad.
+        InterstitialAd interstitialAd = videoListByCatActivity.fbInterstitialAd;
+        d_2.c(interstitialAd);
+        InterstitialAd.InterstitialAdLoadConfigBuilder buildLoadAdConfig = interstitialAd.buildLoadAdConfig();
+        // The listener is set on the config before build(), so this load reports to it.
+        buildLoadAdConfig.withAdListener(new VideoListInterstitialAdListener(videoListByCatActivity));
+        videoListByCatActivity.fbInterstitialAd.loadAd(buildLoadAdConfig.build());
+    }
+}

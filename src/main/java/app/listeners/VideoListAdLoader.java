@@ -1,0 +1,29 @@
+package app.listeners;
+
+import com.zallelin.design.VideoListByCatActivity;
+
+import app.util.Outlined;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Prepares the category screen's interstitial and attaches a callback tied to this activity.
+ */
+public final class VideoListAdLoader implements Runnable {
+    public final VideoListByCatActivity activity;
+
+    public VideoListAdLoader(VideoListByCatActivity videoListByCatActivity) {
+        this.activity = videoListByCatActivity;
+    }
+
+    @Override
+    public final void run() {
+        VideoListByCatActivity this$0 = this.activity;
+        int i = VideoListByCatActivity.NO_VALUE;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Outlined.prepareAd(this$0.glInterstitialAd);
+        c.h.b.e.a.l_2 interstitialAd = this$0.glInterstitialAd;
+        // glInterstitialAd must be non-null here, or this throws before the callback is attached.
+        Intrinsics.checkNotNull(interstitialAd);
+        interstitialAd.c(new CategoryAdListener(this$0));
+    }
+}

@@ -1,0 +1,39 @@
+package app.listeners;
+
+import android.util.Log;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+import com.zallelin.design.VideoListByCatActivity;
+import com.zallelin.globals.Globals;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Native banner listener for the category list. It shows the template and the retry text on load
+ * and hides both on failure.
+ */
+public final class VideoListBannerAdListener extends AdListener {
+    public final VideoListByCatActivity activity;
+
+    public VideoListBannerAdListener(VideoListByCatActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAdFailedToLoad(LoadAdError errorCode) {
+        Intrinsics.checkNotNullParameter(errorCode, "errorCode");
+        Log.e("NativeBanner>>>", Intrinsics.stringPlus(errorCode.toString(), ""));
+        // 8 is View.GONE and 0 is View.VISIBLE.
+        this.activity.getBinding().nativeTemplate.setVisibility(8);
+        this.activity.getBinding().tvConAgain.setVisibility(8);
+        // The fallback request is recorded as an analytics event each time loading fails.
+        Globals.instance.logEvent(this.activity.getContext(), "backed_native_requested");
+    }
+
+    @Override
+    public void onAdLoaded() {
+        this.activity.getBinding().nativeTemplate.setVisibility(0);
+        this.activity.getBinding().tvConAgain.setVisibility(0);
+    }
+}

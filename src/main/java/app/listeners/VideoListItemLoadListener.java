@@ -1,0 +1,42 @@
+package app.listeners;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zallelin.design.VideoListByCatActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Puts a loaded ad into a reserved null slot of the list and updates that one row.
+ */
+public final class VideoListItemLoadListener implements c.h.b.e.a.w.j_2.a {
+    public final VideoListByCatActivity activity;
+    public final int position;
+
+    public VideoListItemLoadListener(VideoListByCatActivity videoListByCatActivity, int i) {
+        this.activity = videoListByCatActivity;
+        this.position = i;
+    }
+
+    @Override
+    public final void a(c.h.b.e.a.w.j_2 loadedAd) {
+        VideoListByCatActivity this$0 = this.activity;
+        int i = this.position;
+        int i2 = VideoListByCatActivity.NO_VALUE;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        // Only a slot that exists and is still null is filled. Example: position 5 in a list of 4
+        // items does nothing.
+        if (this$0.items.size() > i && this$0.items.get(i) == null) {
+            this$0.items.set(i, loadedAd);
+            RecyclerView.e_2 adapter = this$0.adapterVideoListByCat;
+            // adapterVideoListByCat must be set. Otherwise this throws after the slot has already
+            // been written.
+            if (adapter != null) {
+                adapter.a_4.c(i, 1);
+            } else {
+                Intrinsics.throwUninitializedPropertyAccessException("adapterVideoListByCat");
+                throw null;
+            }
+        }
+    }
+}

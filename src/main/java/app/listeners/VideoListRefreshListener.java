@@ -1,0 +1,27 @@
+package app.listeners;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.zallelin.design.VideoListByCatActivity;
+
+public final class VideoListRefreshListener implements SwipeRefreshLayout.h_2 {
+
+    public final VideoListByCatActivity activity;
+
+    public VideoListRefreshListener(final VideoListByCatActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a() {
+        VideoListByCatActivity activity = this.activity;
+        final int ignore = VideoListByCatActivity.NO_VALUE;
+        l.l.b.d_2.e(activity, "this$0");
+        // Ignored while a load or a load-more is running, or when the list is empty. isLoading is
+        // set first so repeated pulls are blocked.
+        if (!activity.isLoading && !activity.isLoadingMore && activity.items.size() > 0) {
+            activity.isLoading = true;
+            activity.refreshList();
+        }
+    }
+}

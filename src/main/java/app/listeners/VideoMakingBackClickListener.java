@@ -1,0 +1,40 @@
+package app.listeners;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.zallelin.design.VideoMakingActivity;
+import com.zallelin.globals.Globals;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import videomaker.videostatusmaker.photo.to.video.maker.lyrical.zallelin.R;
+
+/**
+ * Back button on the video making screen. Plays the tap sound, then runs the activity's normal
+ * back handling.
+ */
+public final class VideoMakingBackClickListener implements View.OnClickListener {
+    public final VideoMakingActivity activity;
+
+    public VideoMakingBackClickListener(VideoMakingActivity videoMakingActivity) {
+        this.activity = videoMakingActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        VideoMakingActivity this$0 = this.activity;
+        int i = VideoMakingActivity.defaultFlag;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Globals globals = Globals.INSTANCE;
+        Activity mContext = this$0.mContext;
+        // mContext must be set before any click. If it is unset this throws, and neither the sound
+        // nor the back handling runs.
+        if (mContext == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mContext");
+            throw null;
+        }
+        globals.playSound(mContext, R.raw.button_tap);
+        this$0.onBackPressed();
+    }
+}

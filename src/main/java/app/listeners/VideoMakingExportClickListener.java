@@ -1,0 +1,103 @@
+package app.listeners;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+
+import com.zallelin.design.VideoMakingActivity;
+import com.zallelin.utils.AppPreferences;
+
+import app.databinding.VideoPreviewBinding;
+import kotlin.jvm.internal.Intrinsics;
+import videomaker.videostatusmaker.photo.to.video.maker.lyrical.zallelin.R;
+
+/**
+ * Handles both buttons of the export dialog. When export is true it exports, otherwise it cancels.
+ * Either way the dialog closes at the end.
+ */
+public final class VideoMakingExportClickListener implements View.OnClickListener {
+    public final boolean export;
+    public final VideoMakingActivity activity;
+
+    public VideoMakingExportClickListener(boolean firstFlag, VideoMakingActivity videoMakingActivity) {
+        this.export = firstFlag;
+        this.activity = videoMakingActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        boolean firstFlag = this.export;
+        VideoMakingActivity this$0 = this.activity;
+        int i = VideoMakingActivity.defaultFlag;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        if (firstFlag) {
+            AppPreferences appPreferences = AppPreferences.INSTANCE;
+            Activity mContext = this$0.mContext;
+            if (mContext != null) {
+                // Each export press adds one to the stored getWaterClose count, for example 2
+                // becomes 3. The value is read through mContext and written through the activity.
+                appPreferences.setWaterClose(this$0, appPreferences.getWaterClose(mContext) + 1);
+                // If exportAdRequired is true, an ad is shown unless it was already watched. If it
+                // is false, an ad is shown only when adsEnabled is true and it was not watched. In
+                // every other case the export starts at once.
+                if (!this$0.exportAdRequired) {
+                    if (this$0.adsEnabled) {
+                        if (!this$0.adWatched) {
+                            // pendingAction is set to "export" before showAd as well as before
+                            // startExport.
+                            this$0.pendingAction = "export";
+                            this$0.showAd(this$0.exportAd);
+                        } else {
+                            this$0.pendingAction = "export";
+                            // After starting the export, the player label switches to the export
+                            // text. mBinding must be set, or this throws.
+                            this$0.startExport();
+                            VideoPreviewBinding videoPreviewBinding = this$0.mBinding;
+                            if (videoPreviewBinding != null) {
+                                videoPreviewBinding.previewControls.playerView.setText(this$0.getResources().getString(R.string.video_export_text));
+                            } else {
+                                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
+                                throw null;
+                            }
+                        }
+                    } else {
+                        this$0.pendingAction = "export";
+                        this$0.startExport();
+                        VideoPreviewBinding videoPreviewBinding2 = this$0.mBinding;
+                        if (videoPreviewBinding2 != null) {
+                            videoPreviewBinding2.previewControls.playerView.setText(this$0.getResources().getString(R.string.video_export_text));
+                        } else {
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
+                            throw null;
+                        }
+                    }
+                } else if (!this$0.adWatched) {
+                    this$0.pendingAction = "export";
+                    this$0.showAd(this$0.exportAd);
+                } else {
+                    this$0.pendingAction = "export";
+                    this$0.startExport();
+                    VideoPreviewBinding videoPreviewBinding3 = this$0.mBinding;
+                    if (videoPreviewBinding3 != null) {
+                        videoPreviewBinding3.previewControls.playerView.setText(this$0.getResources().getString(R.string.video_export_text));
+                    } else {
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
+                        throw null;
+                    }
+                }
+            } else {
+                Intrinsics.throwUninitializedPropertyAccessException("mContext");
+                throw null;
+            }
+        } else {
+            // Cancel clears pendingAction and runs onResume again.
+            this$0.pendingAction = "";
+            this$0.onResume();
+        }
+        // exportDialog must be non-null. It is dismissed after either branch, including after
+        // showAd or startExport.
+        Dialog dialog = this$0.exportDialog;
+        Intrinsics.checkNotNull(dialog);
+        dialog.dismiss();
+    }
+}

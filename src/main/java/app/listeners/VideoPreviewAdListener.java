@@ -1,0 +1,35 @@
+package app.listeners;
+
+import android.app.Activity;
+
+import com.zallelin.design.VideoPreviewActivity;
+import com.zallelin.utils.AppOpenManager;
+
+public final class VideoPreviewAdListener extends c.h.b.e.a.c_2 {
+
+    public final VideoPreviewActivity activity;
+
+    /**
+     * The shared loading flag is always cleared first. Then pendingAction decides what follows:
+     * only "resume" is reset to empty, and other values stay as set.
+     */
+    @Override
+    public void b() {
+        AppOpenManager.isLoadingAd = false;
+        if (c.n.a.a.s(activity.pendingAction, "back", true)) {
+            Activity context = activity.context;
+            context.finish();
+        } else if (c.n.a.a.s(activity.pendingAction, "backhome", true)) {
+            activity.navigateHome();
+        } else if (activity.pendingAction.equals("resume")) {
+            activity.pendingAction = "";
+        }
+
+    }
+
+    public VideoPreviewAdListener(final VideoPreviewActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+}

@@ -1,0 +1,26 @@
+package app.listeners;
+
+import com.zallelin.design.VideoSliderActivity;
+import com.zallelin.utils.AppOpenManager;
+
+/**
+ * Ad callback for the slider screen: b() resets the shared loading flag, then calls finishIfDone;
+ * h() does nothing.
+ */
+public class VideoSliderAdListener2 extends c.h.b.e.a.c_2 {
+    public final VideoSliderActivity activity;
+
+    public VideoSliderAdListener2(VideoSliderActivity videoSliderActivity) {
+        this.activity = videoSliderActivity;
+    }
+
+    @Override
+    public void b() {
+        AppOpenManager.isLoadingAd = false;
+        activity.finishIfDone();
+    }
+
+    @Override
+    public void h() {
+    }
+}

@@ -1,0 +1,49 @@
+package app.listeners;
+
+import android.app.Dialog;
+import android.util.Log;
+
+import com.zallelin.design.VideoMakingActivity;
+import com.zallelin.utils.AppOpenManager;
+
+/**
+ * Runs when the interstitial is dismissed, and acts only if exportDialog is still showing.
+ */
+public final class WatermarkDismissRunnable implements Runnable {
+    public final VideoMakingActivity activity;
+    public final boolean exportAfterAd;
+
+    public WatermarkDismissRunnable(VideoMakingActivity videoMakingActivity, boolean z) {
+        this.activity = videoMakingActivity;
+        this.exportAfterAd = z;
+    }
+
+    @Override
+    public final void run() {
+        VideoMakingActivity videoMakingActivity = this.activity;
+        boolean z = this.exportAfterAd;
+        l.l.b.d_2.e(videoMakingActivity, "this$0");
+        Log.e("watermarkCheck", "--->onInterstitialDismissed");
+        try {
+            Dialog dialog = videoMakingActivity.exportDialog;
+            if (dialog != null) {
+                l.l.b.d_2.c(dialog);
+                if (dialog.isShowing()) {
+                    Dialog dialog2 = videoMakingActivity.exportDialog;
+                    l.l.b.d_2.c(dialog2);
+                    dialog2.dismiss();
+                    // forceExport is set only when the ad was ready and export was requested, so
+                    // the next export click takes the forceExport branch.
+                    if (videoMakingActivity.isAdReady && z) {
+                        videoMakingActivity.exportAction = "export";
+                        videoMakingActivity.forceExport = true;
+                    }
+                    // The flag is cleared even when no export follows.
+                    AppOpenManager.isLoadingAd = false;
+                    videoMakingActivity.resumeAfterAd();
+                }
+            }
+        } catch (Exception unused) {
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.media.adapter;
+
+import android.view.View;
+
+import com.zallelin.design.GalleryAlbumActivity;
+import com.zallelin.globals.Globals;
+
+import videomaker.videostatusmaker.photo.to.video.maker.lyrical.zallelin.R;
+
+public final class ImageRemoveClickListener
+        implements View.OnClickListener {
+    public final SelectedImagesAdapter adapter;
+    public final SelectedImagesAdapter.SelectedImageHolder holder;
+
+    @Override
+    public final void onClick(View it) {
+        Globals.instance.playSound(adapter.activity, R.raw.button_tap);
+        GalleryAlbumActivity activity = (GalleryAlbumActivity) adapter.activity;
+        int n = holder.f();
+        SelectedImagesAdapter selectedAdapter = activity.adapterSelectedGalleryImages;
+        selectedAdapter.f(selectedAdapter.selectedPosition);
+        activity.selectedImages.get(n).setImgPathExtra(null);
+        activity.selectedImages.get(n).setChangesOccurs(true);
+        SelectedImagesAdapter updatedAdapter = activity.adapterSelectedGalleryImages;
+        updatedAdapter.selectedPosition = n;
+        // Refresh the newly selected item
+        updatedAdapter.a_4.c(n, 1);
+        ((GalleryAlbumActivity) adapter.activity).hasChanges = true;
+    }
+
+    public ImageRemoveClickListener(SelectedImagesAdapter adapter, SelectedImagesAdapter.SelectedImageHolder holder) {
+        this.adapter = adapter;
+        this.holder = holder;
+    }
+}

@@ -1,0 +1,92 @@
+package app.media.adapter;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.SelectedPhotoBinding;
+
+import com.zallelin.design.GalleryAlbumActivity;
+import com.zallelin.models.ModelCommandImages;
+
+import java.util.ArrayList;
+
+import videomaker.videostatusmaker.photo.to.video.maker.lyrical.zallelin.R;
+
+/**
+ * Adapter for the picked images, keeping one highlighted row at selectedPosition.
+ */
+public final class SelectedImagesAdapter extends RecyclerView.Adapter {
+
+    public final ArrayList<ModelCommandImages> items;
+    public final Activity activity;
+
+    public int selectedPosition;
+
+
+    @Override  // androidx.recyclerview.widget.RecyclerView$Adapter
+    public long getItemId(int i) {
+        return (long) i;
+    }
+
+    public int getItemCount() {
+        return items.size();
+    }
+
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        ViewDataBinding inflate = f.l.d_2.c(LayoutInflater.from(this.activity), R.layout.row_layout_gallery_selected_images, viewGroup, false);
+        return new SelectedImageHolder((SelectedPhotoBinding) inflate);
+    }
+
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+        SelectedImageHolder selectedImageHolder = (SelectedImageHolder) holder;
+        SelectedPhotoBinding selectedPhotoBinding = selectedImageHolder.binding;
+        // Selection is set on every bind because recycled holders would otherwise keep the
+        // previous row's state.
+        selectedPhotoBinding.itemContainer.setSelected(this.selectedPosition == i);
+        if (selectedPosition == i) {
+            // Only when a row equals selectedPosition must the activity be a GalleryAlbumActivity;
+            // that row's image size is then copied to it.
+            GalleryAlbumActivity mActivity = (GalleryAlbumActivity) this.activity;
+            int mHeight = ((ModelCommandImages) this.items.get(i)).getImgHeight();
+            int mWidth = ((ModelCommandImages) this.items.get(i)).getImgWidth();
+            mActivity.imageHeight = mHeight;
+            mActivity.imageWidth = mWidth;
+        }
+        // Without an extra path the original image loads, ivRemove is hidden (8 is GONE) and
+        // ivOverlay is shown (0 is VISIBLE). With one, the extra path loads and the two swap.
+        if (items.get(i).getImgPathExtra() == null) {
+            c.d.a.g_2 requestBuilder = (c.d.a.g_2) ((c.d.a.g_2) c.d.a.b.e(this.activity).n(items.get(i).getImgPath()).o(true)).g(c.d.a.l.u.k_2.a_4);
+            requestBuilder.M = c.d.a.b.e(this.activity).n(items.get(i).getImgPath());
+            requestBuilder.x(selectedPhotoBinding.ivImage);
+            selectedPhotoBinding.ivRemove.setVisibility(8);
+            selectedPhotoBinding.ivOverlay.setVisibility(0);
+        } else {
+            ((c.d.a.g_2) ((c.d.a.g_2) c.d.a.b.e(this.activity).n(items.get(i).getImgPathExtra()).o(true)).g(c.d.a.l.u.k_2.b)).x(selectedPhotoBinding.ivImage);
+            selectedPhotoBinding.ivRemove.setVisibility(0);
+            selectedPhotoBinding.ivOverlay.setVisibility(8);
+        }
+        // New listeners are attached on every bind, since holders move between rows.
+        selectedPhotoBinding.ivRemove.setOnClickListener(new ImageRemoveClickListener(this, selectedImageHolder));
+        selectedPhotoBinding.itemContainer.setOnClickListener(new SelectionClickListener(this, selectedImageHolder));
+    }
+
+    public static final class SelectedImageHolder extends RecyclerView.ViewHolder {
+
+        public SelectedPhotoBinding binding;
+
+        public SelectedImageHolder(SelectedPhotoBinding selectedPhotoBinding) {
+            super(selectedPhotoBinding.getRoot());
+            this.binding = selectedPhotoBinding;
+        }
+    }
+
+    public SelectedImagesAdapter(ArrayList<ModelCommandImages> arrayList, Activity activity, int mSelectedPosition) {
+        this.items = arrayList;
+        this.activity = activity;
+        this.selectedPosition = mSelectedPosition;
+    }
+}
