@@ -9,7 +9,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-import l.l.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless singleton. Every value is stored in the "MP_zallelin" preferences file.
@@ -21,12 +21,12 @@ public final class AppPreferences {
     }
 
     public final int getWaterClose(Context context) {
-        d_2.c(context);
+        Intrinsics.checkNotNull(context);
         return getPrefs(context).getInt("waterclose", 0);
     }
 
     public final void setWaterClose(Context context, int value) {
-        d_2.c(context);
+        Intrinsics.checkNotNull(context);
         getEditor(context).putInt("waterclose", value).apply();
     }
 
@@ -38,7 +38,7 @@ public final class AppPreferences {
     }
 
     public final boolean isAdNetworkFb(Context context) {
-        d_2.c(context);
+        Intrinsics.checkNotNull(context);
         return getPrefs(context).getBoolean("AdNetworkFB", false);
     }
 
@@ -63,13 +63,13 @@ public final class AppPreferences {
         String valuess = "0";
         try {
             SimpleDateFormat df = new SimpleDateFormat("dd-MM-yyyy", Locale.US);
-            d_2.c(context);
+            Intrinsics.checkNotNull(context);
             String oldDate =
                     getPrefs(context).getString("installeddate", INSTANCE.getCurrentDate());
-            d_2.c(oldDate);
+            Intrinsics.checkNotNull(oldDate);
             Date date1 = df.parse(oldDate);
             String newDate = getCurrentDate();
-            d_2.c(newDate);
+            Intrinsics.checkNotNull(newDate);
             Date date2 = df.parse(newDate);
             if (date2 != null && date1 != null) {
                 // Example: two days apart is 172800000 ms → 172800 s → 2880 min → 48 h → 2. Each
@@ -103,7 +103,7 @@ public final class AppPreferences {
      * The Long is unboxed when stored, so a null value throws.
      */
     public final void setLastAdDate(Context mContext, Long lastAdDate) {
-        d_2.c(lastAdDate);
+        Intrinsics.checkNotNull(lastAdDate);
         getEditor(mContext).putLong("last_date_for_ads", lastAdDate)
                 .apply();
     }
@@ -146,7 +146,7 @@ public final class AppPreferences {
      * Returns an empty string when no value has been stored.
      */
     public final String getCurrentWhatsApp(Context context) {
-        d_2.c(context);
+        Intrinsics.checkNotNull(context);
         return getPrefs(context).getString("CurrentWhatsApp", "");
     }
 }
