@@ -23,8 +23,8 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
 
     public EndlessScrollListener(StaggeredGridLayoutManager layoutManager){
         this.layoutManager = layoutManager;
-        // Scales the threshold by layoutManager.r; with r = 3 it becomes 5 * 3 = 15.
-        visibleThreshold = visibleThreshold * layoutManager.r;
+        // Scales the threshold by the span count; with r = 3 it becomes 5 * 3 = 15.
+        visibleThreshold = visibleThreshold * layoutManager.getSpanCount();
     }
 
 
@@ -32,13 +32,13 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
 
     @Override
     public void onScrolled(RecyclerView view, int dx, int dy) {
-        int totalItemCount = this.layoutManager.J();
+        int totalItemCount = this.layoutManager.getItemCount();
         int lastVisibleItemPosition = 0;
         RecyclerView.LayoutManager lm = this.layoutManager;
         if (lm instanceof StaggeredGridLayoutManager) {
             StaggeredGridLayoutManager layoutManager = (StaggeredGridLayoutManager) lm;
             // Uses the largest of the returned positions; an empty array leaves the value at 0.
-            int[] lastVisibleItemPositions = layoutManager.j1(null);
+            int[] lastVisibleItemPositions = layoutManager.findLastVisibleItemPositions(null);
             int maxSize = 0;
             int[] lastVisiblePositions = lastVisibleItemPositions;
             int _lastIndex = lastVisiblePositions.length - 1;
@@ -61,10 +61,10 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
             lastVisibleItemPosition = maxSize ;
         } else if (lm instanceof GridLayoutManager) {
             GridLayoutManager layoutManager = (GridLayoutManager) lm;
-            lastVisibleItemPosition = layoutManager.l1();
+            lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition();
         } else if (lm instanceof LinearLayoutManager) {
             LinearLayoutManager layoutManager = (LinearLayoutManager) lm;
-            lastVisibleItemPosition = layoutManager.l1();
+            lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition();
         }
 
 

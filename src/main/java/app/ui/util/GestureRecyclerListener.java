@@ -32,8 +32,8 @@ public final class GestureRecyclerListener implements RecyclerView.OnItemTouchLi
 
         // Searches from the highest index down, so the later view wins where bounds overlap.
         // Bounds include translation, so moved views are hit where they are drawn.
-        for (int i = view.e.e() - 1; i >= 0; --i) {
-            child = view.e.d(i);
+        for (int i = view.getChildCount() - 1; i >= 0; --i) {
+            child = view.getChildAt(i);
             translationX = child.getTranslationX();
             translationY = child.getTranslationY();
             if (x >= child.getLeft() + translationX && x <= child.getRight() + translationX && y >= child.getTop() + translationY && y <= child.getBottom() + translationY) {
@@ -48,8 +48,8 @@ public final class GestureRecyclerListener implements RecyclerView.OnItemTouchLi
             // Events reach the detector only while a view is under the pointer. A tap is reported
             // when the detector returns true, with position -1 when no holder is found.
             if (gestureDetector.onTouchEvent(e)) {
-                RecyclerView.ViewHolder holder = RecyclerView.K(child);
-                listener.onItemClick(child, holder != null ? holder.e() : -1);
+                RecyclerView.ViewHolder holder = view.getChildViewHolder(child);
+                listener.onItemClick(child, holder != null ? holder.getAdapterPosition() : -1);
             }
         }
 

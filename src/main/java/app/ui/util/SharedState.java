@@ -1,10 +1,10 @@
 package app.ui.util;
 
-import c.h.b.c.w2.j0.s;
+import com.google.android.exoplayer2.upstream.cache.SimpleCache;
 
 public final class SharedState {
     /**
      * Static and mutable: it starts null and any code can replace it.
      */
-    public static s shared;
+    public static SimpleCache cache;
 }

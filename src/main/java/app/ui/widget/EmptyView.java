@@ -1,5 +1,6 @@
 package app.ui.widget;
 
+import android.content.Context;
 import android.view.View;
 
 /**
@@ -7,5 +8,8 @@ import android.view.View;
  */
 public class EmptyView extends View {
 
+    public EmptyView(Context context) {
+        super(context);
+    }
 
 }

@@ -4,6 +4,10 @@ import android.view.animation.DecelerateInterpolator;
 import android.view.animation.Interpolator;
 import android.view.animation.LinearInterpolator;
 
+import androidx.interpolator.view.animation.FastOutLinearInInterpolator;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
+
 /**
  * Commonly used interpolators.
  */
@@ -16,10 +20,10 @@ public class Interpolators {
         // and discarded.
         new LinearInterpolator();
 
-        interpolator = new f.p.a.a.b();
+        interpolator = new FastOutSlowInInterpolator();
 
-        new f.p.a.a.a();
-        new f.p.a.a.c_2();
+        new FastOutLinearInInterpolator();
+        new LinearOutSlowInInterpolator();
         new DecelerateInterpolator();
     }
 
