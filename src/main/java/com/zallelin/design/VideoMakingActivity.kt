@@ -81,6 +81,7 @@ import com.zallelin.utils.AppOpenManager
 import com.zallelin.utils.AppPreferences
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import videomaker.videostatusmaker.photo.to.video.maker.lyrical.zallelin.R
@@ -226,6 +227,27 @@ class VideoMakingActivity : AppCompatActivity() {
     private var ffmpegId: Long = 0L
     private var videoItem: ModelVideoList? = null
     private var broadcastReceiverRef: BroadcastReceiver? = null
+
+    // Task that hands the file to the activity context when it runs.
+    private fun videoFileTask(file: File) = Runnable { scanMediaFile(context, file) }
+
+    /**
+     * Gson needs a TypeToken subclass to keep the generic element type; a plain ArrayList class
+     * would deserialize its items as maps.
+     */
+    private val commandImagesType = object : TypeToken<ArrayList<ModelCommandImages>>() {}.type
+
+    fun videoCountIncrement(retrofitInterfaces: RetrofitInterfaces, videoId: Int) {
+        // Runs in GlobalScope, so it is not cancelled with the activity. No result is returned and
+        // every exception is swallowed.
+        GlobalScope.launch {
+            try {
+                retrofitInterfaces.incrementCreatedCount(videoId)
+            } catch (e: Exception) {
+                // Failures are ignored.
+            }
+        }
+    }
 
     companion object {
         const val zero: Int = 0
@@ -638,7 +660,7 @@ class VideoMakingActivity : AppCompatActivity() {
                     if (exporting) cancelExport(this@VideoMakingActivity, false)
                     val newImageList: ArrayList<ModelCommandImages> = Gson().fromJson(
                         intent.getStringExtra("ImageList"),
-                        object : TypeToken<java.util.ArrayList<ModelCommandImages>?>() {}.type
+                        commandImagesType
                     )
                     if (newImageList.size > 0) {
                         for (i in newImageList.indices) {
@@ -1008,7 +1030,7 @@ class VideoMakingActivity : AppCompatActivity() {
                 FileOutputStream(destFile).channel.use { destination ->
                     source.transferTo(0, source.size(), destination)
                     if (exportState.equals("export", ignoreCase = true)) {
-                        if (videoItem != null) reportExportProgress(notificationId)
+                        if (videoItem != null) reportExportProgress(videoItem!!.id)
                         showInterstitialAd()
                     }
                     Handler().postDelayed({
@@ -1584,16 +1606,13 @@ class VideoMakingActivity : AppCompatActivity() {
     }
 
     /**
-     * A fire-and-forget call on a new IO scope, skipped while offline.
+     * A fire-and-forget call through videoCountIncrement, skipped while offline.
      */
-    private fun reportExportProgress(videoDuration: Int) {
+    private fun reportExportProgress(videoId: Int) {
         if (Globals.isNetworkAvailable(context)) {
-            val scope = CoroutineScope(Dispatchers.IO)
             val service: RetrofitInterfaces =
-                RetrofitClient.getClient(context)
-            scope.launch {
-                service.submitVideoDuration(videoDuration)
-            }
+                RetrofitClient.instance.createRetrofitInterfaces(context)
+            videoCountIncrement(service, videoId)
         }
     }
 
