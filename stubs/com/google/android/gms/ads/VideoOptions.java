@@ -1,0 +1,17 @@
+// Stand-in for Google Mobile Ads (not served): VideoOptions and its Builder.
+package com.google.android.gms.ads;
+
+public final class VideoOptions {
+    private VideoOptions() {
+    }
+
+    public static final class Builder {
+        public Builder setStartMuted(boolean startMuted) {
+            return this;
+        }
+
+        public VideoOptions build() {
+            return new VideoOptions();
+        }
+    }
+}
