@@ -18,6 +18,11 @@ public final class InterstitialAd implements Ad {
         return new InterstitialAdLoadConfigBuilder();
     }
 
+    /** Loads with no listener. */
+    public void loadAd() {
+        loadAd(buildLoadAdConfig().build());
+    }
+
     public void loadAd(InterstitialLoadAdConfig config) {
         listener = config.listener;
         main.post(() -> {

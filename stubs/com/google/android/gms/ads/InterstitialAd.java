@@ -7,13 +7,19 @@ import android.os.Looper;
 
 public final class InterstitialAd {
     private final Handler main = new Handler(Looper.getMainLooper());
+    private String adUnitId;
     private AdListener adListener;
     private boolean loaded;
 
     public InterstitialAd(Context context) {
     }
 
+    public String getAdUnitId() {
+        return adUnitId;
+    }
+
     public void setAdUnitId(String adUnitId) {
+        this.adUnitId = adUnitId;
     }
 
     public void setAdListener(AdListener adListener) {

@@ -16,6 +16,7 @@ public final class UnifiedNativeAdView extends FrameLayout {
     private View starRatingView;
     private View storeView;
     private View advertiserView;
+    private UnifiedNativeAd nativeAd;
 
     public UnifiedNativeAdView(Context context) {
         super(context);
@@ -97,6 +98,11 @@ public final class UnifiedNativeAdView extends FrameLayout {
         advertiserView = view;
     }
 
+    public UnifiedNativeAd getNativeAd() {
+        return nativeAd;
+    }
+
     public void setNativeAd(UnifiedNativeAd ad) {
+        nativeAd = ad;
     }
 }
