@@ -1,7 +1,7 @@
 package app.listeners;
 
 import app.databinding.ViewPagerBaseBinding;
-import app.templates.TemplateStyle;
+import app.base.BaseStub;
 
 import c.h.b.e.a.w.j_2;
 import l.l.b.d_2;
@@ -23,7 +23,7 @@ public final class MyVideoNativeAdListener implements j_2.a {
         d_2.e(unifiedNativeAd, "unifiedNativeAd");
         // The ad is stored on the activity first, then read back from that field for binding.
         myVideoActivity.adsHelper = unifiedNativeAd;
-        TemplateStyle styles = c.c.b.a.a.e("Builder().build()");
+        BaseStub styles = new BaseStub();
         // Styles must be set on the template before the ad is bound. A null binding, read twice,
         // or a null ad throws NullPointerException and leaves the template empty.
         ViewPagerBaseBinding viewPagerBaseBinding = myVideoActivity.binding;

@@ -4,7 +4,7 @@ import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.zallelin.design.GalleryAlbumActivity;
 import com.zallelin.nativeAdTemplates.TemplateView;
 
-import app.templates.NativeAdStyle;
+import app.base.BaseStub;
 
 /**
  * Keeps the loaded native ad and shows it in GalleryAlbumActivity's template view.
@@ -20,9 +20,9 @@ public final class NativeAdLoadedListener implements UnifiedNativeAd.OnUnifiedNa
     public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
         // Stored on the activity first; the template view is bound from this field.
         activity.nativeAdAsBanner = unifiedNativeAd;
-        // Default styles from an empty builder. They are applied before the ad is set on the
+        // Default styles. They are applied before the ad is set on the
         // template.
-        NativeAdStyle styles = new NativeAdStyle.Builder().build();
+        BaseStub styles = new BaseStub();
         activity.mBinding.nativeTemplate.setStyles(styles);
         TemplateView templateView = activity.mBinding.nativeTemplate;
         templateView.setNativeAd(activity.nativeAdAsBanner);

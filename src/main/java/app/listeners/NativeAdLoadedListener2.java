@@ -4,7 +4,7 @@ import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.zallelin.design.MainActivitys;
 
 import app.databinding.VideoListBaseBinding;
-import app.nativetemplates.NativeTemplateStyle;
+import app.base.BaseStub;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -26,8 +26,8 @@ public final class NativeAdLoadedListener2 implements UnifiedNativeAd.OnUnifiedN
         Intrinsics.checkNotNullParameter(unifiedNativeAd, "unifiedNativeAd");
         // The ad is stored first, and the template is given this stored reference.
         this$0.pendingUnifiedNativeAd = unifiedNativeAd;
-        // An empty builder gives the default style. Styles are applied before setNativeAd.
-        NativeTemplateStyle build = new NativeTemplateStyle.Builder().build();
+        // The default style. Styles are applied before setNativeAd.
+        BaseStub build = new BaseStub();
         Intrinsics.checkNotNullExpressionValue(build, "Builder().build()");
         VideoListBaseBinding videoListBaseBinding = this$0.binding;
         if (videoListBaseBinding != null) {

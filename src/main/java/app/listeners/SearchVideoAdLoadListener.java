@@ -3,7 +3,6 @@ package app.listeners;
 import com.zallelin.design.SearchVideoActivity;
 import com.zallelin.nativeAdTemplates.TemplateView;
 
-import app.ads.TemplateStyle;
 import app.base.BaseStub;
 
 /* Shows the loaded native ad in the banner template */
@@ -20,7 +19,7 @@ public final class SearchVideoAdLoadListener implements c.h.b.e.a.w.j_2.a {
         // reference the activity keeps.
         activity.nativeAdAsBanner = nativeAd;
         // Styles are applied before the ad is set.
-        TemplateStyle styles = BaseStub.newStyle("Builder().build()");
+        BaseStub styles = new BaseStub();
         activity.mBinding.nativeTemplate.setStyles(styles);
         TemplateView templateView = activity.mBinding.nativeTemplate;
         templateView.setNativeAd(activity.nativeAdAsBanner);

@@ -26,8 +26,8 @@ public final class VideoAdLoadedListener implements c.h.b.e.a.w.j_2.a
         l.l.b.d_2.e(unifiedNativeAd, "unifiedNativeAd");
         // The ad is cached on the activity first, and the binding reads it back from that field.
         videoListByCatActivity.nativeAdCache = unifiedNativeAd;
-        // Default styles from an empty builder are applied before the ad is attached.
-        BaseStub build = new BaseStub.Builder().build();
+        // Default styles are applied before the ad is attached.
+        BaseStub build = new BaseStub();
         l.l.b.d_2.d(build, "Builder().build()");
         videoListByCatActivity.getBinding().nativeTemplate.setStyles(build);
         TemplateView templateView = videoListByCatActivity.getBinding().nativeTemplate;

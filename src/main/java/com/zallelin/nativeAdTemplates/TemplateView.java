@@ -13,11 +13,11 @@ import android.widget.RatingBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import c.h.b.e.a.w.b;
-import c.h.b.e.a.w.j_2;
-import app.base.a;
+import app.base.BaseStub;
 
 import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.NativeAd;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 import videomaker.videostatusmaker.photo.to.video.maker.lyrical.zallelin.R;
@@ -61,7 +61,7 @@ public class TemplateView extends FrameLayout {
     /*
      * Does nothing at the moment.
      */
-    public void setStyles(a style) {
+    public void setStyles(BaseStub style) {
 
     }
 
@@ -108,15 +108,15 @@ public class TemplateView extends FrameLayout {
     }
 
 
-    public void setNativeAd(j_2 nativeAd) {
+    public void setNativeAd(UnifiedNativeAd nativeAd) {
 
-        String store = nativeAd.k();
-        String advertiser = nativeAd.b();
-        String headline = nativeAd.e();
-        String body = nativeAd.c();
-        String cta = nativeAd.d();
-        Double starRating = nativeAd.j();
-        b.b_2 icon = nativeAd.f();
+        String store = nativeAd.getStore();
+        String advertiser = nativeAd.getAdvertiser();
+        String headline = nativeAd.getHeadline();
+        String body = nativeAd.getBody();
+        String cta = nativeAd.getCallToAction();
+        Double starRating = nativeAd.getStarRating();
+        NativeAd.Image icon = nativeAd.getIcon();
 
 
 
@@ -145,7 +145,7 @@ public class TemplateView extends FrameLayout {
         // The store is used only when there is no advertiser; otherwise the advertiser is used. If
         // both are empty, secondaryText stays "" and neither store nor advertiser view is
         // registered.
-        if (!TextUtils.isEmpty(nativeAd.k()) && TextUtils.isEmpty(nativeAd.b())) {
+        if (!TextUtils.isEmpty(nativeAd.getStore()) && TextUtils.isEmpty(nativeAd.getAdvertiser())) {
             if (secondaryView != null) {
                 nativeAdView.setStoreView(secondaryView);
             }
@@ -237,7 +237,7 @@ public class TemplateView extends FrameLayout {
                 iconView.setVisibility(VISIBLE);
             }
             // The drawable is set even where the icon stays hidden.
-            iconView.setImageDrawable(icon.a());
+            iconView.setImageDrawable(icon.getDrawable());
         } else {
             iconView.setVisibility(GONE);
         }
