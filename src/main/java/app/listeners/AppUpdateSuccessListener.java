@@ -3,9 +3,9 @@ package app.listeners;
 import android.app.Activity;
 import android.content.IntentSender;
 
+import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
-import com.google.android.play.core.tasks.OnSuccessListener;
 import com.zallelin.design.MainActivitys;
 import com.zallelin.utils.AppPreferences;
 

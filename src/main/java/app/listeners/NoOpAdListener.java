@@ -1,5 +1,7 @@
 package app.listeners;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.zallelin.design.SettingsActivity;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -7,11 +9,11 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Shared single instance. Its callback only checks that the result is non-null.
  */
-public final class NoOpAdListener implements c.h.b.g.a.i.a {
+public final class NoOpAdListener implements OnCompleteListener<Void> {
     public static final NoOpAdListener instance = new NoOpAdListener();
 
     @Override
-    public final void a(c.h.b.g.a.i.r result) {
+    public final void onComplete(Task<Void> result) {
         int i = SettingsActivity.FLAG_NONE;
         Intrinsics.checkNotNullParameter(result, "$noName_0");
     }

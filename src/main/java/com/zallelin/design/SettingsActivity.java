@@ -30,9 +30,8 @@ import c.h.b.e.f.a.hl2;
 import c.h.b.e.f.a.sl2;
 import c.h.b.e.f.a.uk2;
 import c.h.b.e.f.a.ya;
-import c.h.b.g.a.g.g_2;
-import c.h.b.g.a.i.n_2;
-import c.h.b.g.a.i.r;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 import app.listeners.StoragePermissionClickListener;
 import app.listeners.InterstitialLoadRunnable;
 import app.listeners.SettingsClickListener;
@@ -132,27 +131,14 @@ public final class SettingsActivity extends AppCompatActivity {
         setContentView(R.layout.activity_settings);
         mContext = this;
 
-        // Done before the review request below, so the named component is enabled when that flow
-        // starts.
-        c.h.b.f.a.b0(getPackageManager(), new ComponentName(getPackageName(),
-                "com.google.android.play.core.common.PlayCoreDialogWrapperActivity"), PackageManager.COMPONENT_ENABLED_STATE_ENABLED);
         // Falls back to the activity itself when there is no application context.
         Context context = getApplicationContext() != null ? getApplicationContext() : this;
 
-        c.h.b.g.a.g.c_2 manager = new c.h.b.g.a.g.c_2(new g_2(context));
-        // Request the in-app review flow
-        g_2 reviewService = manager.a;
-        g_2.c_4.b(4, "requestInAppReview (%s)", new Object[]{reviewService.b});
-        n_2 taskSource = new n_2<>();
-        reviewService.a.a(new c.h.b.g.a.g.e_2(reviewService, taskSource, taskSource));
-        r request = taskSource.a;
-
-        // Listen for the review flow result
-        Executor executor = c.h.b.g.a.i.e_2.a;
-        request.b.a(new c.h.b.g.a.i.g_2<>(executor, new ReviewFlowCompleteListener(
-                manager, SettingsActivity.this)));
+        // Request the in-app review flow (the factory also enables PlayCoreDialogWrapperActivity).
+        ReviewManager manager = ReviewManagerFactory.create(context);
         // The review flow result is handled in ReviewFlowCompleteListener.
-        request.d();
+        manager.requestReviewFlow().addOnCompleteListener(new ReviewFlowCompleteListener(
+                manager, SettingsActivity.this));
 
         ((TextView) findViewById(R.id.tvAppVersion)).setText("V 2.5");
         ((TextView) findViewById(R.id.toolbar).findViewById(R.id.toolbar_title)).setText("More");
