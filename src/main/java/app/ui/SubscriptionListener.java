@@ -17,6 +17,6 @@ public final class SubscriptionListener implements OnCompleteListener {
     public final void onComplete(Task task) {
         MyApplication app = MyApplication.sInstance;
 
-        Log.d("", !task.o() ? "Not subscribed!" : "Subscribed");
+        Log.d("", !task.isSuccessful() ? "Not subscribed!" : "Subscribed");
     }
 }
