@@ -6,6 +6,7 @@ import android.graphics.drawable.Drawable
 import android.util.Log
 import android.view.View
 import android.widget.ProgressBar
+import app.blur.BlurProcessor
 import app.sticker.DrawableSticker
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
@@ -35,12 +36,12 @@ class CropImageLoadListener(private val cropActivity: CropImageActivity) : Reque
             stickerView.addSticker(drawableSticker, 1)
             try {
 
-                val blurProcessor = c.i.a.a(cropActivity.mContext)
+                val blurProcessor = BlurProcessor(cropActivity.mContext)
                 // A Drawable that is not a BitmapDrawable throws here. The catch skips only this
                 // step, and the sticker stays added.
-                blurProcessor.a_4 = (resource as BitmapDrawable).bitmap
-                blurProcessor.c_4 = 10.0f
-                val blurBitmap: Bitmap = blurProcessor.a()
+                blurProcessor.bitmap = (resource as BitmapDrawable).bitmap
+                blurProcessor.radius = 10.0f
+                val blurBitmap: Bitmap = blurProcessor.applyBlur()
                 cropActivity.mBinding.blurImage.setImageBitmap(blurBitmap)
             } catch (e: Exception) {
                 return false

@@ -2,36 +2,36 @@ package com.zallelin.design;
 
 import android.os.Bundle;
 
-import c.a.c.a.l_2;
+import com.github.paolorotolo.appintro.AppIntro;
 
 import app.media.downloads.LayoutResFragment;
 
-import f.o.b.m_2;
+import androidx.fragment.app.Fragment;
 
 import videomaker.videostatusmaker.photo.to.video.maker.lyrical.zallelin.R;
 
-public final class AppIntroActivity extends c.a.c.a.a {
+public final class AppIntroActivity extends AppIntro {
     @Override
-    public void G(m_2 currentFragment) {
+    public void onSkipPressed(Fragment currentFragment) {
         BackPressHelper.reset();
     }
 
     @Override
-    public void I(m_2 currentFragment) {
+    public void onDonePressed(Fragment currentFragment) {
         BackPressHelper.reset();
     }
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        L(true, false);
+        setImmersiveMode(true, false);
         // The layouts are passed in order from intro1 to intro5, and reordering these lines
         // changes that order.
-        B(LayoutResFragment.newInstance(R.layout.intro1));
-        B(LayoutResFragment.newInstance(R.layout.intro2));
-        B(LayoutResFragment.newInstance(R.layout.intro3));
-        B(LayoutResFragment.newInstance(R.layout.intro4));
-        B(LayoutResFragment.newInstance(R.layout.intro5));
-        u.x(true, new l_2(l_2.a.FLOW));
+        addSlide(LayoutResFragment.newInstance(R.layout.intro1));
+        addSlide(LayoutResFragment.newInstance(R.layout.intro2));
+        addSlide(LayoutResFragment.newInstance(R.layout.intro3));
+        addSlide(LayoutResFragment.newInstance(R.layout.intro4));
+        addSlide(LayoutResFragment.newInstance(R.layout.intro5));
+        setFlowAnimation();
     }
 }
