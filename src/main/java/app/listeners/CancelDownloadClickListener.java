@@ -12,7 +12,7 @@ import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.zallelin.design.PlayVideoActivitys;
 import com.zallelin.utils.AppPreferences;
 
-import download.core.Downloader;
+import com.downloader.PRDownloader;
 import kotlin.jvm.internal.Intrinsics;
 import tools.outline.OutlineSupport;
 import videomaker.videostatusmaker.photo.to.video.maker.lyrical.zallelin.R;
@@ -46,7 +46,7 @@ public final class CancelDownloadClickListener implements View.OnClickListener {
         this$0.setPlaybackEnabled(true);
         // cancelAll takes no id, so every download in Downloader is cancelled, not just this
         // video's.
-        Downloader.cancelAll();
+        PRDownloader.cancelAll();
         NotificationCompat.Builder builder = this$0.notificationBuilder;
         Intrinsics.checkNotNull(builder);
         // An ongoing notification cannot be swiped away, so the flag is cleared before the

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.Toast;
 
+import com.downloader.PRDownloader;
 import com.facebook.ads.NativeAdBase;
 import com.zallelin.design.PlayVideoActivitys;
 import com.zallelin.utils.AppPreferences;
@@ -43,7 +44,7 @@ public final class CancelDownloadClickListener2 implements View.OnClickListener 
         // A duration of 0 is Toast.LENGTH_SHORT.
         Toast.makeText(toastContext, playVideoActivity.getString(R.string.download_cancel_msg), 0).show();
         playVideoActivity.setPlaybackEnabled(true);
-        g.a.h_2.c();
+        PRDownloader.cancelAll();
         f.i.b.l_2 builder = playVideoActivity.notificationBuilder;
         Intrinsics.checkNotNull(builder);
         builder.e(2, false);

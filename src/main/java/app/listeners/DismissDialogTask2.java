@@ -1,5 +1,6 @@
 package app.listeners;
 
+import com.tooltip.Tooltip;
 import com.zallelin.design.MainActivitys;
 
 public final class DismissDialogTask2 implements Runnable
@@ -17,12 +18,12 @@ public final class DismissDialogTask2 implements Runnable
         MainActivitys mainActivitys = this.activity;
         int i = MainActivitys.BASE_VALUE;
         l.l.b.d_2.e(mainActivitys, "this$0");
-        c.l.e_2 tooltip = mainActivitys.tooltip;
+        Tooltip tooltip = mainActivitys.tooltip;
         // A null tooltip makes the run do nothing, so the task is harmless if no tooltip was
         // created.
         if (tooltip != null)
         {
-            tooltip.e.dismiss();
+            tooltip.dismiss();
         }
     }
 }

@@ -1,13 +1,15 @@
 package app.listeners;
 
 import app.databinding.DownloadTaskBinding;
+import com.downloader.OnProgressListener;
+import com.downloader.Progress;
 import com.zallelin.design.PlayVideoActivitys;
 
 /**
  * Mirrors download progress into the progress bar and, while the app is in the background, into a
  * notification.
  */
-public final class DownloadProgressListener implements c.f.c_2 {
+public final class DownloadProgressListener implements OnProgressListener {
     public final PlayVideoActivitys activity;
 
     public DownloadProgressListener(PlayVideoActivitys activity) {
@@ -15,16 +17,16 @@ public final class DownloadProgressListener implements c.f.c_2 {
     }
 
     @Override
-    public final void a(c.f.e_2 progress) {
+    public final void onProgress(Progress progress) {
         PlayVideoActivitys activity = this.activity;
         int unusedConstant = PlayVideoActivitys.unusedConstant;
         l.l.b.d_2.e(activity, "this$0");
         l.l.b.d_2.e(progress, "progress");
         // Progress is ignored until the progress timer has finished.
         if (activity.isProgressTimerFinished) {
-            // Example: a_4 50, b 200, progressStepPercent 60 gives 15, so the bar shows
+            // Example: currentBytes 50, totalBytes 200, progressStepPercent 60 gives 15, so the bar shows
             // progressCapPercent + 15.
-            int length = (int)(progress.a_4 * activity.progressStepPercent / progress.b);
+            int length = (int)(progress.currentBytes * activity.progressStepPercent / progress.totalBytes);
             DownloadTaskBinding bindingTask = activity.downloadBinding;
             if (bindingTask == null) {
                 l.l.b.d_2.l("bindingTask");

@@ -101,6 +101,8 @@ import app.ui.listeners.BannerViewClickListener
 import app.ui.listeners.RewardButtonClickListener
 import app.ui.util.SharedState
 
+import com.downloader.OnDownloadListener
+import com.downloader.PRDownloader
 import com.facebook.ads.Ad
 import com.facebook.ads.AdError
 import com.facebook.ads.AdOptionsView
@@ -1307,15 +1309,15 @@ class PlayVideoActivitys : j_2() {
             val downloadWithParentFolder =
                 getZipDirectory(mContext)
             val request =
-                c.f.l.e_2(
+                PRDownloader.download(
                     zipUrl,
                     downloadWithParentFolder,
                     zipFileName
                 )
-            val downloader = c.f.l.a(request)
-            downloader.k = ZipDownloadProgressListener(this)
-            downloader.d(object : c.f.b {
-                override fun b(error: c.f.a) {
+            val downloader = request.build()
+            downloader.setOnProgressListener(ZipDownloadProgressListener(this))
+            downloader.start(object : OnDownloadListener {
+                override fun onError(error: com.downloader.Error) {
                     if (isInBackground) {
                         notificationBuilder!!.v.icon = R.drawable.ic_close_2
                         notificationBuilder!!.r = resources.getColor(R.color.colorPrimary)
@@ -1344,7 +1346,7 @@ class PlayVideoActivitys : j_2() {
                     }
                 }
 
-                override fun a() {
+                override fun onDownloadComplete() {
                     isDownloadRunning = false
                     Handler().postDelayed(PlayVideoRetryTask(this@PlayVideoActivitys), 500)
                 }
@@ -1438,15 +1440,15 @@ class PlayVideoActivitys : j_2() {
             val downloadWithParentFolder =
                 getDownloadDirectory(mContext)
             val request =
-                c.f.l.e_2(
+                PRDownloader.download(
                     downloadUrl,
                     downloadWithParentFolder,
                     fileName
                 )
-            val downloader = c.f.l.a(request)
-            downloader.k = VideoDownloadProgressListener(this)
-            downloader.d(object : c.f.b {
-                override fun b(error: c.f.a) {
+            val downloader = request.build()
+            downloader.setOnProgressListener(VideoDownloadProgressListener(this))
+            downloader.start(object : OnDownloadListener {
+                override fun onError(error: com.downloader.Error) {
                     // On failure in the background, handling goes to DownloadProgressListener with
                     // the file name; in the foreground all notifications are cleared.
                     if (isInBackground) {
@@ -1458,7 +1460,7 @@ class PlayVideoActivitys : j_2() {
 
                 // This mirrors onFinish. While the timer is still running, only the flags are set,
                 // and the timer's onFinish completes the step later.
-                override fun a() {
+                override fun onDownloadComplete() {
                     isRewardShown = true
                     isDownloadComplete = true
                     if (isProgressTimerFinished) {
