@@ -14,7 +14,6 @@ import com.zallelin.utils.AppPreferences;
 
 import com.downloader.PRDownloader;
 import kotlin.jvm.internal.Intrinsics;
-import tools.outline.OutlineSupport;
 import videomaker.videostatusmaker.photo.to.video.maker.lyrical.zallelin.R;
 
 /**
@@ -60,7 +59,7 @@ public final class CancelDownloadClickListener implements View.OnClickListener {
         builder3.setContentText("Downloading Cancel");
         NotificationCompat.Builder builder4 = this$0.notificationBuilder;
         Intrinsics.checkNotNull(builder4);
-        OutlineSupport.updateNotification(this$0.videoModel, builder4);
+        builder4.setContentText(this$0.videoModel.getTitle());
         NotificationCompat.Builder builder5 = this$0.notificationBuilder;
         Intrinsics.checkNotNull(builder5);
         // A max of 0 with indeterminate false removes the progress bar from the notification.

@@ -56,7 +56,7 @@ public final class CancelDownloadClickListener2 implements View.OnClickListener 
         builder3.d("Downloading Cancel");
         f.i.b.l_2 builder4 = playVideoActivity.notificationBuilder;
         Intrinsics.checkNotNull(builder4);
-        c.c.b.a.a.U(playVideoActivity.getVideoModel(), builder4);
+        builder4.setContentText(playVideoActivity.getVideoModel().getTitle());
         f.i.b.l_2 builder5 = playVideoActivity.notificationBuilder;
         Intrinsics.checkNotNull(builder5);
         builder5.g(0, 0, false);
@@ -64,7 +64,7 @@ public final class CancelDownloadClickListener2 implements View.OnClickListener 
         Intrinsics.checkNotNull(notificationCompat);
         int notificationId = playVideoActivity.notificationId;
 
-        c.c.b.a.a.O(playVideoActivity.notificationBuilder, notificationCompat, notificationId);
+        notificationCompat.notify(notificationId, playVideoActivity.notificationBuilder.build());
         f.i.b.p_2 notificationCompat2 = playVideoActivity.notificationCompat;
         Intrinsics.checkNotNull(notificationCompat2);
         notificationCompat2.a(playVideoActivity.notificationId);

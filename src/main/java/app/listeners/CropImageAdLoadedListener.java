@@ -28,7 +28,7 @@ public final class CropImageAdLoadedListener implements UnifiedNativeAd.OnUnifie
         activity.nativeAdAsBanner = unifiedNativeAd;
         // The lines below need activity.binding to be assigned already, or they throw
         // UninitializedPropertyAccessException.
-        BaseStub styles = c.c.b.a.a.e("Builder().build()");
+        BaseStub styles = new BaseStub.Builder().build();
         CropActivityBinding binding = activity.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");

@@ -89,14 +89,14 @@ public final class DownloadCompleteTask implements Runnable {
             builder5.d("Download Complete");
             f.i.b.l_2 builder6 = act.notificationBuilder;
             l.l.b.d_2.c(builder6);
-            c.c.b.a.a.U(act.notificationTitle, builder6);
+            builder6.setContentText(act.notificationTitle);
             f.i.b.l_2 builder7 = act.notificationBuilder;
             l.l.b.d_2.c(builder7);
             builder7.g(0, 0, false);
             f.i.b.p_2 manager2 = act.notificationCompat;
             l.l.b.d_2.c(manager2);
             int notificationId = act.notificationId;
-            c.c.b.a.a.O(act.notificationBuilder, manager2, notificationId);
+            manager2.notify(notificationId, act.notificationBuilder.build());
         } else {
             // In the foreground every notification of this manager is cancelled, then this
             // download's id as well.

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.widget.Toast;
 
-import app.support.generated.outline.OutlineSupport;
 
 import com.zallelin.design.PlayVideoActivitys;
 
@@ -69,13 +68,13 @@ public final class DownloadFailedRunnable implements Runnable {
                     builder5.d("Failed to Download");
                     f.i.b.l_2 builder6 = playVideoActivitys.notificationBuilder;
                     l.l.b.d_2.c(builder6);
-                    OutlineSupport.updateBuilder(playVideoActivitys.videoModel, builder6);
+                    builder6.setContentText(playVideoActivitys.videoModel.getTitle());
                     f.i.b.l_2 builder7 = playVideoActivitys.notificationBuilder;
                     l.l.b.d_2.c(builder7);
                     builder7.g(0, 0, false);
                     f.i.b.p_2 manager = playVideoActivitys.notificationCompat;
                     l.l.b.d_2.c(manager);
-                    OutlineSupport.postNotification(builder7, manager, playVideoActivitys.notificationId);
+                    manager.notify(playVideoActivitys.notificationId, builder7.build());
                     return;
                 }
                 f.i.b.p_2 manager2 = playVideoActivitys.notificationCompat;

@@ -46,7 +46,7 @@ public final class DownloadProgressListener implements OnProgressListener {
                 f.i.b.p_2 notificationCompat = activity.notificationCompat;
                 l.l.b.d_2.c(notificationCompat);
                 int notificationId = activity.notificationId;
-                c.c.b.a.a.O(activity.notificationBuilder, notificationCompat, notificationId);
+                notificationCompat.notify(notificationId, activity.notificationBuilder.build());
             } else {
                 // In the foreground the notification is passed its id through the other call.
                 f.i.b.p_2 notificationCompat = activity.notificationCompat;

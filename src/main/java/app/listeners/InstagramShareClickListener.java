@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 
-import app.support.generated.outline.OutlineSupport;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.zallelin.design.VideoPreviewActivity;
@@ -32,7 +31,8 @@ public final class InstagramShareClickListener implements View.OnClickListener {
         int i = VideoPreviewActivity.DEFAULT_CODE;
         l.l.b.d_2.e(videoPreviewActivity, "this$0");
         videoPreviewActivity.shareTarget = "instagram";
-        Bundle bundle = OutlineSupport.newBundle("exported_video_share_instagram", "exported_video_share_instagram");
+        Bundle bundle = new Bundle();
+        bundle.putString("exported_video_share_instagram", "exported_video_share_instagram");
         Activity activity2 = videoPreviewActivity.context;
         if (activity2 != null) {
             FirebaseAnalytics instance = FirebaseAnalytics.getInstance(activity2);

@@ -21,7 +21,7 @@ public final class InterstitialLoadTask2 implements Runnable
         VideoMakingActivity videoMakingActivity = this.activity;
         int i = VideoMakingActivity.DEFAULT_VALUE;
         l.l.b.d_2.e(videoMakingActivity, "this$0");
-        c.c.b.a.a.S(videoMakingActivity.interstitialAd);
+        videoMakingActivity.interstitialAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
         c.h.b.e.a.l_2 interstitial = videoMakingActivity.interstitialAd;
         l.l.b.d_2.c(interstitial);
         interstitial.c(new VideoMakingAdCallback(videoMakingActivity));

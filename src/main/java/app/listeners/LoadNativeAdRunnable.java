@@ -4,7 +4,6 @@ import com.google.android.gms.ads.InterstitialAd;
 import com.zallelin.design.MainActivitys;
 
 import kotlin.jvm.internal.Intrinsics;
-import tools.outline.OutlineSupport;
 
 /**
  * Prepares the main screen's Google interstitial and attaches ExitAdListener. No native ad is
@@ -23,7 +22,7 @@ public final class LoadNativeAdRunnable implements Runnable {
         final MainActivitys this$0 = this.activity;
         int i2 = MainActivitys.defaultFlag;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        OutlineSupport.prepareInterstitialAd(this$0.interstitialGoogle);
+        this$0.interstitialGoogle.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
         InterstitialAd interstitialAd = this$0.interstitialGoogle;
         // interstitialGoogle must be non-null here. The listener is attached after
         // prepareInterstitialAd.

@@ -3,7 +3,6 @@ package app.listeners;
 import com.facebook.ads.InterstitialAd;
 import com.zallelin.design.MyVideoActivity;
 
-import app.util.Outlined;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -27,6 +26,6 @@ public final class MyVideoAdLoader implements Runnable {
         Intrinsics.checkNotNull(interstitialAd);
         InterstitialAd.InterstitialAdLoadConfigBuilder buildLoadAdConfig = interstitialAd.buildLoadAdConfig();
         buildLoadAdConfig.withAdListener(new MyVideoAdListener(this$0));
-        Outlined.loadInterstitial(this$0.interstitialAd, buildLoadAdConfig);
+        this$0.interstitialAd.loadAd(buildLoadAdConfig.build());
     }
 }

@@ -2,7 +2,6 @@ package app.listeners;
 
 import com.zallelin.design.MyVideoActivity;
 
-import app.util.Outlined;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -20,7 +19,7 @@ public final class MyVideoNativeAdLoader implements Runnable {
         MyVideoActivity this$0 = this.activity;
         int i = MyVideoActivity.defaultTab;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Outlined.prepareAd(this$0.globalInterstitial);
+        this$0.globalInterstitial.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
         c.h.b.e.a.l_2 interstitialAd = this$0.globalInterstitial;
         // globalInterstitial must be non-null here, or this throws before the callback is
         // attached.

@@ -43,7 +43,9 @@ public final class NativeBannerAdCallback extends c.h.b.e.a.c_2
         fm.adView.setVisibility(8);
         CropImageActivity cropImageActivity = this.activity;
         // The display height is only logged and is not used further.
-        Log.i("AdSize>>>", "" + c.c.b.a.a.Z(cropImageActivity.getWindowManager().getDefaultDisplay()).heightPixels);
+        android.util.DisplayMetrics displayMetrics = new android.util.DisplayMetrics();
+        cropImageActivity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+        Log.i("AdSize>>>", "" + displayMetrics.heightPixels);
         CropActivityBinding fm1 = cropImageActivity.binding;
         if (fm1 == null)
         {
@@ -62,7 +64,8 @@ public final class NativeBannerAdCallback extends c.h.b.e.a.c_2
         String string = activity.getString(R.string.native_banner_crop_image);
         c.h.b.e.a.y.a.i(activity, "context cannot be null");
         uk2 clientFactory = hl2.j.b;
-        c.h.b.e.f.a.ya creator = c.c.b.a.a.d(clientFactory);
+        java.util.Objects.requireNonNull(clientFactory);
+        c.h.b.e.f.a.ya creator = new c.h.b.e.f.a.ya();
         cl2 e = new cl2(clientFactory, activity, string, creator);
         sl2 builder = (sl2) e.b(activity, false);
         BannerAdListener bannerAdListener = new BannerAdListener(cropImageActivity);
@@ -100,7 +103,7 @@ public final class NativeBannerAdCallback extends c.h.b.e.a.c_2
             c.h.b.e.a.y.a.d2("Failed to build AdLoader.", ex);
         }
 
-        c.c.b.a.a.R(adLoader);
+        adLoader.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
     }
 
     @Override

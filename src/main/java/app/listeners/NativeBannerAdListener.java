@@ -69,7 +69,8 @@ public final class NativeBannerAdListener extends c.h.b.e.a.c_2 {
         String adUnitId = context.getString(R.string.native_banner_gallery_album);
         c.h.b.e.a.y.a.i(context, "context cannot be null");
         uk2 clientFactory = hl2.j.b;
-        c.h.b.e.f.a.ya adapterCreator = c.c.b.a.a.d(clientFactory);
+        java.util.Objects.requireNonNull(clientFactory);
+        c.h.b.e.f.a.ya adapterCreator = new c.h.b.e.f.a.ya();
         sl2 adLoaderBuilder = (sl2) new cl2(clientFactory, context, adUnitId, adapterCreator).b(context, false);
         GalleryNativeAdLoadedListener loadedListener = new GalleryNativeAdLoadedListener(galleryActivity);
         // Each builder step has its own try, so a RemoteException in one step is logged and the
@@ -100,7 +101,7 @@ public final class NativeBannerAdListener extends c.h.b.e.a.c_2 {
         } catch (RemoteException e) {
             c.h.b.e.a.y.a.d2("Failed to build AdLoader.", e);
         }
-        c.c.b.a.a.R(adLoader);
+        adLoader.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
     }
 
     @Override

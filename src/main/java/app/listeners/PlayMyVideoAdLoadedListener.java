@@ -25,7 +25,7 @@ public final class PlayMyVideoAdLoadedListener implements c.h.b.e.a.w.j_2.a {
         // this field below.
         activity.nativeAdAsBanner = unifiedNativeAd;
         // Default styles are applied before the ad is attached.
-        BaseStub styles = c.c.b.a.a.e("Builder().build()");
+        BaseStub styles = new BaseStub.Builder().build();
         VideoDetailBaseBinding videoDetailBaseBinding = activity.binding;
         if (videoDetailBaseBinding == null) {
             l.l.b.d_2.l("mBinding");

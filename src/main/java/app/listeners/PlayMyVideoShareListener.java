@@ -77,7 +77,7 @@ public final class PlayMyVideoShareListener implements View.OnClickListener {
             c.h.b.e.a.l_2 googleInterstitial2 = act.interstitialAd;
             l.l.b.d_2.c(googleInterstitial2);
             googleInterstitial2.c(new AppOpenAdListener());
-            c.c.b.a.a.S(act.interstitialAd);
+            act.interstitialAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
         }
         // The share intent is built right after the ad load starts and does not wait for the ad to
         // load or show.

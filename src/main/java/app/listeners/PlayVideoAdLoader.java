@@ -3,7 +3,6 @@ package app.listeners;
 import com.facebook.ads.InterstitialAd;
 import com.zallelin.design.PlayVideoActivitys;
 
-import app.util.Outlined;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -27,6 +26,6 @@ public final class PlayVideoAdLoader implements Runnable {
         Intrinsics.checkNotNull(interstitialAd);
         InterstitialAd.InterstitialAdLoadConfigBuilder buildLoadAdConfig = interstitialAd.buildLoadAdConfig();
         buildLoadAdConfig.withAdListener(new PlayVideoInterstitialListener(this$0));
-        Outlined.loadInterstitial(this$0.playInterstitialFb, buildLoadAdConfig);
+        this$0.playInterstitialFb.loadAd(buildLoadAdConfig.build());
     }
 }

@@ -16,7 +16,7 @@ public final class PlayVideoLoadAdRunnable implements Runnable {
         PlayVideoActivitys playVideoActivitys = this.activity;
         int i2 = PlayVideoActivitys.unusedConstant;
         d_2.e(playVideoActivitys, "this$0");
-        c.c.b.a.a.S(playVideoActivitys.playInterstitialGl);
+        playVideoActivitys.playInterstitialGl.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
         // The field is read again after the call above and must be non-null here to attach
         // PlayVideoAdListener2.
         l_2 interstitialAd = playVideoActivitys.playInterstitialGl;

@@ -49,7 +49,7 @@ public final class PlayVideoProgressListener implements OnProgressListener {
                     NotificationManagerCompat notificationManager = activity.notificationCompat;
                     Intrinsics.checkNotNull(notificationManager);
                     int notificationId = activity.notificationId;
-                    c.c.b.a.a.O(activity.notificationBuilder, notificationManager, notificationId);
+                    notificationManager.notify(notificationId, activity.notificationBuilder.build());
                     return;
                 }
                 NotificationManagerCompat notificationManager = activity.notificationCompat;

@@ -2,7 +2,6 @@ package app.listeners;
 
 import com.zallelin.design.VideoPreviewActivity;
 
-import support.tools.outline.shared.OutlineSupport;
 
 /**
  * Class implementing Runnable for showing ad if loaded
@@ -20,7 +19,7 @@ final public class PreviewAdLoadRunnable implements Runnable {
         int i = VideoPreviewActivity.DEFAULT_CODE;
         // beforeShowAd runs before a VideoPreviewAdListener is passed to interstitial.c.
         // googleInterstitial must be non-null at this point.
-        OutlineSupport.beforeShowAd(activity.googleInterstitial);
+        activity.googleInterstitial.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
         c.h.b.e.a.l_2 interstitial = activity.googleInterstitial;
         interstitial.c(new VideoPreviewAdListener(activity));
     }

@@ -20,7 +20,7 @@ public final class SearchInterstitialLoadTask implements Runnable
         SearchVideoActivity searchVideoActivity = activity;
         int i = SearchVideoActivity.START_VALUE;
         l.l.b.d_2.e(searchVideoActivity, "this$0");
-        c.c.b.a.a.S(searchVideoActivity.googleInterstitial);
+        searchVideoActivity.googleInterstitial.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
         c.h.b.e.a.l_2 interstitial = searchVideoActivity.googleInterstitial;
         l.l.b.d_2.c(interstitial);
         interstitial.c(new SearchVideoAdListener(searchVideoActivity));

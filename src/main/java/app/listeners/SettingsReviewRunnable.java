@@ -2,7 +2,6 @@ package app.listeners;
 
 import com.zallelin.design.SettingsActivity;
 
-import support.tools.outline.shared.OutlineSupport;
 
 /**
  * Runnable to show ad after review for settings activity
@@ -20,7 +19,7 @@ public final class SettingsReviewRunnable implements Runnable {
         int i = SettingsActivity.FLAG_NONE;
         // beforeShowAd runs before interstitial.c receives a SettingsAdCloseListener.
         // googleInterstitialHome must be non-null when this runs.
-        OutlineSupport.beforeShowAd(navigationActivity.googleInterstitialHome);
+        navigationActivity.googleInterstitialHome.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
         c.h.b.e.a.l_2 interstitial = navigationActivity.googleInterstitialHome;
         interstitial.c(new SettingsAdCloseListener(navigationActivity));
     }

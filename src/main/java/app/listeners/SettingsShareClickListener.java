@@ -61,7 +61,7 @@ public final class SettingsShareClickListener implements View.OnClickListener {
             settingsActivity.googleInterstitialExit = new c.h.b.e.a.l_2(settingsActivity);
             settingsActivity.googleInterstitialExit.d(settingsActivity.getString(R.string.inter_share_gl));
             settingsActivity.googleInterstitialExit.c(new AppOpenAdCallback2());
-            c.c.b.a.a.S(settingsActivity.googleInterstitialExit);
+            settingsActivity.googleInterstitialExit.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
         }
 
         // Share text, then a blank line, then the store path.

@@ -2,7 +2,6 @@ package app.listeners;
 
 import com.zallelin.design.VideoListByCatActivity;
 
-import app.util.Outlined;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -20,7 +19,7 @@ public final class VideoListAdLoader implements Runnable {
         VideoListByCatActivity this$0 = this.activity;
         int i = VideoListByCatActivity.NO_VALUE;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Outlined.prepareAd(this$0.glInterstitialAd);
+        this$0.glInterstitialAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
         c.h.b.e.a.l_2 interstitialAd = this$0.glInterstitialAd;
         // glInterstitialAd must be non-null here, or this throws before the callback is attached.
         Intrinsics.checkNotNull(interstitialAd);

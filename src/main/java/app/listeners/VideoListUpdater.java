@@ -131,7 +131,8 @@ public final class VideoListUpdater implements Runnable {
                             String adBuildId = context.getResources().getString(R.string.gl_video_list_native);
                             c.h.b.e.a.y.a.i(context, "context cannot be null");
                             uk2 clientFactory = hl2.j.b;
-                            c.h.b.e.f.a.ya adapterCreator = c.c.b.a.a.d(clientFactory);
+                            java.util.Objects.requireNonNull(clientFactory);
+                            c.h.b.e.f.a.ya adapterCreator = new c.h.b.e.f.a.ya();
                             sl2 loaderBuilder = (sl2) new cl2(clientFactory, context, adBuildId, adapterCreator).b(context, false);
 
                             try {
@@ -175,7 +176,7 @@ public final class VideoListUpdater implements Runnable {
                                 adLoader = null;
                             }
 
-                            c.c.b.a.a.R(adLoader);
+                            adLoader.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
                         }
 
                         // Advances twice: once for the null slot, once for the video placed right

@@ -29,7 +29,7 @@ public final class VideoMakingAdLoadedListener implements UnifiedNativeAd.OnUnif
         activity.nativeAdAsBanner = unifiedNativeAd;
         // The lines below need activity.binding to be assigned already, or they throw
         // UninitializedPropertyAccessException.
-        BaseStub styles = c.c.b.a.a.e("Builder().build()");
+        BaseStub styles = new BaseStub.Builder().build();
         VideoPreviewBinding binding = activity.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");

@@ -7,7 +7,6 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
 import app.databinding.VideoPreviewBinding;
-import app.support.generated.outline.OutlineSupport;
 
 import com.zallelin.design.VideoMakingActivity;
 import com.zallelin.globals.Globals;
@@ -66,7 +65,7 @@ public final class VideoMakingExportClickListener2 implements View.OnClickListen
                 Dialog dialog = videoMakingActivity.exportDialog;
                 // A second dialog is never opened while one is already showing.
                 if ((dialog == null || !dialog.isShowing()) && true) {
-                    videoMakingActivity.showWatermarkDialog("Skip", "Watch video to export without watermark.", OutlineSupport.getCheckedString(videoMakingActivity, R.string.remove_watermark_title, "resources.getString(R.string.remove_watermark_title)"), OutlineSupport.getCheckedString(videoMakingActivity, R.string.reward_video_remove, "resources.getString(R.string.reward_video_remove)"), true);
+                    videoMakingActivity.showWatermarkDialog("Skip", "Watch video to export without watermark.", videoMakingActivity.getResources().getString(R.string.remove_watermark_title), videoMakingActivity.getResources().getString(R.string.reward_video_remove), true);
                 }
             } else if (!videoMakingActivity.forceExport && !l.l.b.d_2.a(videoMakingActivity.outputPath, "")) {
                 // A saved path whose file no longer exists is rendered again rather than exported.

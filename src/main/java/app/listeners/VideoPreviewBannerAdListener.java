@@ -51,7 +51,9 @@ public final class VideoPreviewBannerAdListener extends c.h.b.e.a.c_2 {
         }
         globals.logEvent(mContext, "backed_banner_requested");
         VideoPreviewActivity act2 = activity;
-        Log.i("AdSize>>>", "" + c.c.b.a.a.Z(act2.getWindowManager().getDefaultDisplay()).heightPixels);
+        android.util.DisplayMetrics displayMetrics = new android.util.DisplayMetrics();
+        act2.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+        Log.i("AdSize>>>", "" + displayMetrics.heightPixels);
         PreviewActivityBinding previewActivityBinding2 = act2.binding;
         if (previewActivityBinding2 == null) {
             l.l.b.d_2.l("mBinding");
@@ -68,7 +70,8 @@ public final class VideoPreviewBannerAdListener extends c.h.b.e.a.c_2 {
         String string = mContext2.getString(R.string.native_banner_video_preview);
         c.h.b.e.a.y.a.i(mContext2, "context cannot be null");
         uk2 adsClient = hl2.j.b;
-        c.h.b.e.f.a.ya adapterCreator = c.c.b.a.a.d(adsClient);
+        java.util.Objects.requireNonNull(adsClient);
+        c.h.b.e.f.a.ya adapterCreator = new c.h.b.e.f.a.ya();
         sl2 loaderBuilder = (sl2) new cl2(adsClient, mContext2, string, adapterCreator).b(mContext2, false);
         // Each builder step has its own try, so a RemoteException is only logged and the later
         // steps still run.
@@ -88,7 +91,7 @@ public final class VideoPreviewBannerAdListener extends c.h.b.e.a.c_2 {
             c.h.b.e.a.y.a.d2("Failed to build AdLoader.", e3);
         }
         // Called even when newInstance stayed null.
-        c.c.b.a.a.R(newInstance);
+        newInstance.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
     }
 
     @Override

@@ -29,7 +29,8 @@ public final class VideoPreviewFacebookShareListener implements View.OnClickList
         // even when this tap only asks for permission.
         videoPreviewActivity.shareTarget = "facebook";
         // One string serves here as both the event name and the bundle value.
-        Bundle bundle = c.c.b.a.a.I("exported_video_share_facebook", "exported_video_share_facebook");
+        Bundle bundle = new Bundle();
+        bundle.putString("exported_video_share_facebook", "exported_video_share_facebook");
         // context is re-read before each use. Any null read throws NullPointerException part-way
         // through.
         Activity context = videoPreviewActivity.context;

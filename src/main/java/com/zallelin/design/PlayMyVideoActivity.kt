@@ -128,7 +128,8 @@ class PlayMyVideoActivity : j_2() {
             val adUnitId = context.getString(R.string.native_banner_play_my_video)
             c.h.b.e.a.y.a.i(context, "context cannot be null")
             val adService: uk2 = hl2.j.b
-            val adapterCreator: ya = c.c.b.a.a.d(adService)
+            java.util.Objects.requireNonNull(adService)
+            val adapterCreator: ya = ya()
             val adLoaderBuilder = cl2(adService, context, adUnitId, adapterCreator).b(context, false) as sl2
             try {
                 adLoaderBuilder.J0(d5 { unifiedNativeAd ->
@@ -153,7 +154,7 @@ class PlayMyVideoActivity : j_2() {
             } catch (e: RemoteException) {
                 c.h.b.e.a.y.a.d2("Failed to build AdLoader.", e)
             }
-            c.c.b.a.a.R(adLoader)
+            adLoader!!.loadAd(com.google.android.gms.ads.AdRequest.Builder().build())
         }
     }
 
@@ -305,7 +306,8 @@ class PlayMyVideoActivity : j_2() {
             val adUnitId = mContext.getString(R.string.native_delete_gl)
             c.h.b.e.a.y.a.i(mContext, "context cannot be null")
             val adService: uk2 = hl2.j.b
-            val adapterCreator: ya = c.c.b.a.a.d(adService)
+            java.util.Objects.requireNonNull(adService)
+            val adapterCreator: ya = ya()
             val adLoaderBuilder = cl2(adService, mContext, adUnitId, adapterCreator).b(mContext, false) as sl2
             try {
                 adLoaderBuilder.J0(d5 { unifiedNativeAd ->
@@ -338,7 +340,7 @@ class PlayMyVideoActivity : j_2() {
                 c.h.b.e.a.y.a.d2("Failed to build AdLoader.", e)
             }
 
-            c.c.b.a.a.R(adLoader)
+            adLoader!!.loadAd(com.google.android.gms.ads.AdRequest.Builder().build())
         }
 
     }
@@ -438,7 +440,7 @@ class PlayMyVideoActivity : j_2() {
             ).build()
             facebookBannerAd!!.loadAd(loadAdConfig)
         } else {
-            val adRequest = c.c.b.a.a.c0()
+            val adRequest = com.google.android.gms.ads.AdRequest.Builder().build()
 
 
             mBinding.adView.b(adRequest)

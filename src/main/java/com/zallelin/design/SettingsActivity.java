@@ -221,7 +221,8 @@ public final class SettingsActivity extends AppCompatActivity {
         Context context = settingsActivity.mContext;
         c.h.b.e.a.y.a.i(context, "context cannot be null");
         uk2 adClient = hl2.j.b;
-        ya adOptions = c.c.b.a.a.d(adClient);
+        java.util.Objects.requireNonNull(adClient);
+        ya adOptions = new ya();
         sl2 adLoaderBuilder = (sl2) new cl2(adClient, context, adUnitId, adOptions).b(context, false);
 
         NativeAdLoadedListener3 listener = new NativeAdLoadedListener3(settingsActivity);
@@ -246,7 +247,7 @@ public final class SettingsActivity extends AppCompatActivity {
         } catch (RemoteException e) {
             c.h.b.e.a.y.a.d2("Failed to build AdLoader.", e);
         }
-        c.c.b.a.a.R(adLoader);
+        adLoader.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
     }
 
     /**
@@ -319,7 +320,7 @@ public final class SettingsActivity extends AppCompatActivity {
             // Load the ad
             fbBannerAd.loadAd(loadAdConfigBuilder.build());
         } else {
-            c.h.b.e.a.e_2 adRequest = c.c.b.a.a.c0();
+            com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
 
             ((com.google.android.gms.ads.AdView) findViewById(R.id.adView)).b(adRequest);
 

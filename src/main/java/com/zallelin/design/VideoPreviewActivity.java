@@ -256,7 +256,7 @@ public final class VideoPreviewActivity extends j_2 {
             adViewLoadConfigBuilder.withAdListener(new BannerAdListener(bannerContainer));
             fbBannerAd.loadAd(adViewLoadConfigBuilder.build());
         } else {
-            c.h.b.e.a.e_2 adRequest = c.c.b.a.a.c0();
+            com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
             binding.adView.b(adRequest);
 
             binding.adView.setAdListener(new GoogleBannerAdListener(this));
@@ -501,7 +501,7 @@ public final class VideoPreviewActivity extends j_2 {
             // The dismiss listener is attached before loading, so isLoadingAd is cleared whenever
             // this ad closes.
             googlePreviewInterstitial.c(new GoogleDismissListener());
-            c.c.b.a.a.S(googlePreviewInterstitial);
+            googlePreviewInterstitial.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
         }
     }
 

@@ -237,7 +237,7 @@ public class VideoSliderActivity extends j_2 {
             };
             fbBannerAdView.loadAd(fbBannerAdView.buildLoadAdConfig().withAdListener(adListener).build());
         } else {
-            e_2 adRequest = c.c.b.a.a.c0();
+            com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
             gmsBannerAdView = new AdView(hostActivity);
             gmsBannerAdView.setAdUnitId(hostActivity.getResources().getString(R.string.banner_sd_details_gl));
             gmsBannerAdView.setAdSize(f_2.l);
@@ -263,7 +263,9 @@ public class VideoSliderActivity extends j_2 {
     public static void loadNativeAd(VideoSliderActivity videoSliderActivity) {
         // Screens taller than 1280 px get the media template. For example, a 1920 px display uses
         // gnt_template_view_100_media, while 1280 px or less uses gnt_template_view_70.
-        if (c.c.b.a.a.Z(videoSliderActivity.getWindowManager().getDefaultDisplay()).heightPixels > 1280) {
+        android.util.DisplayMetrics displayMetrics = new android.util.DisplayMetrics();
+        videoSliderActivity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+        if (displayMetrics.heightPixels > 1280) {
             videoSliderActivity.binding.templateView.setTemplateType(R.layout.gnt_template_view_100_media);
         } else {
             videoSliderActivity.binding.templateView.setTemplateType(R.layout.gnt_template_view_70);
@@ -271,7 +273,8 @@ public class VideoSliderActivity extends j_2 {
         String unitId = videoSliderActivity.hostActivity.getResources().getString(R.string.native_banner_status_saver_detail);
         c.h.b.e.a.y.a.i(videoSliderActivity, "context cannot be null");
         uk2 clientFactory = hl2.j.b;
-        ya adapterCreator = c.c.b.a.a.d(clientFactory);
+        java.util.Objects.requireNonNull(clientFactory);
+        ya adapterCreator = new ya();
         sl2 loaderBuilder = (sl2) new cl2(clientFactory, videoSliderActivity, unitId, adapterCreator).b(videoSliderActivity, false);
         VideoSliderAdListener videoSliderAdListener = new VideoSliderAdListener(videoSliderActivity);
         try {
@@ -291,7 +294,7 @@ public class VideoSliderActivity extends j_2 {
         } catch (RemoteException e3) {
             c.h.b.e.a.y.a.d2("Failed to build AdLoader.", e3);
         }
-        c.c.b.a.a.R(adLoader);
+        adLoader.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
     }
 
 

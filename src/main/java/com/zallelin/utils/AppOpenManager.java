@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.os.RemoteException;
 import android.util.Log;
 
-import c.h.b.e.a.e_2;
 import c.h.b.e.a.m_2;
 import c.h.b.e.a.u.a;
 import c.h.b.e.d.b;
@@ -103,7 +102,7 @@ public class AppOpenManager implements h_2, Application.ActivityLifecycleCallbac
                     public void a(m_2 loadAdError) {
                     }
                 };
-        e_2 request = c.c.b.a.a.c0();
+        com.google.android.gms.ads.AdRequest request = new com.google.android.gms.ads.AdRequest.Builder().build();
         String adUnitId = context.getString(R.string.app_open_ad_id);
         c.h.b.e.a.y.a.i(myApplication, "Context cannot be null.");
         c.h.b.e.a.y.a.i(adUnitId, "adUnitId cannot be null.");
