@@ -2,9 +2,9 @@ package unnamed;
 
 import android.view.View;
 
-import com.app.imagepicker.core.constant.ImageProvider;
+import app.imagepicker.constant.ImageProvider;
 import com.app.imagepicker.core.listener.ImageSourceListener;
-import ui.compat.app.CompatDialog;
+import androidx.appcompat.app.AppCompatDialog;
 
 public final class ImageSourceClickListener implements View.OnClickListener {
     // 0 selects the camera, 1 selects the gallery
@@ -25,11 +25,11 @@ public final class ImageSourceClickListener implements View.OnClickListener {
                 throw null;
             }
             ((ImageSourceListener) listener).onSourceSelected(ImageProvider.GALLERY);
-            ((CompatDialog) dialog).dismiss();
+            ((AppCompatDialog) dialog).dismiss();
             return;
         }
         ((ImageSourceListener) listener).onSourceSelected(ImageProvider.CAMERA);
-        ((CompatDialog) dialog).dismiss();
+        ((AppCompatDialog) dialog).dismiss();
     }
 
     public ImageSourceClickListener(int type, Object listener, Object dialog) {

@@ -15,10 +15,10 @@ import com.github.florent37.inlineactivityresult.kotlin.startForResult
  * Launches the picker activity and hands its result code and data to one callback, whether the
  * launch succeeds or fails.
  */
-internal class ActivityImagePicker(val activity: Activity) {
-    var imageProvider = ImageProvider.BOTH
+internal class ActivityImagePicker(@JvmField val activity: Activity) {
+    @JvmField var imageProvider = ImageProvider.BOTH
 
-    var mimeTypes = arrayOf<String>()
+    @JvmField var mimeTypes = arrayOf<String>()
 
     fun startForResult(callback: ((resultCode: Int, data: Intent?) -> Unit)?) {
         try {

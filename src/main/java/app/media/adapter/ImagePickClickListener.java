@@ -14,7 +14,7 @@ import app.imagepicker.dialog.DialogCancelListener;
 import app.imagepicker.dialog.DialogDismissListener;
 import app.imagepicker.dialog.DialogNegativeButtonListener;
 import unnamed.ImageSourceClickListener;
-import app.imagepicker.provider.ImageProvider;
+import app.imagepicker.constant.ImageProvider;
 
 import com.zallelin.globals.Globals;
 import com.zallelin.utils.AppOpenManager;

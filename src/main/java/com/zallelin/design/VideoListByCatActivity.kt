@@ -39,7 +39,7 @@ import app.listeners.VideoListRefreshClickListener
 import app.listeners.VideoListRefreshListener
 import app.listeners.VideoListResetTask
 import app.listeners.VideoListSearchClickListener
-import app.main.ui.helpers.ContextUtil
+import app.media.search.util.ContextUtil
 import app.main.util.EndlessScrollListener
 import com.facebook.ads.AbstractAdListener
 import com.facebook.ads.Ad
