@@ -68,7 +68,7 @@ class InstaCropClickListener(private val activity: InstaCropActivity) : View.OnC
                 // These callbacks are process-wide in mobile-ffmpeg. They are set before
                 // executeAsync so the first log and statistics lines reach this activity's
                 // listeners.
-                Config.enableLogCallback(FfmpegLogListener)
+                Config.enableLogCallback(FfmpegLogListener.instance)
                 Config.enableStatisticsCallback(FfmpegStatisticsCallback2(activity))
                 FFmpeg.executeAsync(commandArray, FfmpegExecuteCallback2(activity))
             } catch (e: Exception) {
