@@ -5,7 +5,7 @@ import app.databinding.LoadingBinding;
 import com.zallelin.design.MainActivitys;
 
 /**
- * Swaps loading views for the main layout in order: indicator a(), tvLoading GONE (8), then
+ * Swaps loading views for the main layout in order: indicator hide(), tvLoading GONE (8), then
  * layoutMain VISIBLE (0).
  */
 public final class MainActivitysUiRunnable implements Runnable {
@@ -21,7 +21,7 @@ public final class MainActivitysUiRunnable implements Runnable {
         l.l.b.d_2.e(mainActivitys, "this$0");
         // The binding reference is always null here, so the first null check fails before any view is touched.
         l.l.b.d_2.c(null);
-        ((LoadingBinding) null).loadingIndicator.a();
+        ((LoadingBinding) null).loadingIndicator.hide();
         l.l.b.d_2.c(null);
         ((LoadingBinding) null).tvLoading.setVisibility(8);
         l.l.b.d_2.c(null);

@@ -21,7 +21,7 @@ public final class MainBindingUpdateTask implements Runnable {
         // No binding instance is available here, so the null check throws.
         LoadingBinding binding = null;
         l.l.b.d_2.c(binding);
-        binding.loadingIndicator.a();
+        binding.loadingIndicator.hide();
         LoadingBinding binding2 = null;
         l.l.b.d_2.c(binding2);
         // 8 is View.GONE and the 0 below is View.VISIBLE: the loading text is hidden and the main
