@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.Toast;
 
+import com.downloader.PRDownloader;
 import com.facebook.ads.NativeAdBase;
 import com.zallelin.design.PlayVideoActivitys;
 import com.zallelin.utils.AppPreferences;
@@ -43,7 +44,7 @@ public final class CancelDownloadClickListener2 implements View.OnClickListener 
         // A duration of 0 is Toast.LENGTH_SHORT.
         Toast.makeText(toastContext, playVideoActivity.getString(R.string.download_cancel_msg), 0).show();
         playVideoActivity.setPlaybackEnabled(true);
-        g.a.h_2.c();
+        PRDownloader.cancelAll();
         f.i.b.l_2 builder = playVideoActivity.notificationBuilder;
         Intrinsics.checkNotNull(builder);
         builder.e(2, false);
@@ -55,7 +56,7 @@ public final class CancelDownloadClickListener2 implements View.OnClickListener 
         builder3.d("Downloading Cancel");
         f.i.b.l_2 builder4 = playVideoActivity.notificationBuilder;
         Intrinsics.checkNotNull(builder4);
-        c.c.b.a.a.U(playVideoActivity.getVideoModel(), builder4);
+        builder4.setContentText(playVideoActivity.getVideoModel().getTitle());
         f.i.b.l_2 builder5 = playVideoActivity.notificationBuilder;
         Intrinsics.checkNotNull(builder5);
         builder5.g(0, 0, false);
@@ -63,7 +64,7 @@ public final class CancelDownloadClickListener2 implements View.OnClickListener 
         Intrinsics.checkNotNull(notificationCompat);
         int notificationId = playVideoActivity.notificationId;
 
-        c.c.b.a.a.O(playVideoActivity.notificationBuilder, notificationCompat, notificationId);
+        notificationCompat.notify(notificationId, playVideoActivity.notificationBuilder.build());
         f.i.b.p_2 notificationCompat2 = playVideoActivity.notificationCompat;
         Intrinsics.checkNotNull(notificationCompat2);
         notificationCompat2.a(playVideoActivity.notificationId);
