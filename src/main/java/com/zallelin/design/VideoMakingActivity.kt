@@ -65,13 +65,31 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.zallelin.MyApplication
+import app.listeners.FfmpegExecuteCallback
+import app.listeners.FfmpegStatisticsCallback
+import app.listeners.InterstitialShowTask
+import app.listeners.PreviewClickListener
+import app.listeners.ShowExportButtonTask
+import app.listeners.StopPlaybackClickListener
+import app.listeners.VideoMakingAdListener
+import app.listeners.VideoMakingAdLoadedListener
+import app.listeners.VideoMakingAdCloseRunnable
+import app.listeners.VideoMakingBannerCallback
+import app.listeners.VideoMakingBannerListener
+import app.listeners.VideoMakingCacheClearer
+import app.listeners.VideoMakingDelayedTask
+import app.listeners.ConditionalRefreshTask
+import app.listeners.VideoMakingExportClickListener
+import app.listeners.VideoMakingInterstitialRunnable
+import app.listeners.VideoMakingProgressTask
+import app.listeners.loadJsonImages
 import app.media.adapter.ImageListAdapter
-import com.zallelin.databinding.ActivityVideoMakingBinding
-import com.zallelin.databinding.DialogExitScreenBinding
-import com.zallelin.databinding.DialogRewardBinding
-import com.zallelin.databinding.DialogSuccessRewardBinding
+import app.databinding.ConfirmDialogBinding
+import app.databinding.PlayerBaseBinding
+import app.databinding.RewardDialogBinding
+import app.databinding.VideoPreviewBinding
 import com.zallelin.globals.Globals
-import com.zallelin.listeners.RecyclerItemClickListener
+import app.ui.util.GestureRecyclerListener
 import com.zallelin.models.ModelCommandImages
 import com.zallelin.models.ModelStaticInputs
 import com.zallelin.models.ModelVideoList
@@ -103,7 +121,7 @@ import kotlin.math.roundToInt
  */
 class VideoMakingActivity : AppCompatActivity() {
     lateinit var context: Activity
-    private lateinit var binding: ActivityVideoMakingBinding
+    lateinit var binding: VideoPreviewBinding
     private var imagesChanged = false
     private var exporting = false
     private var cancelled = false
@@ -201,8 +219,8 @@ class VideoMakingActivity : AppCompatActivity() {
     private var fromNotification = false
 
     // Reward & Success Dialogs
-    private lateinit var rewardDialogBinding: DialogRewardBinding
-    private lateinit var successDialogBinding: DialogSuccessRewardBinding
+    lateinit var rewardDialogBinding: PlayerBaseBinding
+    private lateinit var successDialogBinding: RewardDialogBinding
     private var rewardDialog: Dialog? = null
     private var successDialog: Dialog? = null
 
@@ -264,7 +282,7 @@ class VideoMakingActivity : AppCompatActivity() {
             R.layout.activity_video_making
         )
         mediaSourceFactory = MyApplication.getInstance().buildDataSourceFactory(null)
-        binding.imgBack.setOnClickListener { v -> onBackPressed() }
+        binding.backButton.setOnClickListener { v -> onBackPressed() }
         videoItem = Gson().fromJson(
             getIntent().getStringExtra("video_object"),
             ModelVideoList::class.java
@@ -292,9 +310,9 @@ class VideoMakingActivity : AppCompatActivity() {
 
         }
         Glide.with(this).asGif()
-            .load(R.raw.black_watermark).into(binding.imgWatermarkGif)
-        binding.lottieAnimation.imageAssetsFolder = "images"
-        binding.lottieAnimation.setAnimation("data.json")
+            .load(R.raw.black_watermark).into(binding.watermarkTop)
+        binding.watermarkAnimation.imageAssetsFolder = "images"
+        binding.watermarkAnimation.setAnimation("data.json")
         // The ints are RelativeLayout verbs: 10 is ALIGN_PARENT_TOP, 12 is ALIGN_PARENT_BOTTOM, 20
         // is ALIGN_PARENT_START and 21 is ALIGN_PARENT_END. Rules are only added on top of the
         // layout params from XML, never removed. A position not listed here keeps the XML
@@ -302,95 +320,95 @@ class VideoMakingActivity : AppCompatActivity() {
         when (videoItem!!.watermark_position) {
             "RIGHT_TOP_TO_LEFT_BOTTOM" -> {
                 val paramsWeb =
-                    binding.btnRemoveWatermark.layoutParams as RelativeLayout.LayoutParams
+                    binding.overlayLayout.layoutParams as RelativeLayout.LayoutParams
                 paramsWeb.addRule(21)
-                binding.btnRemoveWatermark.layoutParams = paramsWeb
+                binding.overlayLayout.layoutParams = paramsWeb
             }
             "LEFT_BOTTOM_TO_RIGHT_BOTTOM" -> {
                 val paramsWeb =
-                    binding.btnRemoveWatermark.layoutParams as RelativeLayout.LayoutParams
+                    binding.overlayLayout.layoutParams as RelativeLayout.LayoutParams
                 paramsWeb.addRule(12)
                 paramsWeb.addRule(20)
-                binding.btnRemoveWatermark.layoutParams = paramsWeb
+                binding.overlayLayout.layoutParams = paramsWeb
             }
             "RIGHT_BOTTOM_TO_LEFT_BOTTOM" -> {
                 val paramsWeb =
-                    binding.btnRemoveWatermark.layoutParams as RelativeLayout.LayoutParams
+                    binding.overlayLayout.layoutParams as RelativeLayout.LayoutParams
                 paramsWeb.addRule(12)
                 paramsWeb.addRule(21)
-                binding.btnRemoveWatermark.layoutParams = paramsWeb
+                binding.overlayLayout.layoutParams = paramsWeb
             }
             "TOP_RIGHT" -> {
                 val paramsWeb =
-                    binding.btnRemoveWatermark.layoutParams as RelativeLayout.LayoutParams
+                    binding.overlayLayout.layoutParams as RelativeLayout.LayoutParams
                 paramsWeb.addRule(10)
                 paramsWeb.addRule(21)
-                binding.btnRemoveWatermark.layoutParams = paramsWeb
+                binding.overlayLayout.layoutParams = paramsWeb
             }
             "TOP_LEFT" -> {
                 val paramsWeb =
-                    binding.btnRemoveWatermark.layoutParams as RelativeLayout.LayoutParams
+                    binding.overlayLayout.layoutParams as RelativeLayout.LayoutParams
                 paramsWeb.addRule(10)
                 paramsWeb.addRule(20)
-                binding.btnRemoveWatermark.layoutParams = paramsWeb
+                binding.overlayLayout.layoutParams = paramsWeb
             }
             "RIGHT_TOP_TO_LEFT_TOP" -> {
                 val paramsWeb =
-                    binding.btnRemoveWatermark.layoutParams as RelativeLayout.LayoutParams
+                    binding.overlayLayout.layoutParams as RelativeLayout.LayoutParams
                 paramsWeb.addRule(10)
                 paramsWeb.addRule(21)
-                binding.btnRemoveWatermark.layoutParams = paramsWeb
+                binding.overlayLayout.layoutParams = paramsWeb
             }
             "LEFT_TOP_TO_RIGHT_TOP" -> {
                 val paramsWeb =
-                    binding.btnRemoveWatermark.layoutParams as RelativeLayout.LayoutParams
+                    binding.overlayLayout.layoutParams as RelativeLayout.LayoutParams
                 paramsWeb.addRule(10)
                 paramsWeb.addRule(21)
-                binding.btnRemoveWatermark.layoutParams = paramsWeb
+                binding.overlayLayout.layoutParams = paramsWeb
             }
             "RIGHT_BOTTOM_TO_LEFT_TOP" -> {
                 val paramsWeb =
-                    binding.btnRemoveWatermark.layoutParams as RelativeLayout.LayoutParams
+                    binding.overlayLayout.layoutParams as RelativeLayout.LayoutParams
                 paramsWeb.addRule(12)
                 paramsWeb.addRule(21)
-                binding.btnRemoveWatermark.layoutParams = paramsWeb
+                binding.overlayLayout.layoutParams = paramsWeb
             }
             "BOTTOM_RIGHT" -> {
                 val paramsWeb =
-                    binding.btnRemoveWatermark.layoutParams as RelativeLayout.LayoutParams
+                    binding.overlayLayout.layoutParams as RelativeLayout.LayoutParams
                 paramsWeb.addRule(12)
                 paramsWeb.addRule(21)
-                binding.btnRemoveWatermark.layoutParams = paramsWeb
+                binding.overlayLayout.layoutParams = paramsWeb
             }
             "BOTTOM_LEFT" -> {
                 val paramsWeb =
-                    binding.btnRemoveWatermark.layoutParams as RelativeLayout.LayoutParams
+                    binding.overlayLayout.layoutParams as RelativeLayout.LayoutParams
                 paramsWeb.addRule(12)
                 paramsWeb.addRule(20)
-                binding.btnRemoveWatermark.layoutParams = paramsWeb
+                binding.overlayLayout.layoutParams = paramsWeb
             }
             "LEFT_BOTTOM_TO_RIGHT_TOP" -> {
                 val paramsWeb =
-                    binding.btnRemoveWatermark.layoutParams as RelativeLayout.LayoutParams
+                    binding.overlayLayout.layoutParams as RelativeLayout.LayoutParams
                 paramsWeb.addRule(12)
                 paramsWeb.addRule(20)
-                binding.btnRemoveWatermark.layoutParams = paramsWeb
+                binding.overlayLayout.layoutParams = paramsWeb
             }
         }
-        binding.txtTitle.text = videoItem!!.title
+        binding.toolbarTitle.text = videoItem!!.title
 
         val width = videoItem!!.width
         val height = videoItem!!.height
 
         // Runs once, after the first layout pass, when layoutToolbar has a measured height. It
         // removes itself so that later layouts do not resize the video again.
-        binding.layoutToolbar.viewTreeObserver
+        findViewById<View>(R.id.toolbar).viewTreeObserver
             .addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
                 override fun onGlobalLayout() {
-                    binding.layoutToolbar.viewTreeObserver
+                    findViewById<View>(R.id.toolbar).viewTreeObserver
                         .removeOnGlobalLayoutListener(this)
                     val heightDiff =
-                        Resources.getSystem().displayMetrics.heightPixels - binding.layoutToolbar.measuredHeight
+                        Resources.getSystem().displayMetrics.heightPixels - findViewById<View>(R.id.toolbar).measuredHeight
                     val heightDiffDp =
                         (heightDiff / Resources.getSystem().displayMetrics.density).roundToInt().toDouble()
 
@@ -398,9 +416,9 @@ class VideoMakingActivity : AppCompatActivity() {
                     val dimensions: MutableList<Double> = ArrayList()
                     val screenWidth = Resources.getSystem().displayMetrics.widthPixels
                     val screenHeight = Resources.getSystem().displayMetrics.heightPixels
-                    val maxWidth = screenWidth - Globals.dpToPx(32.0)
-                    val maxHeight = screenHeight - Globals.dpToPx(heightDiffDp)
-                    val margin = Globals.dpToPx(16.0).toDouble()
+                    val maxWidth = screenWidth - Globals.dpToPxRounded(32.0)
+                    val maxHeight = screenHeight - Globals.dpToPxRounded(heightDiffDp)
+                    val margin = Globals.dpToPxRounded(16.0).toDouble()
                     var videoWidth: Double
                     var videoHeight: Double
                     // Portrait case: the height fills maxHeight and the width follows the aspect
@@ -431,15 +449,15 @@ class VideoMakingActivity : AppCompatActivity() {
                         dimensions[0].toInt(),
                         dimensions[1].toInt()
                     )
-                    binding.layoutVideo.layoutParams = params
+                    binding.previewLayout.layoutParams = params
                 }
             })
 
         adapterImageList = ImageListAdapter(context, commandImages)
         val layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-        binding.recyclerImages.layoutManager = layoutManager
-        binding.recyclerImages.adapter = adapterImageList
-        binding.recyclerImages.addOnItemTouchListener(RecyclerItemClickListener(context, object : RecyclerItemClickListener.OnItemClickListener {
+        binding.recyclerView.layoutManager = layoutManager
+        binding.recyclerView.adapter = adapterImageList
+        binding.recyclerView.addOnItemTouchListener(GestureRecyclerListener(context, object : GestureRecyclerListener.OnItemClickListener {
             override fun onItemClick(view: View, position: Int) {
                 // -1 is RecyclerView.NO_POSITION, a tap that did not land on an item.
                 if (position != -1) {
@@ -465,10 +483,10 @@ class VideoMakingActivity : AppCompatActivity() {
                         // While an export runs, changing an image first asks whether to cancel,
                         // change anyway or restart.
                         if (exporting) {
-                            val dialogBinding = DataBindingUtil.inflate<DialogExitScreenBinding>(
+                            val dialogBinding = DataBindingUtil.inflate<ConfirmDialogBinding>(
                                 LayoutInflater.from(context), R.layout.dialog_exit_screen,
                                 null, false
-                            ) as DialogExitScreenBinding
+                            ) as ConfirmDialogBinding
                             val dialog = Dialog(context, R.style.MyAlertDialog)
                             dialog.setCancelable(true)
                             dialog.setContentView(dialogBinding.root)
@@ -548,34 +566,34 @@ class VideoMakingActivity : AppCompatActivity() {
 
 
         coroutineScope.launch {
-            JsonImageLoader(
+            loadJsonImages(
                 this@VideoMakingActivity,
                 jsonPath
             )
         }
 
-        playerView = binding.exoPlayerVideoDetail
+        playerView = binding.playerView
         initPlayer()
         // Removing its own listener first blocks a second tap while the back handling runs.
-        binding.btnClose.setOnClickListener { v: View? ->
-            binding.btnClose.setOnClickListener(null)
+        binding.backButton.setOnClickListener { v: View? ->
+            binding.backButton.setOnClickListener(null)
             Globals.playSound(context, R.raw.button_tap)
             pendingAction = "other"
             onBackPressed()
         }
         // Taps do nothing while offline. If the watermark is still on but processing has already
         // completed, the export starts at once; otherwise the reward dialog offers removal first.
-        binding.btnRemoveWatermark.setOnClickListener {
+        binding.overlayLayout.setOnClickListener {
             if (Globals.isNetworkAvailable(context)) {
                 Globals.playSound(context, R.raw.button_tap)
                 if (!watermarkRemoved) {
                     if (processCompleted) {
                         exportState = "export"
-                        binding.btnExport.visibility = View.GONE
+                        binding.exportCard.visibility = View.GONE
 
-                        binding.btnExport.visibility = View.GONE
-                        binding.layoutExportProgress.txtExportStatus.visibility = View.GONE
-                        binding.layoutExportProgress.txtExportStatus.visibility = View.GONE
+                        binding.exportCard.visibility = View.GONE
+                        binding.previewControls.titleText.visibility = View.GONE
+                        binding.previewControls.titleText.visibility = View.GONE
                         startVideoExport()
                     } else {
                         showWatermarkRewardDialog(
@@ -587,13 +605,13 @@ class VideoMakingActivity : AppCompatActivity() {
                         )
                     }
                 } else {
-                    binding.btnRemoveWatermark.visibility = View.GONE
-                    binding.layoutExportProgress.progressExport.progress = 0
+                    binding.overlayLayout.visibility = View.GONE
+                    binding.previewControls.progressBar.progress = 0
                     if (processCompleted) {
                         startVideoExport()
                     } else {
-                        binding.btnRemoveWatermark.visibility = View.GONE
-                        binding.layoutExportProgress.txtExportStatus.visibility = View.GONE
+                        binding.overlayLayout.visibility = View.GONE
+                        binding.previewControls.titleText.visibility = View.GONE
 
 
                         startVideoExport()
@@ -604,26 +622,26 @@ class VideoMakingActivity : AppCompatActivity() {
         // The export starts directly only once the watermark has been removed; otherwise the
         // reward dialog opens with the export label and isExport true. A tap during a running
         // export only updates the status text.
-        binding.btnExport.setOnClickListener {
+        binding.exportCard.setOnClickListener {
             if (Globals.isNetworkAvailable(context)) {
                 Globals.playSound(context, R.raw.button_tap)
-                binding.btnRemoveWatermark.visibility = View.GONE
+                binding.overlayLayout.visibility = View.GONE
                 if (watermarkRemoved) {
                     if (processCompleted) {
                         exportState = "export"
-                        binding.btnExport.visibility = View.GONE
+                        binding.exportCard.visibility = View.GONE
 
 
-                        binding.btnExport.visibility = View.GONE
-                        binding.layoutExportProgress.txtExportStatus.visibility = View.GONE
-                        binding.layoutExportProgress.txtExportStatus.visibility = View.GONE
+                        binding.exportCard.visibility = View.GONE
+                        binding.previewControls.titleText.visibility = View.GONE
+                        binding.previewControls.titleText.visibility = View.GONE
                         startVideoExport()
                     } else {
                         if (!exporting) {
                             exportState = "export"
                             startVideoExport()
                         } else {
-                            binding.layoutExportProgress.txtExportStatus.text =
+                            binding.previewControls.titleText.text =
                                 resources.getString(R.string.video_export_watermark)
                         }
                     }
@@ -638,13 +656,13 @@ class VideoMakingActivity : AppCompatActivity() {
                 }
             }
         }
-        binding.layoutExportProgress.btnCancelExport.setOnClickListener {
+        binding.previewControls.progressBar.setOnClickListener {
             if (Globals.isNetworkAvailable(context!!)) {
                 cancelExport(this@VideoMakingActivity, false)
             }
         }
-        // The receiver is registered with RECEIVER_NOT_EXPORTED, so only broadcasts from this app
-        // reach it. It is unregistered in onDestroy.
+        // From API 33 the receiver is registered with RECEIVER_NOT_EXPORTED, so only broadcasts
+        // from this app reach it. It is unregistered in onDestroy.
         val intent = IntentFilter()
         intent.addAction("com.zallelin.BR_REFRESH_IMAGES")
 
@@ -683,9 +701,9 @@ class VideoMakingActivity : AppCompatActivity() {
         }
 
         //reigher broadcaster
-        ContextCompat.registerReceiver(
-            this, broadcastReceiverRef, intent, ContextCompat.RECEIVER_NOT_EXPORTED
-        )
+        if (Build.VERSION.SDK_INT >= 33) registerReceiver(
+            broadcastReceiverRef, intent, Context.RECEIVER_NOT_EXPORTED
+        ) else registerReceiver(broadcastReceiverRef, intent)
         val adContainer = findViewById<LinearLayout>(R.id.banner_container)
         if (AppPreferences.isFacebookAd(this) && isFacebookInstalled()) {
             fbAdView = AdView(
@@ -698,13 +716,13 @@ class VideoMakingActivity : AppCompatActivity() {
 
             // Request an ad
             val params = fbAdView!!.buildLoadAdConfig()
-                .withAdListener(FbBannerAdListener(adContainer, this))
+                .withAdListener(VideoMakingBannerListener(adContainer, this))
                 .build()
             fbAdView!!.loadAd(params)
         } else {
             val adRequest = AdRequest.Builder().build()
             binding.adView.loadAd(adRequest)
-            binding.adView.adListener = BannerAdListener(this)
+            binding.adView.adListener = VideoMakingAdListener(this)
         }
         // First run after 500 ms, then every 500 ms while the Timer lives.
         adTimer1 = Timer("VideoMakingActivity").apply {
@@ -736,14 +754,14 @@ class VideoMakingActivity : AppCompatActivity() {
         paused = false
         binding.adView.resume()
         if (videoCreated) {
-            binding.btnRemoveWatermark.visibility = View.GONE
-            binding.btnExport.visibility = if (!watermarkRemoved) View.VISIBLE else View.GONE
+            binding.overlayLayout.visibility = View.GONE
+            binding.exportCard.visibility = if (!watermarkRemoved) View.VISIBLE else View.GONE
         } else {
             if (!watermarkRemoved) {
-                binding.btnRemoveWatermark.visibility = View.VISIBLE
+                binding.overlayLayout.visibility = View.VISIBLE
             } else {
-                binding.btnExport.visibility = View.GONE
-                binding.btnRemoveWatermark.visibility = View.GONE
+                binding.exportCard.visibility = View.GONE
+                binding.overlayLayout.visibility = View.GONE
             }
         }
         // The first onResume follows onCreate, which has already prepared the player, so only
@@ -755,15 +773,15 @@ class VideoMakingActivity : AppCompatActivity() {
             // button are shown instead of resuming the old video.
             if (imagesChanged) {
                 if (!exporting) {
-                    binding.imgThumbnail.visibility = View.VISIBLE
-                    binding.imgThumbnail.setImageBitmap(thumbnail)
+                    binding.thumbImage.visibility = View.VISIBLE
+                    binding.thumbImage.setImageBitmap(thumbnail)
                     if (!exporting) {
                         progressNotification?.cancelAll()
-                        binding.layoutPlay.imgPlay.visibility = View.VISIBLE
+                        binding.exportControls.rootLayout.visibility = View.VISIBLE
                     }
                 } else {
-                    binding.imgThumbnail.visibility = View.VISIBLE
-                    binding.layoutPlay.imgPlay.visibility = View.GONE
+                    binding.thumbImage.visibility = View.VISIBLE
+                    binding.exportControls.rootLayout.visibility = View.GONE
                 }
             } else {
                 if (!exporting) {
@@ -772,8 +790,8 @@ class VideoMakingActivity : AppCompatActivity() {
                         setPlayerState(true)
                         progressNotification?.cancelAll()
                     } else {
-                        binding.imgThumbnail.visibility = View.VISIBLE
-                        binding.imgThumbnail.setImageBitmap(thumbnail)
+                        binding.thumbImage.visibility = View.VISIBLE
+                        binding.thumbImage.setImageBitmap(thumbnail)
                         setPlayerState(false)
 
 
@@ -785,7 +803,7 @@ class VideoMakingActivity : AppCompatActivity() {
                     // missing, the state is cleared and the user stays on this screen.
                     if (successDialog != null) {
                         if (!successDialog!!.isShowing) {
-                            if (!AppOpenManager.isAppOpenShowing) {
+                            if (!AppOpenManager.isShowingAd) {
                                 if (exportState == "export") {
                                     Log.d("checkvariable", "strExportVideo :  " + exportState)
                                     pendingAction = ""
@@ -804,7 +822,7 @@ class VideoMakingActivity : AppCompatActivity() {
                         } else {
                             setPlayerState(false)
                         }
-                    } else if (!AppOpenManager.isAppOpenShowing && exportState == "export") {
+                    } else if (!AppOpenManager.isShowingAd && exportState == "export") {
                         pendingAction = ""
                         exportState = ""
                         if (File(exportPath).exists()) {
@@ -1037,14 +1055,14 @@ class VideoMakingActivity : AppCompatActivity() {
                         runOnUiThread(Runnable {
                             if (exportState.equals("preview", ignoreCase = true)) {
                                 Globals.playSound(context, R.raw.export_notif)
-                                binding.layoutPlay.imgPlay.visibility = View.GONE
-                                binding.btnExport.isEnabled = true
+                                binding.exportControls.rootLayout.visibility = View.GONE
+                                binding.exportCard.isEnabled = true
                                 pendingAction = "resume"
                                 videoCreated = true
-                                binding.layoutExportProgress.btnCancelExport
+                                binding.previewControls.progressBar
                                     .setVisibility(View.GONE)
-                                binding.btnRemoveWatermark.visibility = View.GONE
-                                binding.btnExport.visibility = View.VISIBLE
+                                binding.overlayLayout.visibility = View.GONE
+                                binding.exportCard.visibility = View.VISIBLE
                                 exportPath = destFile.path
                                 setPlayerSource(destFile.path)
 
@@ -1055,7 +1073,7 @@ class VideoMakingActivity : AppCompatActivity() {
                                 }
                             } else if (exportState.equals("export", ignoreCase = true)) {
                                 processCompleted = true
-                                binding.layoutPlay.imgPlay.visibility = View.GONE
+                                binding.exportControls.rootLayout.visibility = View.GONE
                             }
                         })
                     }, 100)
@@ -1078,8 +1096,8 @@ class VideoMakingActivity : AppCompatActivity() {
         }
         activity.cancelled = true
         if (!showNotification) {
-            activity.binding.layoutExportProgress.btnCancelExport.visibility = View.GONE
-            activity.binding.layoutPlay.imgPlay.visibility = View.VISIBLE
+            activity.binding.previewControls.progressBar.visibility = View.GONE
+            activity.binding.exportControls.rootLayout.visibility = View.VISIBLE
             activity.exporting = false
             Globals.isExporting = false
             activity.exportState = ""
@@ -1146,9 +1164,9 @@ class VideoMakingActivity : AppCompatActivity() {
             notificationId,
             notificationBuilder!!.build()
         )
-        binding.btnExport.isEnabled = true
-        binding.layoutExportProgress.progressExport.progress = 0
-        binding.layoutPlay.imgPlay.visibility = View.GONE
+        binding.exportCard.isEnabled = true
+        binding.previewControls.progressBar.progress = 0
+        binding.exportControls.rootLayout.visibility = View.GONE
         val cmdList: MutableList<String> = java.util.ArrayList()
         try {
             // The assembly order is fixed: "e", every image, every static input, the watermark
@@ -1384,19 +1402,19 @@ class VideoMakingActivity : AppCompatActivity() {
 
             // Statistics Callback
             Config.enableLogCallback { }
-            Config.enableStatisticsCallback(ExportStatisticsCallback(this))
+            Config.enableStatisticsCallback(FfmpegStatisticsCallback(this))
 
             // These mark the export as running before ffmpeg starts. exporting itself is set only
             // after executeAsync returns.
             resumeRetry = false
             Globals.isExporting = true
             setPlayerState(false)
-            binding.layoutPlay.imgPlay.visibility = View.GONE
-            Handler().postDelayed(ExportProgressRunnable(this), 500)
-            Handler().postDelayed(ExportStartRunnable(this), 500)
+            binding.exportControls.rootLayout.visibility = View.GONE
+            Handler().postDelayed(VideoMakingProgressTask(this), 500)
+            Handler().postDelayed(ShowExportButtonTask(this), 500)
             ffmpegId = FFmpeg.executeAsync(
                 ffmpegCommand,
-                ExportExecuteCallback(ffmpegCommand, this, fileNameInstaCrop)
+                FfmpegExecuteCallback(ffmpegCommand, this, fileNameInstaCrop)
             )
         } catch (e: Exception) {
             Log.e("ExecutionalFailed>>>>", "" + Log.getStackTraceString(e))
@@ -1433,12 +1451,12 @@ class VideoMakingActivity : AppCompatActivity() {
         val displayMetrics = DisplayMetrics()
         activity.windowManager.defaultDisplay.getMetrics(displayMetrics)
         Log.i("AdSize>>>", "" + displayMetrics.heightPixels)
-        activity.binding.nativeTemplate.setTemplateType(R.layout.gnt_template_view_50)
+        activity.binding.templateView.setTemplateType(R.layout.gnt_template_view_50)
         val adLoader = AdLoader.Builder(
             activity.context, activity.context.getString(R.string.native_banner_video_making)
         )
-            .forUnifiedNativeAd(NativeAdLoadedListener(activity))
-            .withAdListener(NativeBannerAdListener(activity))
+            .forUnifiedNativeAd(VideoMakingAdLoadedListener(activity))
+            .withAdListener(VideoMakingBannerCallback(activity))
             .build()
         adLoader.loadAd(AdRequest.Builder().build())
     }
@@ -1458,13 +1476,13 @@ class VideoMakingActivity : AppCompatActivity() {
                 rewardedCallback = object : RewardedAdLoadCallback() {
                     override fun onRewardedAdLoaded() {
                         Log.e("removeWaterMark", "==>onRewardedAdLoaded")
-                        runOnUiThread(RewardLoadedRunnable(this@VideoMakingActivity, isExport))
+                        runOnUiThread(VideoMakingDelayedTask(this@VideoMakingActivity, isExport))
                     }
 
                     override fun onRewardedAdFailedToLoad(adError: LoadAdError) {
                         Log.e("removeWaterMark", "==>onRewardedAdFailedToLoad")
                         rewardLoadFailed = true
-                        runOnUiThread(RewardLoadFailedRunnable(this@VideoMakingActivity, isExport))
+                        runOnUiThread(ConditionalRefreshTask(this@VideoMakingActivity, isExport))
                     }
                 }
                 rewardedAd!!.loadAd(AdRequest.Builder().build(), rewardedCallback)
@@ -1476,13 +1494,13 @@ class VideoMakingActivity : AppCompatActivity() {
             LayoutInflater.from(context), R.layout.dialog_reward,
             null, false
         )
-        rewardDialogBinding.txtRewardAction.text = action1
-        rewardDialogBinding.txtRewardTitle.text = action2
-        rewardDialogBinding.txtRewardTitle.text = title
-        rewardDialogBinding.txtRewardDescription.text = content
+        rewardDialogBinding.tvAction.text = action1
+        rewardDialogBinding.tvTitle.text = action2
+        rewardDialogBinding.tvTitle.text = title
+        rewardDialogBinding.tvSubtitle.text = content
         Glide.with(this).load(resources.getDrawable(R.drawable.img_removewatermark))
-            .into(rewardDialogBinding.imgReward)
-        rewardDialogBinding.layoutReward.setOnClickListener { v: View? ->
+            .into(rewardDialogBinding.adImage)
+        rewardDialogBinding.footerLayout.setOnClickListener { v: View? ->
         }
         rewardDialog = Dialog(context, R.style.MyAlertDialog)
         rewardDialog!!.setContentView(rewardDialogBinding.root)
@@ -1492,7 +1510,7 @@ class VideoMakingActivity : AppCompatActivity() {
         rewardDialog!!.setOnDismissListener { dialog: DialogInterface? ->
             setPlayerState(true)
         }
-        rewardDialogBinding.btnClose
+        rewardDialogBinding.adChoices
             .setOnClickListener { view: View? ->
                 Globals.playSound(context, R.raw.button_tap)
                 // Closing the dialog still offers the ad, 500 ms later, once the dialog is gone.
@@ -1503,16 +1521,16 @@ class VideoMakingActivity : AppCompatActivity() {
                         500
                     )
             }
-        rewardDialogBinding.btnPremium
-            .setOnClickListener(RewardDialogOptionClickListener(isExport, this))
-        rewardDialogBinding.btnPreview
+        rewardDialogBinding.tvSubtitle
+            .setOnClickListener(VideoMakingExportClickListener(isExport, this))
+        rewardDialogBinding.headerLayout
             .setOnClickListener { view: View? ->
                 Globals.playSound(context, R.raw.button_tap)
                 exportState = "preview"
                 rewardDialog!!.dismiss()
                 if (!exporting && !imagesChanged) setPlayerState(true)
             }
-        rewardDialogBinding.btnWatchAd
+        rewardDialogBinding.contentLayout
             .setOnClickListener { view: View? ->
                 Globals.playSound(context, R.raw.button_tap)
                 // "resume" makes handleExit keep the user on this screen while the ad flow runs.
@@ -1551,11 +1569,11 @@ class VideoMakingActivity : AppCompatActivity() {
         successDialog = Dialog(context, R.style.MyAlertDialog)
         successDialog!!.setContentView(successDialogBinding.root)
         successDialog!!.setCancelable(true)
-        successDialogBinding.layoutSuccess.setOnClickListener(null)
-        successDialogBinding.animReward.setAnimation(R.raw.reward_earn_anim)
-        successDialogBinding.animReward.repeatCount = 0
-        successDialogBinding.txtSuccess.text = "Awesome, you did it!"
-        successDialogBinding.animReward.addAnimatorListener(object :
+        successDialogBinding.layoutMain.setOnClickListener(null)
+        successDialogBinding.ltRewardEarn.setAnimation(R.raw.reward_earn_anim)
+        successDialogBinding.ltRewardEarn.repeatCount = 0
+        successDialogBinding.tvtitle.text = "Awesome, you did it!"
+        successDialogBinding.ltRewardEarn.addAnimatorListener(object :
             Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {
                 Log.e("Animation:", "start")
@@ -1570,7 +1588,7 @@ class VideoMakingActivity : AppCompatActivity() {
                     if (!exporting) {
                         if (!imagesChanged) setPlayerState(true)
                     } else {
-                        binding.layoutPlay.imgPlay.visibility = View.GONE
+                        binding.exportControls.rootLayout.visibility = View.GONE
                         return
                     }
                 } else if (exportState.equals("export", ignoreCase = true)) {
@@ -1580,12 +1598,12 @@ class VideoMakingActivity : AppCompatActivity() {
                             exportPath = outputVideoPath
                             saveVideo(exportPath)
                         } else {
-                            binding.layoutExportProgress.txtExportStatus.text = resources.getString(R.string.video_export_text_water)
-                            binding.layoutPlay.imgPlay.visibility = View.GONE
+                            binding.previewControls.titleText.text = resources.getString(R.string.video_export_text_water)
+                            binding.exportControls.rootLayout.visibility = View.GONE
                             startVideoExport()
                         }
                     } else {
-                        binding.layoutPlay.imgPlay.visibility = View.GONE
+                        binding.exportControls.rootLayout.visibility = View.GONE
                         return
                     }
                 }
@@ -1622,11 +1640,11 @@ class VideoMakingActivity : AppCompatActivity() {
      */
     private fun showRewardAd(adFlag: Boolean) {
         if (AppPreferences.isFacebookAd(context) && isFacebookInstalled()) {
-            runOnUiThread(FbInterstitialFallbackRunnable(this, adFlag))
+            runOnUiThread(VideoMakingInterstitialRunnable(this, adFlag))
         } else {
             val interstitialAd = com.google.android.gms.ads.InterstitialAd(this)
             interstitialAd.adUnitId = getString(R.string.inter_video_making_gl)
-            runOnUiThread(GlInterstitialFallbackRunnable(interstitialAd, this, adFlag))
+            runOnUiThread(InterstitialShowTask(interstitialAd, this, adFlag))
             interstitialAd.loadAd(AdRequest.Builder().build())
         }
     }
@@ -1641,19 +1659,19 @@ class VideoMakingActivity : AppCompatActivity() {
             playerView!!.player = player
             playerView!!.setBackgroundColor(Color.BLACK)
             playerView!!.useController = false
-            binding.viewPlayer.setOnClickListener(PlayerClickListener(this))
-            binding.layoutPlay.imgPlay.setOnClickListener(PlayButtonClickListener(this))
+            binding.mainView.setOnClickListener(StopPlaybackClickListener(this))
+            binding.exportControls.rootLayout.setOnClickListener(PreviewClickListener(this))
             // The second parameter carries the playback state and is compared against the
             // Player.STATE_* values. Seeking to 0 on STATE_ENDED with playWhenReady still set
             // starts the preview again, so it loops.
             player!!.addListener(object : Player.EventListener {
                 override fun onPlayerStateChanged(playWhenReady: Boolean, reason: Int) {
                     when(reason) {
-                        Player.STATE_IDLE,  Player.STATE_READY -> binding.progressBuffering.visibility = View.GONE
-                        Player.STATE_BUFFERING -> binding.progressBuffering.visibility = View.VISIBLE
+                        Player.STATE_IDLE,  Player.STATE_READY -> binding.progressBar.visibility = View.GONE
+                        Player.STATE_BUFFERING -> binding.progressBar.visibility = View.VISIBLE
 
                         Player.STATE_ENDED->{
-                            binding.progressBuffering.visibility = View.GONE
+                            binding.progressBar.visibility = View.GONE
                             player!!.seekTo(0)
                         }
                     }
@@ -1677,14 +1695,14 @@ class VideoMakingActivity : AppCompatActivity() {
     private fun setPlayerState(playWhenReady: Boolean) {
         if (player == null) return
         if (playWhenReady) {
-            binding.imgThumbnail.visibility = View.GONE
+            binding.thumbImage.visibility = View.GONE
             try {
                 player!!.seekTo(savedPosition)
             } catch (ignored: Exception) {
             }
             player!!.prepare()
             player!!.playWhenReady = true
-            binding.layoutPlay.imgPlay.visibility = View.GONE
+            binding.exportControls.rootLayout.visibility = View.GONE
         } else {
             try {
                 savedPosition = player!!.currentPosition
@@ -1713,9 +1731,9 @@ class VideoMakingActivity : AppCompatActivity() {
             player!!.prepare()
             player!!.playWhenReady = false
             if (!exporting) {
-                binding.layoutPlay.imgPlay.visibility = View.VISIBLE
+                binding.exportControls.rootLayout.visibility = View.VISIBLE
             } else {
-                binding.layoutPlay.imgPlay.visibility = View.GONE
+                binding.exportControls.rootLayout.visibility = View.GONE
             }
         }
     }
@@ -1802,14 +1820,14 @@ class VideoMakingActivity : AppCompatActivity() {
                     try {
                         if (processCompleted) {
                             Log.e("removeWaterMark", "=====>isprocesscompeleif")
-                            binding.btnExport.visibility = View.GONE
+                            binding.exportCard.visibility = View.GONE
                             if (adFlag) {
                                 exportState = "export"
-                                binding.layoutExportProgress.txtExportStatus
+                                binding.previewControls.titleText
                                     .setText(resources.getString(R.string.video_export_text_water))
                             } else {
                                 exportState = "preview"
-                                binding.layoutExportProgress.txtExportStatus
+                                binding.previewControls.titleText
                                     .setText(resources.getString(R.string.video_export_text_water))
                             }
                             startVideoExport()
@@ -1817,10 +1835,10 @@ class VideoMakingActivity : AppCompatActivity() {
                             Log.e("removeWaterMark", "=====>isprocesscompelelse")
                             if (!exporting) {
                                 Log.e("removeWaterMark", "=====>flagExportingNot")
-                                binding.btnExport.visibility = View.GONE
+                                binding.exportCard.visibility = View.GONE
                                 if (adFlag) {
                                     exportState = "export"
-                                    binding.layoutExportProgress.txtExportStatus
+                                    binding.previewControls.titleText
                                         .setText(resources.getString(R.string.video_export_text_water))
                                     startVideoExport()
                                 } else {
@@ -1828,7 +1846,7 @@ class VideoMakingActivity : AppCompatActivity() {
                                     if (videoCreated) {
                                         Log.e("removeWaterMark", "=====>videocrateds")
                                         exportState = "preview"
-                                        binding.layoutExportProgress.txtExportStatus
+                                        binding.previewControls.titleText
                                             .setText(resources.getString(R.string.video_export_text_water))
                                         startVideoExport()
                                     }
@@ -1836,9 +1854,9 @@ class VideoMakingActivity : AppCompatActivity() {
                             } else {
                                 cancelExport(this@VideoMakingActivity, true)
                                 exportState = if (adFlag) "export" else "preview"
-                                binding.btnRemoveWatermark.visibility = View.GONE
-                                binding.layoutExportProgress.progressExport.progress = 0
-                                binding.layoutExportProgress.txtExportStatus
+                                binding.overlayLayout.visibility = View.GONE
+                                binding.previewControls.progressBar.progress = 0
+                                binding.previewControls.titleText
                                     .setText(resources.getString(R.string.video_export_text_water))
                                 startVideoExport()
                             }
@@ -1876,7 +1894,7 @@ class VideoMakingActivity : AppCompatActivity() {
 
                 override fun onRewardedAdFailedToShow(adError: AdError) {
                     rewardAdOpened = false
-                    runOnUiThread(RewardShowFailedRunnable(this@VideoMakingActivity, adFlag))
+                    runOnUiThread(VideoMakingAdCloseRunnable(this@VideoMakingActivity, adFlag))
                     if (rewardDialog!!.isShowing) rewardDialog!!.dismiss()
                 }
             }
@@ -1891,7 +1909,7 @@ class VideoMakingActivity : AppCompatActivity() {
                 "removeWaterMark",
                 if (rewardedAd != null) "=====>onUserEarnedRewardElse" else "=====>onUserEarnedRewardElseInner"
             )
-            rewardDialogBinding.progressReward.visibility = View.VISIBLE
+            rewardDialogBinding.progressBar.visibility = View.VISIBLE
             showRewardAd(adFlag)
         }
     }
@@ -1913,10 +1931,10 @@ class VideoMakingActivity : AppCompatActivity() {
     override fun onBackPressed() {
         if (imagesChanged || exporting) {
             val exitDialog =
-                DataBindingUtil.inflate<DialogExitScreenBinding>(
+                DataBindingUtil.inflate<ConfirmDialogBinding>(
                     LayoutInflater.from(context), R.layout.dialog_exit_screen,
                     null, false
-                ) as DialogExitScreenBinding
+                ) as ConfirmDialogBinding
             val dialog = Dialog(context, R.style.MyAlertDialog)
             dialog.setContentView(exitDialog.root)
             dialog.setCancelable(true)
@@ -1983,7 +2001,7 @@ class VideoMakingActivity : AppCompatActivity() {
         try {
             val notificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             notificationManager.cancel(notificationId)
-            Thread(DestroyCleanupRunnable(this)).start()
+            Thread(VideoMakingCacheClearer(this)).start()
         } catch (ignored: java.lang.Exception) {
         }
     }
