@@ -28,10 +28,10 @@ public class AlertDialogBinding extends AdContainerBaseBinding {
     // pending rebind flags
     public long mDirtyFlags = -1L;
 
-    public AlertDialogBinding(app.binding.BindingComponent bindingComponent, View root) {
+    public AlertDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
-    private AlertDialogBinding(app.binding.BindingComponent bindingComponent, View root, Object[] bindings) {
+    private AlertDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments are positional and several share a type, so a swapped slot still compiles but
         // binds the wrong view. Each cast throws at construction if that view's class changes in
         // the layout.
@@ -46,20 +46,20 @@ public class AlertDialogBinding extends AdContainerBaseBinding {
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[7]
             );
-        this.fl_container.setTag(null);
+        this.flContainer.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -69,11 +69,17 @@ public class AlertDialogBinding extends AdContainerBaseBinding {
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
 
+
+    // No variables and no observed fields in this layout.
+
+    @Override public boolean setVariable(int variableId, Object variable) { return true; }
+
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

@@ -40,11 +40,11 @@ public class AlertDialogBindingImpl extends ProgressOverlayBinding  {
      * brings it to 0.
      */
     public long mDirtyFlags = -1L;
-    public AlertDialogBindingImpl(f.l.c_2 bindingComponent, View root) {
+    public AlertDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 13 is one more than the highest slot, 12. Keep the two in step when a view id is added.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 13, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
     }
-    private AlertDialogBindingImpl(f.l.c_2 bindingComponent, View root, Object[] bindings) {
+    private AlertDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the superclass constructor's parameter order, not slot order. A view of
         // another type in a slot throws ClassCastException here.
         super(bindingComponent, root, 0
@@ -64,12 +64,12 @@ public class AlertDialogBindingImpl extends ProgressOverlayBinding  {
                 );
         this.frameLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        e();
+        invalidateAll();
     }
     
     // Clears the dirty flags.
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0x0L;
         }
@@ -77,7 +77,7 @@ public class AlertDialogBindingImpl extends ProgressOverlayBinding  {
     
     // Tells whether any binding is still dirty.
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Read under the same lock that a() and e() write under, so a value set on another
             // thread is seen.
@@ -90,11 +90,15 @@ public class AlertDialogBindingImpl extends ProgressOverlayBinding  {
     
     // Marks everything dirty and asks for a rebind.
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
         // Called outside the synchronized block, so this object's lock is not held while j() runs.
-        j();
+        requestRebind();
     }
+
+    // No variables and no observed fields in this layout.
+    @Override public boolean setVariable(int variableId, Object variable) { return true; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

@@ -21,10 +21,10 @@ public class CategoryItemBinding extends StatusItemBaseBinding {
     // pending rebind flags
     public long mDirtyFlags = -1L;
 
-    public CategoryItemBinding(app.binding.BindingComponent bindingComponent, View root) {
+    public CategoryItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
-    private CategoryItemBinding(app.binding.BindingComponent bindingComponent, View root, Object[] bindings) {
+    private CategoryItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.cardview.widget.CardView) bindings[1]
             , (android.widget.ImageView) bindings[2]
@@ -35,18 +35,18 @@ public class CategoryItemBinding extends StatusItemBaseBinding {
         root.setTag(R.id.dataBinding, this);
         // After this call mDirtyFlags is 1 rather than the initial -1. It stays nonzero until a()
         // resets it, so d() returns true for a new binding.
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -56,11 +56,17 @@ public class CategoryItemBinding extends StatusItemBaseBinding {
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
 
+
+    // No variables and no observed fields in this layout.
+
+    @Override public boolean setVariable(int variableId, Object variable) { return true; }
+
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

@@ -39,23 +39,23 @@ public class CreatedVideosBinding
     public long mDirtyFlags = -1L;
     public final RelativeLayout mRoot;
 
-    public CreatedVideosBinding(f.l.c_2 paramC_2, View paramView) {
+    public CreatedVideosBinding(androidx.databinding.DataBindingComponent paramC_2, View paramView) {
         // 9 slots: the root at 0 plus eight ids.
         this(paramC_2, paramView, ViewDataBinding.mapBindings(paramC_2, paramView, 9, null, VIEW_IDS));
     }
 
-    private CreatedVideosBinding(f.l.c_2 paramC_2, View paramView, Object[] _views) {
+    private CreatedVideosBinding(androidx.databinding.DataBindingComponent paramC_2, View paramView, Object[] _views) {
         // Arguments are positional and two are TextViews (slots 8 and 6). Swapping those indices
         // would still compile and bind the wrong view.
         super(paramC_2, paramView, 0, (CardView) _views[7], (FloatingActionButton) _views[3], (ImageView) _views[5], (LinearLayout) _views[4], (ProgressBar) _views[2], (RecyclerView) _views[1], (TextView) _views[8], (TextView) _views[6]);
         this.mRoot = (RelativeLayout) _views[0];
         this.mRoot.setTag(null);
         paramView.setTag(R.id.dataBinding, this);
-        e();
+        invalidateAll();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -66,19 +66,25 @@ public class CreatedVideosBinding
 
     // Marks every binding dirty and schedules a rebind.
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
 
     // The layout has no expressions, so executing only clears the dirty flags.
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0x0L;
         }
     }
 
+
+    // No variables and no observed fields in this layout.
+
+    @Override public boolean setVariable(int variableId, Object variable) { return true; }
+
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

@@ -45,11 +45,11 @@ public class CropActivityBindingImpl extends CropActivityBinding  {
      * Starts with every bit set. The constructor's e() call leaves it at 1 until a() clears it.
      */
     public long mDirtyFlags = -1L;
-    public CropActivityBindingImpl(f.l.c_2 bindingComponent, View root) {
+    public CropActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 20 is one more than the highest slot, 19.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 20, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, null, sViewsWithIds));
     }
-    private CropActivityBindingImpl(f.l.c_2 bindingComponent, View root, Object[] bindings) {
+    private CropActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the superclass parameter order, which is not slot order: adView at slot 17
         // comes first. A view whose type differs from its cast throws ClassCastException when the
         // binding is built.
@@ -79,12 +79,12 @@ public class CropActivityBindingImpl extends CropActivityBinding  {
         // line.
         this.mainLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        e();
+        invalidateAll();
     }
     
     // Clears the dirty flags.
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0x0L;
         }
@@ -92,7 +92,7 @@ public class CropActivityBindingImpl extends CropActivityBinding  {
     
     // Tells whether any binding is still dirty.
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -103,11 +103,15 @@ public class CropActivityBindingImpl extends CropActivityBinding  {
     
     // Marks everything dirty and asks for a rebind.
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
         // Called outside the synchronized block, so this object's lock is not held while j() runs.
-        j();
+        requestRebind();
     }
+
+    // No variables and no observed fields in this layout.
+    @Override public boolean setVariable(int variableId, Object variable) { return true; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

@@ -60,13 +60,13 @@ public class DashboardBinding
    */
   public long mDirtyFlags = -1L;
   public final RelativeLayout mRoot;
-  public DashboardBinding(f.l.c_2 paramC_2, View paramView)
+  public DashboardBinding(androidx.databinding.DataBindingComponent paramC_2, View paramView)
   {
 	  // 26 slots: the root at 0 plus the 25 ids above.
 	  this(paramC_2, paramView, ViewDataBinding.mapBindings(paramC_2, paramView, 26, null, VIEW_IDS));
   }
 
-  private DashboardBinding(f.l.c_2 paramC_2, View paramView, Object[] _views)
+  private DashboardBinding(androidx.databinding.DataBindingComponent paramC_2, View paramView, Object[] _views)
   {
 	  // Arguments follow the superclass parameter order, not slot order, so slot 23 (adZone) comes
 	  // first.
@@ -74,20 +74,20 @@ public class DashboardBinding
 	  this.mRoot = (RelativeLayout) _views[0];
 	  this.mRoot.setTag(null);
 	  paramView.setTag(R.id.dataBinding,this);
-	  e();
+	  invalidateAll();
   }
 
   // Marks every binding dirty and schedules a rebind.
   @Override
-  public void e() {
+  public void invalidateAll() {
     synchronized(this) {
               mDirtyFlags = 0x1L;
     }
-    j();
+    requestRebind();
   }
 
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
             if (mDirtyFlags != 0) {
             return true;
@@ -98,9 +98,13 @@ public class DashboardBinding
 
   // The layout has no expressions, so executing only clears the dirty flags.
   @Override
-  public void a() {
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0x0L;
     }
   }
+
+  // No variables and no observed fields in this layout.
+  @Override public boolean setVariable(int variableId, Object variable) { return true; }
+  @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

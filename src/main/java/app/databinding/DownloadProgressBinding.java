@@ -34,11 +34,11 @@ public class DownloadProgressBinding extends DownloadProgressBaseBinding {
     public long mDirtyFlags = -1L;
     public final FrameLayout mboundView0;
 
-    public DownloadProgressBinding(app.binding.BindingComponent bindingComponent, View root) {
+    public DownloadProgressBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
     }
 
-    private DownloadProgressBinding(app.binding.BindingComponent bindingComponent, View root, Object[] bindings) {
+    private DownloadProgressBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot order follows the base constructor: 11 admob container, 9 ad frame, 3 and 4 the
         // download and uploading layouts, 1 the main card, 7 the cancel card, 12 the native ad
         // layout, 6 the progress bar, then text views 10, 8, 5 and 2. Reordering either side
@@ -61,18 +61,18 @@ public class DownloadProgressBinding extends DownloadProgressBaseBinding {
         this.mboundView0.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // This leaves mDirtyFlags at 1, so d() is true until a() runs.
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -82,11 +82,17 @@ public class DownloadProgressBinding extends DownloadProgressBaseBinding {
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
 
+
+    // No variables and no observed fields in this layout.
+
+    @Override public boolean setVariable(int variableId, Object variable) { return true; }
+
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

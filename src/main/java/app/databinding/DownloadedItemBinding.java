@@ -24,11 +24,11 @@ public class DownloadedItemBinding extends DownloadedItemBaseBinding {
     // pending rebind flags
     public long mDirtyFlags = -1L;
 
-    public DownloadedItemBinding(app.binding.BindingComponent bindingComponent, View root) {
+    public DownloadedItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private DownloadedItemBinding(app.binding.BindingComponent bindingComponent, View root, Object[] bindings) {
+    private DownloadedItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots 2 and 3 are passed crossed against the id order. Slot 3 (selected) goes to
         // ivDownloadedSelected and slot 2 (thumb) to ivDownloadedThumb, matching the base
         // parameter order.
@@ -41,18 +41,18 @@ public class DownloadedItemBinding extends DownloadedItemBaseBinding {
         );
         this.cvDownloaded.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -62,11 +62,17 @@ public class DownloadedItemBinding extends DownloadedItemBaseBinding {
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
 
+
+    // No variables and no observed fields in this layout.
+
+    @Override public boolean setVariable(int variableId, Object variable) { return true; }
+
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dinuscxj.progressbar.CircleProgressBar;
 
-import f.l.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import videomaker.videostatusmaker.photo.to.video.maker.lyrical.zallelin.R;
 
@@ -26,31 +26,31 @@ public class ExportProgressBinding extends ProgressBinding {
         viewIdMap.put(R.id.processmessage, 3);
     }
 
-    public ExportProgressBinding(c_2 _bindingComponent, View _root) {
-        this(_bindingComponent, _root, ViewDataBinding.h(_bindingComponent, _root, 4, null, viewIdMap));
+    public ExportProgressBinding(DataBindingComponent _bindingComponent, View _root) {
+        this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 4, null, viewIdMap));
     }
 
     /**
      * Lets the array be read several times within the super call, which must come first in Java.
      */
-    private ExportProgressBinding(c_2 _bindingComponent, View _root, final Object[] bindings) {
+    private ExportProgressBinding(DataBindingComponent _bindingComponent, View _root, final Object[] bindings) {
         super(_bindingComponent, _root, 0, (CircleProgressBar) bindings[2], (LinearLayout) bindings[1], (TextView) bindings[3], (LinearLayout) bindings[0]);
         // e() below overwrites -1 with 1 before the constructor returns.
         this.dirtyFlags = -1;
-        this.rootLayout.setTag(null);
+        this.buttonLayout.setTag(null);
         _root.setTag(R.id.dataBinding, this);
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -60,10 +60,17 @@ public class ExportProgressBinding extends ProgressBinding {
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        j();
+        requestRebind();
     }
+
+
+    // No variables and no observed fields in this layout.
+
+    @Override public boolean setVariable(int variableId, Object variable) { return true; }
+
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

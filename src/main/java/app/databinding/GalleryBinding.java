@@ -54,13 +54,13 @@ public class GalleryBinding
   }
 
   public long mDirtyFlags = -1L;
-  public GalleryBinding(f.l.c_2 paramC_2, View paramView)
+  public GalleryBinding(androidx.databinding.DataBindingComponent paramC_2, View paramView)
   {
 	  // 23 slots: the root plus 22 ids.
 	  this(paramC_2, paramView, ViewDataBinding.mapBindings(paramC_2, paramView, 23, null, VIEW_IDS));
   }
 
-  private GalleryBinding(f.l.c_2 paramC_2, View paramView, Object[] _views)
+  private GalleryBinding(androidx.databinding.DataBindingComponent paramC_2, View paramView, Object[] _views)
   {
 	  // Arguments follow GalleryBindingBase's parameter order, not slot order. Slot 20 (adView)
 	  // comes first, and slot 0, the root, is passed as layoutFour.
@@ -70,20 +70,20 @@ public class GalleryBinding
 	  paramView.setTag(R.id.dataBinding,this);
 	  // This runs after the super call and the field initializer, so it replaces the initial -1 in
 	  // mDirtyFlags with 0x1.
-	  e();
+	  invalidateAll();
   }
 
   // Marks every binding dirty and schedules a rebind.
   @Override
-  public void e() {
+  public void invalidateAll() {
     synchronized(this) {
               mDirtyFlags = 0x1L;
     }
-    j();
+    requestRebind();
   }
 
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
             if (mDirtyFlags != 0) {
             return true;
@@ -94,9 +94,13 @@ public class GalleryBinding
 
   // The layout has no expressions, so executing only clears the dirty flags.
   @Override
-  public void a() {
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0x0L;
     }
   }
+
+  // No variables and no observed fields in this layout.
+  @Override public boolean setVariable(int variableId, Object variable) { return true; }
+  @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

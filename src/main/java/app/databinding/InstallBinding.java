@@ -27,11 +27,11 @@ public class InstallBinding extends InstallCardBinding {
         viewIds.put(R.id.cv_install, 2);
     }
 
-    public InstallBinding(f.l.c_2 bindingComponent, View root) {
+    public InstallBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includedLayouts, viewIds));
     }
 
-    private InstallBinding(f.l.c_2 bindingComponent, View root, Object[] bindings) {
+    private InstallBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field, for the included toolbar binding.
         super(bindingComponent, root, 1
                 , (androidx.cardview.widget.CardView) bindings[2]
@@ -43,7 +43,7 @@ public class InstallBinding extends InstallCardBinding {
         ViewDataBinding toolbar = this.toolbarBinding;
         if (toolbar != null) {
             // Assigned only when the include produced a binding.
-            toolbar.i = this;
+            setContainedBinding(toolbar);
         }
         root.setTag(R.id.dataBinding, this);
         this.invalidateAll();
@@ -54,7 +54,7 @@ public class InstallBinding extends InstallCardBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        toolbarBinding.b();
+        executeBindingsOn(toolbarBinding);
     }
 
     @Override
@@ -84,4 +84,9 @@ public class InstallBinding extends InstallCardBinding {
     }
 
 
+    // No variables and no observed fields in this layout.
+
+    @Override public boolean setVariable(int variableId, Object variable) { return true; }
+
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

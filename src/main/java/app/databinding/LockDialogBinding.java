@@ -38,12 +38,12 @@ public class LockDialogBinding extends PlayerBaseBinding {
         viewIds.put(R.id.iv_close, 12);
     }
 
-    public LockDialogBinding(f.l.c_2 bindingComponent, View root) {
+    public LockDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 13 slots: the root at 0 plus ids 1 to 12 from viewIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, viewIds));
     }
 
-    private LockDialogBinding(f.l.c_2 bindingComponent, View root, Object[] bindings) {
+    private LockDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Several neighbouring arguments share a type (LinearLayout, ImageView, TextView). A
         // swapped index still compiles and binds the wrong view.
         super(bindingComponent, root, 0
@@ -61,7 +61,7 @@ public class LockDialogBinding extends PlayerBaseBinding {
                 , (TextView) bindings[7]
                 , (android.widget.TextView) bindings[10]
         );
-        this.rootLayout.setTag(null);
+        this.frameLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Sets the flag to 1, replacing the initial -1, and schedules the first rebind.
         this.invalidateAll();
@@ -94,4 +94,9 @@ public class LockDialogBinding extends PlayerBaseBinding {
     }
 
 
+    // No variables and no observed fields in this layout.
+
+    @Override public boolean setVariable(int variableId, Object variable) { return true; }
+
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

@@ -31,11 +31,11 @@ public class NativeAdAltBindingImpl extends NativeAdAltBinding  {
      * Every bit is set at first. The constructor's e() call leaves it at 1.
      */
     public long mDirtyFlags = -1L;
-    public NativeAdAltBindingImpl(f.l.c_2 bindingComponent, View root) {
+    public NativeAdAltBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 10 is one more than the highest slot, 9.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 10, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
-    private NativeAdAltBindingImpl(f.l.c_2 bindingComponent, View root, Object[] bindings) {
+    private NativeAdAltBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // All ten views are cast even though only rootLayout is stored. Each must still have the
         // expected type, or construction throws ClassCastException.
         super(bindingComponent, root, 0
@@ -52,12 +52,12 @@ public class NativeAdAltBindingImpl extends NativeAdAltBinding  {
                 );
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        e();
+        invalidateAll();
     }
     
     // Clears the dirty flags.
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0x0L;
         }
@@ -65,7 +65,7 @@ public class NativeAdAltBindingImpl extends NativeAdAltBinding  {
     
     // Tells whether any binding is still dirty.
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -76,11 +76,15 @@ public class NativeAdAltBindingImpl extends NativeAdAltBinding  {
     
     // Marks everything dirty and asks for a rebind.
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
         // Called after the lock is released.
-        j();
+        requestRebind();
     }
+
+    // No variables and no observed fields in this layout.
+    @Override public boolean setVariable(int variableId, Object variable) { return true; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

@@ -33,12 +33,12 @@ public class NativeAdBinding extends AdContainerBinding {
         viewIds.put(R.id.native_ad_call_to_action, 9);
     }
 
-    public NativeAdBinding(f.l.c_2 bindingComponent, View root) {
+    public NativeAdBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 10 slots: the root at 0 and ids 1 to 9.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, viewIds));
     }
 
-    private NativeAdBinding(f.l.c_2 bindingComponent, View root, Object[] bindings) {
+    private NativeAdBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // bindings[2] (icon) and bindings[6] (media) are both MediaViews, so swapping them still
         // compiles. bindings[0] is the root LinearLayout.
         super(bindingComponent, root, 0
@@ -53,7 +53,7 @@ public class NativeAdBinding extends AdContainerBinding {
                 , (TextView) bindings[3]
                 , (LinearLayout) bindings[0]
         );
-        this.rootLayout.setTag(null);
+        this.contentLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Marks everything dirty, so hasPendingBindings stays true until the first
         // executeBindings.
@@ -86,4 +86,9 @@ public class NativeAdBinding extends AdContainerBinding {
     }
 
 
+    // No variables and no observed fields in this layout.
+
+    @Override public boolean setVariable(int variableId, Object variable) { return true; }
+
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

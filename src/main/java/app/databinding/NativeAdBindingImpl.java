@@ -33,11 +33,11 @@ public class NativeAdBindingImpl extends NativeAdBaseBinding  {
      * clears it.
      */
     public long mDirtyFlags = -1L;
-    public NativeAdBindingImpl(f.l.c_2 bindingComponent, View root) {
+    public NativeAdBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 10 is one more than the highest slot, 9. Raise it with any new slot.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 10, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
-    private NativeAdBindingImpl(f.l.c_2 bindingComponent, View root, Object[] bindings) {
+    private NativeAdBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order must match the superclass parameters, not slot order. The ad choices container at
         // slot 5 comes first, and a type mismatch throws ClassCastException.
         super(bindingComponent, root, 0
@@ -56,12 +56,12 @@ public class NativeAdBindingImpl extends NativeAdBaseBinding  {
         // dataBinding key next.
         this.adRoot.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        e();
+        invalidateAll();
     }
     
     // Clears the dirty flags.
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0x0L;
         }
@@ -69,7 +69,7 @@ public class NativeAdBindingImpl extends NativeAdBaseBinding  {
     
     // Tells whether any binding is still dirty.
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -80,10 +80,14 @@ public class NativeAdBindingImpl extends NativeAdBaseBinding  {
     
     // Marks everything dirty and asks for a rebind.
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
+
+    // No variables and no observed fields in this layout.
+    @Override public boolean setVariable(int variableId, Object variable) { return true; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

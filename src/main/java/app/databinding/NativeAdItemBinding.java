@@ -48,13 +48,13 @@ public class NativeAdItemBinding
   }
 
   public long mDirtyFlags = -1L;
-  public NativeAdItemBinding(f.l.c_2 paramC_2, View paramView)
+  public NativeAdItemBinding(androidx.databinding.DataBindingComponent paramC_2, View paramView)
   {
 	  // 18 slots: the root plus 17 ids.
 	  this(paramC_2, paramView, ViewDataBinding.mapBindings(paramC_2, paramView, 18, null, VIEW_IDS));
   }
 
-  private NativeAdItemBinding(f.l.c_2 paramC_2, View paramView, Object[] _views)
+  private NativeAdItemBinding(androidx.databinding.DataBindingComponent paramC_2, View paramView, Object[] _views)
   {
 	  // Order follows AbstractNativeAdBinding's parameters, not slot numbers, so slot 13 comes
 	  // first and slot 0 last. There are five TextView and six RelativeLayout positions, so a swap
@@ -62,20 +62,20 @@ public class NativeAdItemBinding
 	  super(paramC_2, paramView, 0, (TextView)_views[13], (TextView)_views[9], (Button)_views[16], (TextView)_views[12], (RoundRectCornerImageView)_views[11], (MediaView)_views[5], (TextView)_views[7], (RatingBar)_views[14], (TextView)_views[8], (UnifiedNativeAdView)_views[2], (CardView)_views[1], (RelativeLayout)_views[15], (LinearLayout)_views[6], (RelativeLayout)_views[10], (RelativeLayout)_views[17], (RelativeLayout)_views[3], (RelativeLayout)_views[4], (RelativeLayout)_views[0]);
 	  this.root.setTag(null);
 	  paramView.setTag(R.id.dataBinding,this);
-	  e();
+	  invalidateAll();
   }
 
   // Marks every binding dirty and schedules a rebind.
   @Override
-  public void e() {
+  public void invalidateAll() {
     synchronized(this) {
               mDirtyFlags = 0x1L;
     }
-    j();
+    requestRebind();
   }
 
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
             if (mDirtyFlags != 0) {
             return true;
@@ -86,9 +86,13 @@ public class NativeAdItemBinding
 
   // The layout has no expressions, so executing only clears the dirty flags.
   @Override
-  public void a() {
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0x0L;
     }
   }
+
+  // No variables and no observed fields in this layout.
+  @Override public boolean setVariable(int variableId, Object variable) { return true; }
+  @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

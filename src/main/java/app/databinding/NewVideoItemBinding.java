@@ -25,12 +25,12 @@ public class NewVideoItemBinding extends CardItemBinding2 {
         viewIds.put(R.id.iv_play_new_thumb, 4);
     }
 
-    public NewVideoItemBinding(f.l.c_2 bindingComponent, View root) {
+    public NewVideoItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 5 slots: the root card at 0 and ids 1 to 4.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIds));
     }
 
-    private NewVideoItemBinding(f.l.c_2 bindingComponent, View root, Object[] bindings) {
+    private NewVideoItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The three ImageViews go in as slots 3, 2, 4 (selected, thumb, play). The order follows
         // the superclass parameters, not the slot numbers.
         super(bindingComponent, root, 0
@@ -71,4 +71,9 @@ public class NewVideoItemBinding extends CardItemBinding2 {
     }
 
 
+    // No variables and no observed fields in this layout.
+
+    @Override public boolean setVariable(int variableId, Object variable) { return true; }
+
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

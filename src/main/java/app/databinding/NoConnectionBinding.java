@@ -25,22 +25,22 @@ public class NoConnectionBinding
 
     public long mDirtyFlags = -1L;
 
-    public NoConnectionBinding(f.l.c_2 paramC_2, View paramView) {
+    public NoConnectionBinding(androidx.databinding.DataBindingComponent paramC_2, View paramView) {
         // 3 slots: the root plus two ids.
         this(paramC_2, paramView, ViewDataBinding.mapBindings(paramC_2, paramView, 3, null, VIEW_IDS));
     }
 
-    private NoConnectionBinding(f.l.c_2 paramC_2, View paramView, Object[] _views) {
+    private NoConnectionBinding(androidx.databinding.DataBindingComponent paramC_2, View paramView, Object[] _views) {
         // There is no mRoot field. Slot 0, the root, goes to the superclass as its LinearLayout
         // argument.
         super(paramC_2, paramView, 0, (CardView) _views[2], (LinearLayout) _views[0], (TextView) _views[1]);
-        this.contentLayout.setTag(null);
+        this.llTemplateNo.setTag(null);
         paramView.setTag(R.id.dataBinding, this);
-        e();
+        invalidateAll();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -51,19 +51,25 @@ public class NoConnectionBinding
 
     // Marks every binding dirty and schedules a rebind.
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
 
     // The layout has no expressions, so executing only clears the dirty flags.
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0x0L;
         }
     }
 
+
+    // No variables and no observed fields in this layout.
+
+    @Override public boolean setVariable(int variableId, Object variable) { return true; }
+
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

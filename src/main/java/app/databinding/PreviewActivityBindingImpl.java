@@ -46,11 +46,11 @@ public class PreviewActivityBindingImpl extends PreviewActivityBinding  {
      * All bits start set. The constructor's e() call leaves it at 1.
      */
     public long mDirtyFlags = -1L;
-    public PreviewActivityBindingImpl(f.l.c_2 bindingComponent, View root) {
+    public PreviewActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 22 is one more than the highest slot, 21.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 22, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 22, null, sViewsWithIds));
     }
-    private PreviewActivityBindingImpl(f.l.c_2 bindingComponent, View root, Object[] bindings) {
+    private PreviewActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow PreviewActivityBinding's parameter order, not slot order: adView at slot 19
         // comes first and bannerContainer at 18 second. The view at slot 7 must be a PlayerView,
         // or ClassCastException is thrown here.
@@ -81,12 +81,12 @@ public class PreviewActivityBindingImpl extends PreviewActivityBinding  {
         // Clears the root layout's plain tag before the binding is stored under dataBinding.
         this.mainLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        e();
+        invalidateAll();
     }
     
     // Clears the dirty flags.
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0x0L;
         }
@@ -94,7 +94,7 @@ public class PreviewActivityBindingImpl extends PreviewActivityBinding  {
     
     // Tells whether any binding is still dirty.
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Same lock as the writers, so a clear done on another thread is visible.
             if (mDirtyFlags != 0) {
@@ -106,11 +106,15 @@ public class PreviewActivityBindingImpl extends PreviewActivityBinding  {
     
     // Marks everything dirty and asks for a rebind.
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
         // j() runs with the lock already released.
-        j();
+        requestRebind();
     }
+
+    // No variables and no observed fields in this layout.
+    @Override public boolean setVariable(int variableId, Object variable) { return true; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

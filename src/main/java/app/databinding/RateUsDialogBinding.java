@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
-import f.l.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import videomaker.videostatusmaker.photo.to.video.maker.lyrical.zallelin.R;
 
@@ -33,34 +33,34 @@ public class RateUsDialogBinding extends ConnectionBinding {
         viewIdMap.put(R.id.tv_cancel, 10);
     }
 
-    public RateUsDialogBinding(final c_2 _bindingComponent, View _root) {
+    public RateUsDialogBinding(final DataBindingComponent _bindingComponent, View _root) {
         // The count 11 must be one more than the highest map value, 10.
-        this(_bindingComponent, _root, ViewDataBinding.h(_bindingComponent, _root, 11, null, viewIdMap));
+        this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 11, null, viewIdMap));
     }
 
     /**
      * Exists so the array can be indexed many times inside the super call, which Java requires to
      * come first.
      */
-    private RateUsDialogBinding(c_2 _bindingComponent, View _root, final Object[] bindings) {
+    private RateUsDialogBinding(DataBindingComponent _bindingComponent, View _root, final Object[] bindings) {
         // Arguments follow the parent's parameter order, not index order; for example bindings[8],
         // cv_playstore_rate, is passed second.
         super(_bindingComponent, _root, 0, (CardView) bindings[1], (CardView) bindings[8], (FrameLayout) bindings[0], (LinearLayout) bindings[4], (LinearLayout) bindings[7], (LinearLayout) bindings[6], (LinearLayout) bindings[5], (TextView) bindings[3], (TextView) bindings[10], (TextView) bindings[9], (TextView) bindings[2]);
         this.dirtyFlags = -1;
-        this.rootLayout.setTag(null);
+        this.frameLayout.setTag(null);
         _root.setTag(R.id.dataBinding, this);
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -70,10 +70,17 @@ public class RateUsDialogBinding extends ConnectionBinding {
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        j();
+        requestRebind();
     }
+
+
+    // No variables and no observed fields in this layout.
+
+    @Override public boolean setVariable(int variableId, Object variable) { return true; }
+
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

@@ -5,7 +5,7 @@ import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import f.l.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import videomaker.videostatusmaker.photo.to.video.maker.lyrical.zallelin.R;
 
@@ -18,26 +18,26 @@ public class RelativeLayoutBinding extends BaseBinding {
      * The layout has no id map and one slot, so bindings[0] is the only view read and is the
      * RelativeLayout.
      */
-    public RelativeLayoutBinding(c_2 _bindingComponent, View _root) {
+    public RelativeLayoutBinding(DataBindingComponent _bindingComponent, View _root) {
         super(_bindingComponent, _root, 0);
         // e() below replaces -1 with 1 before the constructor returns.
         this.mDirtyFlags = -1;
-        final Object[] bindings = ViewDataBinding.h(_bindingComponent, _root, 1, null, null);
+        final Object[] bindings = ViewDataBinding.mapBindings(_bindingComponent, _root, 1, null, null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         _root.setTag(R.id.dataBinding, this);
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -47,10 +47,17 @@ public class RelativeLayoutBinding extends BaseBinding {
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        j();
+        requestRebind();
     }
+
+
+    // No variables and no observed fields in this layout.
+
+    @Override public boolean setVariable(int variableId, Object variable) { return true; }
+
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

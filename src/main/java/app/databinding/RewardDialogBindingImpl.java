@@ -25,11 +25,11 @@ public class RewardDialogBindingImpl extends RewardDialogBinding  {
      * All bits set first, then 1 once e() runs at the end of the constructor.
      */
     public long mDirtyFlags = -1L;
-    public RewardDialogBindingImpl(f.l.c_2 bindingComponent, View root) {
+    public RewardDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 4 is one more than the highest slot, 3.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
-    private RewardDialogBindingImpl(f.l.c_2 bindingComponent, View root, Object[] bindings) {
+    private RewardDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow parameter order, not slot order. ltRewardEarn is slot 3 but is passed
         // before tvtitle at slot 2.
         super(bindingComponent, root, 0
@@ -40,12 +40,12 @@ public class RewardDialogBindingImpl extends RewardDialogBinding  {
                 );
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        e();
+        invalidateAll();
     }
     
     // Clears the dirty flags.
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0x0L;
         }
@@ -53,7 +53,7 @@ public class RewardDialogBindingImpl extends RewardDialogBinding  {
     
     // Tells whether any binding is still dirty.
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -64,10 +64,14 @@ public class RewardDialogBindingImpl extends RewardDialogBinding  {
     
     // Marks everything dirty and asks for a rebind.
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
+
+    // No variables and no observed fields in this layout.
+    @Override public boolean setVariable(int variableId, Object variable) { return true; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

@@ -45,10 +45,10 @@ public class SearchBinding extends SearchBaseBinding {
     public long mDirtyFlags = -1L;
     public final ConstraintLayout mboundView0;
 
-    public SearchBinding(app.binding.BindingComponent bindingComponent, View root) {
+    public SearchBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 24, null, sViewsWithIds));
     }
-    private SearchBinding(app.binding.BindingComponent bindingComponent, View root, Object[] bindings) {
+    private SearchBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow SearchBaseBinding's order: cards 15 and 10, search field 2, FABs 17 and
         // 18, then layouts, progress bars 19, 23 and 6, list 5, swipe 4, and the text views. Slot
         // 20 is cast to ConstraintLayout, so changing that view's class in the layout throws here.
@@ -82,18 +82,18 @@ public class SearchBinding extends SearchBaseBinding {
         root.setTag(R.id.dataBinding, this);
         // This is called last, once every view and the root tag are in place. Afterwards
         // mDirtyFlags is 1, and d() returns true until a() resets it.
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -103,11 +103,17 @@ public class SearchBinding extends SearchBaseBinding {
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
 
+
+    // No variables and no observed fields in this layout.
+
+    @Override public boolean setVariable(int variableId, Object variable) { return true; }
+
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

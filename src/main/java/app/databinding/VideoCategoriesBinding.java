@@ -33,10 +33,10 @@ public class VideoCategoriesBinding extends CreatedMediaBaseBinding {
     public long mDirtyFlags = -1L;
     public final ConstraintLayout mboundView0;
 
-    public VideoCategoriesBinding(app.binding.BindingComponent bindingComponent, View root) {
+    public VideoCategoriesBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
     }
-    private VideoCategoriesBinding(app.binding.BindingComponent bindingComponent, View root, Object[] bindings) {
+    private VideoCategoriesBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order must follow the base constructor's parameters: cards 11 and 6, layouts 8 and
         // 3, progress bar 2, list 1, then text views. A cast fails here if a view's class changes.
         super(bindingComponent, root, 0
@@ -57,18 +57,18 @@ public class VideoCategoriesBinding extends CreatedMediaBaseBinding {
         this.mboundView0.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // This runs last, after every field and the root tag are set. It leaves mDirtyFlags at 1.
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -78,11 +78,17 @@ public class VideoCategoriesBinding extends CreatedMediaBaseBinding {
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
 
+
+    // No variables and no observed fields in this layout.
+
+    @Override public boolean setVariable(int variableId, Object variable) { return true; }
+
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

@@ -71,12 +71,12 @@ public class VideoExportBinding extends VideoPreviewBinding {
     public final LinearLayout mboundView0;
     public final FrameLayout controlsContainer;
 
-    public VideoExportBinding(f.l.c_2 bindingComponent, View root) {
+    public VideoExportBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
 
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 29, includedLayouts, viewIds));
     }
 
-    private VideoExportBinding(f.l.c_2 bindingComponent, View root, Object[] bindings) {
+    private VideoExportBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two local fields, one per include. bindings[3] goes in as the ProgressBinding and
         // bindings[2] as the SingleLayoutBinding, so each cast must match the layout inflated into
         // that slot.
@@ -113,7 +113,7 @@ public class VideoExportBinding extends VideoPreviewBinding {
         ViewDataBinding previewBinding = this.previewControls;
         // Assigned only when the include produced a binding.
         if (previewBinding != null) {
-            previewBinding.i = this;
+            setContainedBinding(previewBinding);
         }
         // The base class has no fields for the root and the include container, so they are kept
         // here. Their tags are cleared after mapping.
@@ -123,7 +123,7 @@ public class VideoExportBinding extends VideoPreviewBinding {
         this.controlsContainer.setTag(null);
         ViewDataBinding exportBinding = this.exportControls;
         if (exportBinding != null) {
-            exportBinding.i = this;
+            setContainedBinding(exportBinding);
         }
         root.setTag(R.id.dataBinding, this);
         this.invalidateAll();
@@ -135,8 +135,8 @@ public class VideoExportBinding extends VideoPreviewBinding {
             mDirtyFlags = 0;
         }
         // Both includes run after this binding's flag is cleared.
-        exportControls.b();
-        previewControls.b();
+        executeBindingsOn(exportControls);
+        executeBindingsOn(previewControls);
     }
 
     @Override
@@ -169,4 +169,10 @@ public class VideoExportBinding extends VideoPreviewBinding {
         requestRebind();
     }
 
+
+    // No variables and no observed fields in this layout.
+
+    @Override public boolean setVariable(int variableId, Object variable) { return true; }
+
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

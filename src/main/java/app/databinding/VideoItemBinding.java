@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
-import f.l.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import videomaker.videostatusmaker.photo.to.video.maker.lyrical.zallelin.R;
 
@@ -27,11 +27,11 @@ public class VideoItemBinding extends BaseCardBinding {
         viewIdMap.put(R.id.iv_plus, 3);
     }
 
-    public VideoItemBinding(final c_2 _bindingComponent, View _root) {
-        this(_bindingComponent, _root, ViewDataBinding.h(_bindingComponent, _root, 4, null, viewIdMap));
+    public VideoItemBinding(final DataBindingComponent _bindingComponent, View _root) {
+        this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 4, null, viewIdMap));
     }
 
-    private VideoItemBinding(c_2 _bindingComponent, View _root, final Object[] bindings) {
+    private VideoItemBinding(DataBindingComponent _bindingComponent, View _root, final Object[] bindings) {
         // iv_plus (slot 3) goes to primaryImage and iv_video_image (slot 2) to secondaryImage, by
         // BaseCardBinding's parameter order.
         super(_bindingComponent, _root, 0, (CardView) bindings[1], (ImageView) bindings[3], (ImageView) bindings[2]);
@@ -39,11 +39,11 @@ public class VideoItemBinding extends BaseCardBinding {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         _root.setTag(R.id.dataBinding, this);
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -53,7 +53,7 @@ public class VideoItemBinding extends BaseCardBinding {
      * Reports pending work while dirtyFlags is nonzero; only a() clears it, and e() sets it again.
      */
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -63,10 +63,17 @@ public class VideoItemBinding extends BaseCardBinding {
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        j();
+        requestRebind();
     }
+
+
+    // No variables and no observed fields in this layout.
+
+    @Override public boolean setVariable(int variableId, Object variable) { return true; }
+
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

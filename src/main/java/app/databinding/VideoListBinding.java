@@ -63,13 +63,13 @@ public class VideoListBinding extends MainScreenBinding {
         viewIds.put(R.id.nativeTemplate, 31);
     }
 
-    public VideoListBinding(f.l.c_2 bindingComponent, View root) {
+    public VideoListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The array size 32 is the highest slot, 31, plus one. A new view id needs both a viewIds
         // entry and a larger size.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 32, null, viewIds));
     }
 
-    private VideoListBinding(f.l.c_2 bindingComponent, View root, Object[] bindings) {
+    private VideoListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts are positional: each index must match that view's viewIds slot, and the order must
         // follow the superclass parameters. The 0 means no observable local fields.
         super(bindingComponent, root, 0
@@ -106,7 +106,7 @@ public class VideoListBinding extends MainScreenBinding {
                 , (TextView) bindings[15]
                 , (TextView) bindings[24]
         );
-        this.rootLayout.setTag(null);
+        this.constraintTwo.setTag(null);
         // The keyed tag lets the binding be found again from its root view.
         root.setTag(R.id.dataBinding, this);
         // The -1 field initializer runs after super returns. This call replaces it with 1 and
@@ -142,4 +142,9 @@ public class VideoListBinding extends MainScreenBinding {
     }
 
 
+    // No variables and no observed fields in this layout.
+
+    @Override public boolean setVariable(int variableId, Object variable) { return true; }
+
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

@@ -71,12 +71,12 @@ public class VideoListBinding2
   public final LinearLayout rootLayout;
   public final RelativeLayout layoutContent;
   
-  public VideoListBinding2(f.l.c_2 paramC_2, View paramView)
+  public VideoListBinding2(androidx.databinding.DataBindingComponent paramC_2, View paramView)
   {
     this(paramC_2, paramView, ViewDataBinding.mapBindings(paramC_2, paramView, 28, sIncludes, VIEW_IDS));
   }
 
-  private VideoListBinding2(f.l.c_2 paramC_2, View paramView, Object[] _views)
+  private VideoListBinding2(androidx.databinding.DataBindingComponent paramC_2, View paramView, Object[] _views)
   {
     // The local field count here is 2, against 0 in the layouts above that have no includes.
     super(paramC_2, paramView, 2, (AdView)_views[26], (LinearLayout)_views[24], (LinearLayout)_views[25], (EditText)_views[9], (FloatingActionButton)_views[14], (FloatingActionButton)_views[16], (ImageView)_views[10], (ImageView)_views[8], (ConnectionProblemBinding)_views[3], (CardItemBinding)_views[2], (LinearLayout)_views[17], (LinearLayout)_views[21], (LinearLayout)_views[7], (LottieAnimationView)_views[6], (TemplateView)_views[27], (ProgressBar)_views[15], (ProgressBar)_views[20], (ProgressBar)_views[13], (RecyclerView)_views[12], (View)_views[23], (FrameLayout)_views[4], (SwipeRefreshLayout)_views[11], (Toolbar)_views[5], (TextView)_views[22], (TextView)_views[19], (TextView)_views[18]);
@@ -84,11 +84,11 @@ public class VideoListBinding2
     ViewDataBinding _boundView = this.connectionProblemLayout;
     // A null slot is skipped. Otherwise the child binding's i field is pointed at this binding.
     if (_boundView != null) {
-      _boundView.i = this;
+      setContainedBinding(_boundView);
     }
     _boundView = this.noInternetLayout;
     if (_boundView != null) {
-      _boundView.i = this;
+      setContainedBinding(_boundView);
     }
     this.rootLayout = ((LinearLayout)_views[0]);
     this.rootLayout.setTag(null);
@@ -96,25 +96,25 @@ public class VideoListBinding2
     this.layoutContent.setTag(null);
     
     paramView.setTag(R.id.dataBinding, this);
-    e();
+    invalidateAll();
   }
 
   // Marks this binding and the included ones dirty and schedules a rebind.
   @Override
-  public void e() {
+  public void invalidateAll() {
     synchronized(this) {
               // Sets 0x4 rather than 0x1. d() only tests for nonzero, so any set bit counts as
               // pending.
               mDirtyFlags = 0x4L;
     }
     // Both includes are marked as well, so d() below also sees them as pending.
-    noInternetLayout.e();
-    connectionProblemLayout.e();
-    j();
+    noInternetLayout.invalidateAll();
+    connectionProblemLayout.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
             if (mDirtyFlags != 0) {
             return true;
@@ -122,10 +122,10 @@ public class VideoListBinding2
     }
     // Own flags are checked under the lock and the includes outside it. The first pending one
     // returns true.
-    if (noInternetLayout.d()) {
+    if (noInternetLayout.hasPendingBindings()) {
             return true;
         }
-    if (connectionProblemLayout.d()) {
+    if (connectionProblemLayout.hasPendingBindings()) {
             return true;
         }
     return false;
@@ -133,13 +133,16 @@ public class VideoListBinding2
 
   // Clears the dirty flags, then executes the included layouts.
   @Override
-  public void a() {
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0x0L;
     }
     // Own flags are already cleared before the includes' b() runs.
-    noInternetLayout.b();
-    connectionProblemLayout.b();
+    executeBindingsOn(noInternetLayout);
+    executeBindingsOn(connectionProblemLayout);
   }
 
+  // No variables and no observed fields in this layout.
+  @Override public boolean setVariable(int variableId, Object variable) { return true; }
+  @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

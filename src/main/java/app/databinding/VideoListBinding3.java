@@ -57,11 +57,11 @@ public class VideoListBinding3 extends VideoListBaseBinding {
     public long mDirtyFlags = -1L;
     public final LinearLayout mboundView0;
 
-    public VideoListBinding3(app.binding.BindingComponent bindingComponent, View root) {
+    public VideoListBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 28, sIncludes, sViewsWithIds));
     }
 
-    private VideoListBinding3(app.binding.BindingComponent bindingComponent, View root, Object[] bindings) {
+    private VideoListBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count is 2 here, while every binding without includes passes 0. Slot 2
         // becomes noInternetLayout and slot 3 becomes noInternet, so the field names cross over
         // the include names.
@@ -97,17 +97,17 @@ public class VideoListBinding3 extends VideoListBaseBinding {
         // attach the included layouts' bindings to this one
         ViewDataBinding connectionInclude = this.noInternet;
         if (connectionInclude != null) {
-            connectionInclude.i = this;
+            setContainedBinding(connectionInclude);
         }
         ViewDataBinding noInternetInclude = this.noInternetLayout;
         if (noInternetInclude != null) {
-            noInternetInclude.i = this;
+            setContainedBinding(noInternetInclude);
         }
         this.rlMain.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        e();
+        invalidateAll();
     }
 
     /**
@@ -115,12 +115,12 @@ public class VideoListBinding3 extends VideoListBaseBinding {
      * after that lock is released.
      */
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        noInternetLayout.b();
-        noInternet.b();
+        executeBindingsOn(noInternetLayout);
+        executeBindingsOn(noInternet);
     }
 
     /**
@@ -128,31 +128,34 @@ public class VideoListBinding3 extends VideoListBaseBinding {
      * includes are queried outside this lock.
      */
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (noInternetLayout.d()) {
+        if (noInternetLayout.hasPendingBindings()) {
             return true;
         }
-        if (noInternet.d()) {
+        if (noInternet.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // The flag starts at 0x4, one bit above the two local fields counted in the super
             // call, instead of 0x1 as in the include-free bindings.
             mDirtyFlags = 0x4L;
         }
-        noInternetLayout.e();
-        noInternet.e();
-        j();
+        noInternetLayout.invalidateAll();
+        noInternet.invalidateAll();
+        requestRebind();
     }
 
+    // No variables and no observed fields in this layout.
+    @Override public boolean setVariable(int variableId, Object variable) { return true; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

@@ -45,11 +45,11 @@ public class VideoPlayerBindingImpl extends VideoPlayerBinding  {
      * Declared in this class rather than passed up, and filled from slot 0.
      */
     public final RelativeLayout rootLayout;
-    public VideoPlayerBindingImpl(f.l.c_2 bindingComponent, View root) {
+    public VideoPlayerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 18 is one more than the highest slot, 17.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 18, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, null, sViewsWithIds));
     }
-    private VideoPlayerBindingImpl(f.l.c_2 bindingComponent, View root, Object[] bindings) {
+    private VideoPlayerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow VideoPlayerBinding's parameter order. Slot 1 must be a
         // JZVideoPlayerStandard and slot 5 a PlayerView, or ClassCastException is thrown here.
         super(bindingComponent, root, 0
@@ -75,12 +75,12 @@ public class VideoPlayerBindingImpl extends VideoPlayerBinding  {
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        e();
+        invalidateAll();
     }
     
     // Clears the dirty flags.
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0x0L;
         }
@@ -88,7 +88,7 @@ public class VideoPlayerBindingImpl extends VideoPlayerBinding  {
     
     // Tells whether any binding is still dirty.
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -99,11 +99,15 @@ public class VideoPlayerBindingImpl extends VideoPlayerBinding  {
     
     // Marks everything dirty and asks for a rebind.
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
         // j() runs outside the synchronized block.
-        j();
+        requestRebind();
     }
+
+    // No variables and no observed fields in this layout.
+    @Override public boolean setVariable(int variableId, Object variable) { return true; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

@@ -34,12 +34,12 @@ public class VideoSliderBinding
     public long mDirtyFlags = -1L;
     public final LinearLayout mRoot;
 
-    public VideoSliderBinding(f.l.c_2 paramC_2, View paramView) {
+    public VideoSliderBinding(androidx.databinding.DataBindingComponent paramC_2, View paramView) {
         // 7 slots: the root plus the six ids.
         this(paramC_2, paramView, ViewDataBinding.mapBindings(paramC_2, paramView, 7, null, VIEW_IDS));
     }
 
-    private VideoSliderBinding(f.l.c_2 paramC_2, View paramView, Object[] _views) {
+    private VideoSliderBinding(androidx.databinding.DataBindingComponent paramC_2, View paramView, Object[] _views) {
         // Order follows the superclass parameters, so slot 4 comes first and slot 1 last.
         super(paramC_2, paramView, 0, (LinearLayout) _views[4], (NativeAdLayout) _views[6], (TemplateView) _views[5], (RelativeLayout) _views[3], (View) _views[2], (ViewPager2) _views[1]);
         this.mRoot = (LinearLayout) _views[0];
@@ -47,11 +47,11 @@ public class VideoSliderBinding
         // Stores this binding on the root view under R.id.dataBinding so it can be looked up from
         // the view.
         paramView.setTag(R.id.dataBinding, this);
-        e();
+        invalidateAll();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -62,19 +62,25 @@ public class VideoSliderBinding
 
     // Marks every binding dirty and schedules a rebind.
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
 
     // The layout has no expressions, so executing only clears the dirty flags.
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0x0L;
         }
     }
 
+
+    // No variables and no observed fields in this layout.
+
+    @Override public boolean setVariable(int variableId, Object variable) { return true; }
+
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

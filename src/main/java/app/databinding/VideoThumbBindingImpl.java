@@ -24,11 +24,11 @@ public class VideoThumbBindingImpl extends LottieItemBinding  {
     }
     
     public long mDirtyFlags = -1L;
-    public VideoThumbBindingImpl(f.l.c_2 bindingComponent, View root) {
+    public VideoThumbBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 6 is one more than the highest slot, 5.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 6, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
-    private VideoThumbBindingImpl(f.l.c_2 bindingComponent, View root, Object[] bindings) {
+    private VideoThumbBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the superclass parameter order. Slot 3 (ivpremium) is cast to
         // LottieAnimationView, so the view with that id must be one or construction fails.
         super(bindingComponent, root, 0
@@ -42,12 +42,12 @@ public class VideoThumbBindingImpl extends LottieItemBinding  {
         this.infoLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // The constructor ends by marking everything dirty, after both tags are set.
-        e();
+        invalidateAll();
     }
     
     // Clears the dirty flags.
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0x0L;
         }
@@ -55,7 +55,7 @@ public class VideoThumbBindingImpl extends LottieItemBinding  {
     
     // Tells whether any binding is still dirty.
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -66,11 +66,15 @@ public class VideoThumbBindingImpl extends LottieItemBinding  {
     
     // Marks everything dirty and asks for a rebind.
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
         // j() runs after the lock is released.
-        j();
+        requestRebind();
     }
+
+    // No variables and no observed fields in this layout.
+    @Override public boolean setVariable(int variableId, Object variable) { return true; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

@@ -64,8 +64,8 @@ import app.databinding.VideoPreviewBinding2;
 import app.databinding.VideoSliderBinding;
 import app.databinding.VideoThumbBindingImpl;
 
-import f.l.b;
-import f.l.c_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -77,7 +77,7 @@ import videomaker.videostatusmaker.photo.to.video.maker.lyrical.zallelin.R;
  * a 1-based index through layoutIds, then matched by the tag on the layout's root view. Layouts it
  * doesn't know get null, and known layouts with a wrong or missing tag throw.
  */
-public class DataBinderMapperImpl extends b {
+public class DataBinderMapperImpl extends DataBinderMapper {
   // Maps layout resource ids to internal binding indices (1-based)
   public static final SparseIntArray layoutIds = new SparseIntArray(57);
 
@@ -85,7 +85,7 @@ public class DataBinderMapperImpl extends b {
     // Indices start at 1 because SparseIntArray.get returns 0 for a key it doesn't hold, so 0 has
     // to mean "not one of these layouts". The map has 57 entries, matching the initial capacity
     // above. A new layout needs the next free index here and a matching case in the block that
-    // covers it in b().
+    // covers it in getDataBinder().
     layoutIds.put(R.layout.activity_app_status, 1);
     layoutIds.put(R.layout.activity_crop_image, 2);
     layoutIds.put(R.layout.activity_dashboard_sd, 3);
@@ -151,7 +151,7 @@ public class DataBinderMapperImpl extends b {
    * tag doesn't match any variant of the layout.
    */
   @Override
-  public ViewDataBinding b(c_2 bindingComponent, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     // A layout id not in the map comes back as 0 and falls through to the final return null. That
     // lets the caller try other mappers instead of failing.
     int localizedLayoutId = layoutIds.get(layoutId);
@@ -547,25 +547,25 @@ public class DataBinderMapperImpl extends b {
    * exactly that one entry.
    */
   @Override
-  public List<b> a() {
-    ArrayList<b> result = new ArrayList<b>(1);
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }
 
   /**
-   * Multi-root form of b(). Null or empty input returns null before the map is consulted, so
+   * Multi-root form of getDataBinder(). Null or empty input returns null before the map is consulted, so
    * views[0] below is always present.
    */
   @Override
-  public ViewDataBinding c(c_2 bindingComponent, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
     if(views == null || views.length == 0) {
       return null;
     }
     int localizedLayoutId = layoutIds.get(layoutId);
     if(localizedLayoutId > 0) {
       // Only the first view's tag is checked. A mapped layout whose first view has no tag still
-      // throws, just as in b().
+      // throws, just as in getDataBinder().
       final Object tag = views[0].getTag();
       if(tag == null) {
         throw new RuntimeException("view must have a tag");
@@ -574,5 +574,29 @@ public class DataBinderMapperImpl extends b {
     // No layout here is built from several root views. Once the tag check passes, this method
     // returns null for every layout id, mapped or not.
     return null;
+  }
+
+  /**
+   * The layout id for a root tag "layout/<name>_0", or 0 when the tag names no layout mapped here.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null || !tag.endsWith("_0") || tag.indexOf('/') < 0) {
+      return 0;
+    }
+    try {
+      int id = R.layout.class.getField(tag.substring(tag.indexOf('/') + 1, tag.length() - 2)).getInt(null);
+      return layoutIds.get(id) > 0 ? id : 0;
+    } catch (ReflectiveOperationException e) {
+      return 0;
+    }
+  }
+
+  /**
+   * These layouts declare no variables, so the only BR id is 0, "_all".
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
   }
 }
