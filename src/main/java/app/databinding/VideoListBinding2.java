@@ -103,11 +103,11 @@ public class VideoListBinding2
   @Override
   public void invalidateAll() {
     synchronized(this) {
-              // Sets 0x4 rather than 0x1. d() only tests for nonzero, so any set bit counts as
+              // Sets 0x4 rather than 0x1. hasPendingBindings() only tests for nonzero, so any set bit counts as
               // pending.
               mDirtyFlags = 0x4L;
     }
-    // Both includes are marked as well, so d() below also sees them as pending.
+    // Both includes are marked as well, so hasPendingBindings() below also sees them as pending.
     noInternetLayout.invalidateAll();
     connectionProblemLayout.invalidateAll();
     requestRebind();
@@ -137,7 +137,7 @@ public class VideoListBinding2
     synchronized(this) {
         mDirtyFlags = 0x0L;
     }
-    // Own flags are already cleared before the includes' b() runs.
+    // Own flags are already cleared before the includes' executeBindingsOn() runs.
     executeBindingsOn(noInternetLayout);
     executeBindingsOn(connectionProblemLayout);
   }
