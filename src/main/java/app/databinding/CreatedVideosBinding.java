@@ -81,10 +81,7 @@ public class CreatedVideosBinding
         }
     }
 
-
     // No variables and no observed fields in this layout.
-
     @Override public boolean setVariable(int variableId, Object variable) { return true; }
-
     @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

@@ -69,10 +69,7 @@ public class DownloadedItemBinding extends DownloadedItemBaseBinding {
         requestRebind();
     }
 
-
     // No variables and no observed fields in this layout.
-
     @Override public boolean setVariable(int variableId, Object variable) { return true; }
-
     @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

@@ -67,10 +67,7 @@ public class ExportProgressBinding extends ProgressBinding {
         requestRebind();
     }
 
-
     // No variables and no observed fields in this layout.
-
     @Override public boolean setVariable(int variableId, Object variable) { return true; }
-
     @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

@@ -83,10 +83,7 @@ public class InstallBinding extends InstallCardBinding {
         requestRebind();
     }
 
-
     // No variables and no observed fields in this layout.
-
     @Override public boolean setVariable(int variableId, Object variable) { return true; }
-
     @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

@@ -54,10 +54,7 @@ public class RelativeLayoutBinding extends BaseBinding {
         requestRebind();
     }
 
-
     // No variables and no observed fields in this layout.
-
     @Override public boolean setVariable(int variableId, Object variable) { return true; }
-
     @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }
