@@ -28,11 +28,7 @@ public final class CropImageAdLoadedListener implements UnifiedNativeAd.OnUnifie
         activity.nativeAdAsBanner = unifiedNativeAd;
         // The lines below need activity.binding to be assigned already, or they throw
         // UninitializedPropertyAccessException.
-<<<<<<< HEAD
         BaseStub styles = new BaseStub();
-=======
-        BaseStub styles = new BaseStub.Builder().build();
->>>>>>> libs
         CropActivityBinding binding = activity.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");

@@ -24,11 +24,7 @@ public final class NativeAdLoadedListener3 implements c.h.b.e.a.w.j_2.a {
         // above.
         settingsActivity.nativeAdAsBanner = nativeAd;
         // Styles are applied to the template first, and the ad is set afterwards.
-<<<<<<< HEAD
         BaseStub styles = new BaseStub();
-=======
-        NativeTemplateStyle styles = new NativeTemplateStyle.Builder().build();
->>>>>>> libs
         ((TemplateView) settingsActivity.findViewById(R.id.nativeTemplate)).setStyles(styles);
         TemplateView templateView = (TemplateView) settingsActivity.findViewById(R.id.nativeTemplate);
         c.h.b.e.a.w.j_2 loadedAd = settingsActivity.nativeAdAsBanner;

@@ -24,11 +24,7 @@ public final class PreviewAdLoadedListener implements c.h.b.e.a.w.j_2.a {
         // Stored first, because the template reads the ad back from this field.
         activity.nativeAdAsBanner = unifiedNativeAd;
         // Default styles are applied before the ad is attached.
-<<<<<<< HEAD
         BaseStub styles = new BaseStub();
-=======
-        BaseStub styles = new BaseStub.Builder().build();
->>>>>>> libs
         PreviewActivityBinding binding = activity.binding;
         if (binding == null) {
             l.l.b.d_2.l("mBinding");

@@ -29,11 +29,7 @@ public final class VideoMakingAdLoadedListener implements UnifiedNativeAd.OnUnif
         activity.nativeAdAsBanner = unifiedNativeAd;
         // The lines below need activity.binding to be assigned already, or they throw
         // UninitializedPropertyAccessException.
-<<<<<<< HEAD
         BaseStub styles = new BaseStub();
-=======
-        BaseStub styles = new BaseStub.Builder().build();
->>>>>>> libs
         VideoPreviewBinding binding = activity.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
