@@ -6,7 +6,7 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.zallelin.MyApplication;
 
-public final class SubscriptionListener implements OnCompleteListener {
+public final class SubscriptionListener implements OnCompleteListener<Void> {
     public static final SubscriptionListener INSTANCE;
 
     static {
@@ -14,9 +14,9 @@ public final class SubscriptionListener implements OnCompleteListener {
     }
 
     @Override
-    public final void onComplete(Task task) {
-        MyApplication app = MyApplication.sInstance;
+    public final void onComplete(Task<Void> task) {
+        MyApplication app = MyApplication.getInstance();
 
-        Log.d("", !task.o() ? "Not subscribed!" : "Subscribed");
+        Log.d("", !task.isSuccessful() ? "Not subscribed!" : "Subscribed");
     }
 }

@@ -14,26 +14,26 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Process
 import android.webkit.WebView
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.multidex.MultiDex
+import androidx.multidex.MultiDexApplication
 import app.ui.SubscriptionListener
-import c.h.b.c.v2.o_2
-import c.h.b.c.w2.h0
-import c.h.b.c.w2.m_2
-import c.h.b.c.w2.t
-import c.h.b.c.w2.v
-import c.h.d.r.i_2
 import com.downloader.PRDownloader
 import com.downloader.PRDownloaderConfig
 import com.facebook.ads.AudienceNetworkAds
+import com.google.android.exoplayer2.upstream.DataSource
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory
+import com.google.android.exoplayer2.upstream.TransferListener
+import com.google.android.gms.ads.MobileAds
 import com.google.firebase.FirebaseApp
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.messaging.FirebaseMessaging
 import com.kochava.base.Tracker
 import com.zallelin.utils.AppOpenManager
-import f.b.i.c1
-import f.u.a
-import f.u.b
 import videomaker.videostatusmaker.photo.to.video.maker.lyrical.zallelin.R
 
-class MyApplication : b() {
+class MyApplication : MultiDexApplication() {
 	private var activityCount = 0
 
 	/**
@@ -54,7 +54,7 @@ class MyApplication : b() {
 	override fun onCreate() {
 		val sdkInt = Build.VERSION.SDK_INT
 		super.onCreate()
-		a.e(this)
+		MultiDex.install(this)
 		val exoPlayerVersion = "2.15.1"
 		var versionName: String? = "?"
 		try {
@@ -73,9 +73,9 @@ class MyApplication : b() {
 		configBuilder.setUserAgent("PRDownloader")
 		PRDownloader.initialize(applicationContext, configBuilder.build())
 		// Allow vector drawables to be loaded from resources.
-		c1.a = true
+		AppCompatDelegate.setCompatVectorFromResourcesEnabled(true)
 		FirebaseApp.initializeApp(this)
-		c.h.d.i.d_2.a()
+		FirebaseCrashlytics.getInstance()
 		registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
 			override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
 			override fun onActivityStarted(activity: Activity) {
@@ -101,12 +101,12 @@ class MyApplication : b() {
 			// any WebView. A null process name makes the !! throw, and the catch then also skips
 			// the two SDK initialisations below.
 			if (sdkInt >= Build.VERSION_CODES.P) {
-				if (!c.n.a.a.s(packageName, getProcessName(), true)) {
+				if (!packageName.equals(getProcessName(), ignoreCase = true)) {
 					val s3 = getCurrentProcessName(this)
 					WebView.setDataDirectorySuffix(s3!!)
 				}
 			}
-			o_2.q(this, null)
+			MobileAds.initialize(this)
 			AudienceNetworkAds.initialize(this)
 		} catch (ignored: java.lang.Exception) {
 		}
@@ -116,9 +116,9 @@ class MyApplication : b() {
 		Tracker.configure(Tracker.Configuration(getApplicationContext()).setAppGuid(getResources().getString(R.string.kochava_guid)).setLogLevel(3))
 
 		val messaging = synchronized(FirebaseMessaging::class.java) {
-			FirebaseMessaging.getInstance(FirebaseApp.getInstance())
+			FirebaseMessaging.getInstance()
 		}
-		messaging.c_4.p(i_2("test_zallelin")).c(SubscriptionListener)
+		messaging.subscribeToTopic("test_zallelin").addOnCompleteListener(SubscriptionListener.INSTANCE)
 
 		val notificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 		val soundUri = Uri.parse(ContentResolver.SCHEME_ANDROID_RESOURCE + "://" + getPackageName() + "/" + R.raw.notifier)
@@ -140,21 +140,23 @@ class MyApplication : b() {
 		}
 	}
 
-	fun buildDataSourceFactory(bandwidthMeter: h0): m_2.a {
-		val httpDataSourceFactory = v(userAgent, null)
-		return t(this, null, httpDataSourceFactory)
+	fun buildDataSourceFactory(bandwidthMeter: TransferListener?): DataSource.Factory {
+		val httpDataSourceFactory = DefaultHttpDataSourceFactory(userAgent, null)
+		return DefaultDataSourceFactory(this, null, httpDataSourceFactory)
 	}
+
+	fun createDataSourceFactory(bandwidthMeter: TransferListener?) = buildDataSourceFactory(bandwidthMeter)
 
 	companion object {
 		@JvmStatic
 		lateinit var sInstance: MyApplication
 			private set
+		@JvmField
 		var isInBackground = false
 
 		@JvmStatic
-		val instance: MyApplication
-			get() {
-				return sInstance
-			}
+		fun getInstance(): MyApplication {
+			return sInstance
+		}
 	}
 }

@@ -1,10 +1,10 @@
 package app.ui.util;
 
-import c.h.b.e.a.k_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import com.zallelin.utils.AppOpenManager;
 
-public class AppOpenWrapper extends k_2 {
+public class AppOpenWrapper extends FullScreenContentCallback {
 
     /**
      * Final, so it is set only by the constructor and never reassigned.
@@ -13,5 +13,15 @@ public class AppOpenWrapper extends k_2 {
 
     public AppOpenWrapper(AppOpenManager appOpenManager) {
         this.appOpenManager = appOpenManager;
+    }
+
+    /**
+     * The shown ad is used up: it is dropped, onStart may show again, and the next ad is loaded.
+     */
+    @Override
+    public void onAdDismissedFullScreenContent() {
+        appOpenManager.appOpenAd = null;
+        AppOpenManager.isShowingAd = false;
+        appOpenManager.loadAd();
     }
 }

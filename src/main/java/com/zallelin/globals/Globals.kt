@@ -31,47 +31,55 @@ import videomaker.videostatusmaker.photo.to.video.maker.lyrical.zallelin.R
  * Process-wide mutable state, shared by every caller.
  */
 object Globals {
+    @JvmField val instance = this
     /**
      * Read by the messaging service to suppress notifications while the app is visible.
      */
-    var isAppInForeground = false
+    @JvmField var isAppInForeground = false
 
-    var newAppLinkKey = "new_app_link_zallelin"
-    var appStatusKey = "app_status_zallelin"
-    var adNetworkKey = "ad_network_zallelin"
-    var showAdKey = "show_zallelin"
-    var showInterstitialKey = "show_interstitial_v2"
-    var durationKey = "duration_zallelin"
-    var nativeAdNetworkKey = "native_ad_network_zallelin"
-    var baseUrlKey = "base_url_zallelin"
-    var isInterstitialShown = false
-    var whatsAppName = "WhatsApp"
-    var businessWhatsAppName = "Business WhatsApp"
-    var gbWhatsAppName = "GB WhatsApp"
+    @JvmField var newAppLinkKey = "new_app_link_zallelin"
+    @JvmField var appStatusKey = "app_status_zallelin"
+    @JvmField var adNetworkKey = "ad_network_zallelin"
+    @JvmField var showAdKey = "show_zallelin"
+    @JvmField var showInterstitialKey = "show_interstitial_v2"
+    @JvmField var durationKey = "duration_zallelin"
+    @JvmField var nativeAdNetworkKey = "native_ad_network_zallelin"
+    @JvmField var baseUrlKey = "base_url_zallelin"
+    @JvmField var isInterstitialShown = false
+    @JvmField var whatsAppName = "WhatsApp"
+    @JvmField var businessWhatsAppName = "Business WhatsApp"
+    @JvmField var gbWhatsAppName = "GB WhatsApp"
 
-    val storagePermissions = arrayOf(
+    @JvmField val storagePermissions = arrayOf(
         Manifest.permission.WRITE_EXTERNAL_STORAGE,
         Manifest.permission.READ_EXTERNAL_STORAGE,
     )
+    @JvmField val permissions = storagePermissions
 
     var externalStorageAuthority = "com.android.externalstorage.documents"
     /**
      * Document IDs on the "primary" volume under externalStorageAuthority, passed to
      * hasPersistedUriPermission.
      */
-    var whatsAppStatusPath = "primary:Android/media/com.whatsapp/WhatsApp/Media/.Statuses"
+    @JvmField var whatsAppStatusPath = "primary:Android/media/com.whatsapp/WhatsApp/Media/.Statuses"
     var whatsAppBusinessStatusPath =
         "primary:Android/media/com.whatsapp.w4b/WhatsApp Business/Media/.Statuses"
-    var storageRequestCode = 555
-    var otherRequestCode = 5297
+    @JvmField var storageRequestCode = 555
+    @JvmField var otherRequestCode = 5297
+    @JvmField val whatsAppTreeUri = whatsAppStatusPath
+    @JvmField val businessTreeUri = whatsAppBusinessStatusPath
+    @JvmField val requestCodeWhatsApp = storageRequestCode
+    @JvmField val requestCodeBusiness = otherRequestCode
+    val brDeleteVideo = "com.zallelin.BR_DELETE_VIDEO"
+    var isExporting = false
 
     /**
      * Uses the system display density. Clamping happens before toInt so huge values do not wrap.
      * Example: 10.0 dp at density 2.75 is 27.5 px, rounded to 28.
      */
-    fun Double.dpToPxRounded(): Int {
+    fun dpToPxRounded(dp: Double): Int {
         val resources = Resources.getSystem()
-        val px = this * resources.displayMetrics.density
+        val px = dp * resources.displayMetrics.density
         return when {
             px.isNaN() -> throw IllegalArgumentException("Cannot round NaN value.")
             px > Int.MAX_VALUE -> Int.MAX_VALUE
@@ -158,9 +166,9 @@ object Globals {
     /**
      * Truncates, unlike dpToPxRounded. Example: 10f at density 2.75 is 27.5 px, giving 27.
      */
-    fun Float.dpToPx(): Int {
+    fun dpToPx(dp: Float): Int {
         val resources = Resources.getSystem()
-        val px = dpToPxExact(resources)
+        val px = dp.dpToPxExact(resources)
         return px.toInt()
     }
 
@@ -233,6 +241,8 @@ object Globals {
      * Builds Downloads/<app_name_for_save>/<app_name_for_save> Created/. The result ends with a
      * separator so callers can append a file name directly. A failed mkdirs is not reported.
      */
+    fun getVideoFolderPath(context: Context) = getCreatedFolderPath(context)
+
     fun getCreatedFolderPath(context: Context): String {
         val separator = File.separator
         val folderPath = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), context.resources.getString(R.string.app_name_for_save) +
@@ -245,6 +255,9 @@ object Globals {
         return folderPath.path + separator
     }
 
+    fun getDownloadPath(context: Context) = getDownloadedFolderPath(context)
+
+    @JvmStatic
     fun getDownloadedFolderPath(context: Context): String {
         val separator = File.separator
         val folderPath = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), context.resources.getString(R.string.app_name_for_save) +
@@ -261,6 +274,7 @@ object Globals {
      * Builds Downloads/<app_name_for_save>/WhatsApp Downloads-<app_name_for_save>/, also ending
      * with a separator.
      */
+    @JvmStatic
     fun getWhatsAppDownloadsPath(mContext: Context): String {
         val separator = File.separator
         val folderPath = File(
@@ -312,6 +326,9 @@ object Globals {
      * child files are moved; subdirectories stay. If any remain, the directory is not deleted,
      * since File.delete returns false without throwing.
      */
+    fun moveFiles(mContext: Context, fileOrDirectory: File, newFolderPath: String) = moveFilesTo(mContext, fileOrDirectory, newFolderPath)
+
+    @JvmStatic
     fun moveFilesTo(mContext: Context, fileOrDirectory: File, newFolderPath: String) {
         if (fileOrDirectory.exists() && fileOrDirectory.isDirectory) {
             val rootFiles = fileOrDirectory.listFiles()
@@ -345,12 +362,17 @@ object Globals {
         }
     }
 
+    fun scanMediaFile(mContext: Context, file: File) = scanFile(mContext, file)
+
     fun scanFile(mContext: Context, file: File) {
         val f = file
         val v = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE)
         v.data = Uri.fromFile(f)
         mContext.sendBroadcast(v)
     }
+
+    fun logFirebaseEvent(mContext: Context, event_name: String) = logEvent(mContext, event_name)
+    fun logFirebaseAnalyticsEvents(mContext: Context, event_name: String) = logEvent(mContext, event_name)
 
     fun logEvent(mContext: Context, event_name: String){
         val params = Bundle()
@@ -361,6 +383,8 @@ object Globals {
             event_name,params
         )
     }
+
+    fun showMessage(context: Context?, text: String?) = showToast(context, text)
 
     fun showToast(context: Context?, text: String?){
         Toast.makeText(context, text, Toast.LENGTH_SHORT).show()

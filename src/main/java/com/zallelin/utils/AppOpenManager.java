@@ -4,42 +4,28 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.util.Log;
 
-import c.h.b.e.a.e_2;
-import c.h.b.e.a.m_2;
-import c.h.b.e.a.u.a;
-import c.h.b.e.d.b;
-import c.h.b.e.f.a.bl2;
-import c.h.b.e.f.a.hl2;
-import c.h.b.e.f.a.ig2;
-import c.h.b.e.f.a.ik2;
-import c.h.b.e.f.a.kg2;
-import c.h.b.e.f.a.kk2;
-import c.h.b.e.f.a.kn2;
-import c.h.b.e.f.a.pk2;
-import c.h.b.e.f.a.sg2;
-import c.h.b.e.f.a.uk2;
-import c.h.b.e.f.a.wl2;
-import c.h.b.e.f.a.ya;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import app.ui.util.AppOpenWrapper;
 import com.zallelin.MyApplication;
 
-import f.r.h_2;
-import f.r.p_2;
-import f.r.q;
-
 import java.util.Date;
-import java.util.Objects;
 
 import videomaker.videostatusmaker.photo.to.video.maker.lyrical.zallelin.R;
 
 /**
  * Loads and shows app open ads.
  */
-public class AppOpenManager implements h_2, Application.ActivityLifecycleCallbacks {
+public class AppOpenManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
 
     /**
      * Set true just before an ad is shown. While it is true, onStart shows no other ad and only
@@ -55,8 +41,12 @@ public class AppOpenManager implements h_2, Application.ActivityLifecycleCallbac
      * While true, onStart never shows an app open ad on top of the splash ad.
      */
     public static boolean isShowingSplashAd = false;
+    /**
+     * Set true just before an interstitial or rewarded ad is shown and false when it closes.
+     */
+    public static boolean isLoadingAd = false;
 
-    public a appOpenAd = null;
+    public AppOpenAd appOpenAd = null;
     public Activity currentActivity;
     /**
      * Wall-clock millis when the held ad arrived, or 0 before any load; isAdAvailable uses it for
@@ -66,14 +56,14 @@ public class AppOpenManager implements h_2, Application.ActivityLifecycleCallbac
 
     public final MyApplication myApplication;
 
-    public a.a_2 loadCallback;
+    public AppOpenAd.AppOpenAdLoadCallback loadCallback;
     public Context context;
 
     public AppOpenManager(MyApplication myApplication) {
         this.myApplication = myApplication;
         this.myApplication.registerActivityLifecycleCallbacks(this);
         // Observe the lifecycle of the whole process.
-        q.i.f_4.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         this.context = myApplication;
     }
 
@@ -89,9 +79,9 @@ public class AppOpenManager implements h_2, Application.ActivityLifecycleCallbac
         // A new callback is made for each load. A failed load stores nothing, so appOpenAd keeps
         // its previous value and the next onStart tries again.
         loadCallback =
-                new a.a_2() {
+                new AppOpenAd.AppOpenAdLoadCallback() {
                     @Override
-                    public void b(a ad) {
+                    public void onAppOpenAdLoaded(AppOpenAd ad) {
 
                         AppOpenManager.this.appOpenAd = ad;
                         // Stamped on arrival, so an ad that stays unused expires four hours after
@@ -100,32 +90,13 @@ public class AppOpenManager implements h_2, Application.ActivityLifecycleCallbac
                     }
 
                     @Override
-                    public void a(m_2 loadAdError) {
+                    public void onAppOpenAdFailedToLoad(LoadAdError loadAdError) {
                     }
                 };
-        e_2 request = c.c.b.a.a.c0();
+        AdRequest request = new AdRequest.Builder().build();
         String adUnitId = context.getString(R.string.app_open_ad_id);
-        c.h.b.e.a.y.a.i(myApplication, "Context cannot be null.");
-        c.h.b.e.a.y.a.i(adUnitId, "adUnitId cannot be null.");
-        c.h.b.e.a.y.a.i(request, "AdRequest cannot be null.");
-        kn2 requestData = request.a;
-        ya adapterFactory = new ya();
-        // Request the ad through the ads SDK's remote service.
-        try {
-            if (false) {
-                throw (RemoteException) null;
-            }
-            kk2 size = kk2.L();
-            uk2 client = hl2.j.b;
-            Objects.requireNonNull(client);
-            wl2 adLoader = (wl2) new bl2(client, myApplication, size, adUnitId, adapterFactory).b(myApplication, false);
-            adLoader.u3(new pk2(1));
-            adLoader.K0(new ig2(loadCallback));
-            adLoader.j5(ik2.a(myApplication, requestData));
-        } catch (RemoteException e) {
-            // A failed request is only logged; appOpenAd and loadTime are left unchanged.
-            c.h.b.e.a.y.a.k2("#007 Could not call remote method.", e);
-        }
+        // A failed request leaves appOpenAd and loadTime unchanged.
+        AppOpenAd.load(myApplication, adUnitId, request, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback);
     }
 
     /**
@@ -140,7 +111,7 @@ public class AppOpenManager implements h_2, Application.ActivityLifecycleCallbac
     /**
      * LifecycleObserver method that shows the app open ad when the app moves to foreground.
      */
-    @p_2(f.r.e_2.a.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
         if (AppOpenManager.shouldShowOnStart) {
             if(!isShowingSplashAd && !AppOpenManager.isShowingAd && isAdAvailable()) {
@@ -151,17 +122,8 @@ public class AppOpenManager implements h_2, Application.ActivityLifecycleCallbac
                 // Flagged before the show call so that a re-entrant onStart sees it and does not
                 // show a second ad.
                 AppOpenManager.isShowingAd = true;
-                sg2 shownAd = (sg2) appOpenAd;
-                Objects.requireNonNull(shownAd);
-                try {
-                    if (false) {
-                        throw (RemoteException) null;
-                    }
-                    // The ad is shown over the activity recorded by the lifecycle callbacks below.
-                    shownAd.a.W5(new b<>(currentActivity), new kg2(fullScreenContentCallback));
-                } catch (RemoteException e) {
-                    c.h.b.e.a.y.a.k2("#007 Could not call remote method.", e);
-                }
+                // The ad is shown over the activity recorded by the lifecycle callbacks below.
+                appOpenAd.show(currentActivity, fullScreenContentCallback);
             }
             else {
                 Log.e("AppOpenManager", "Can not show ad.");

@@ -16,6 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class AppPreferences {
     public static final AppPreferences INSTANCE = new AppPreferences();
+    public static final AppPreferences instance = INSTANCE;
 
     private AppPreferences() {
     }
@@ -33,21 +34,27 @@ public final class AppPreferences {
     /**
      * Defaults to enabled until a value is stored.
      */
-    public final boolean isInterstitialAdEnabled(Context mContext) {
+    public static boolean isInterstitialAdEnabled(Context mContext) {
         return getPrefs(mContext).getBoolean("InterstitialAd", true);
     }
 
-    public final boolean isAdNetworkFb(Context context) {
+    public static boolean isInterstitialEnabled(Context mContext) { return isInterstitialAdEnabled(mContext); }
+    public static boolean isFacebookAd(Context context) { return isAdNetworkFb(context); }
+    public static boolean isFacebookAdEnabled(Context context) { return isAdNetworkFb(context); }
+    public static boolean isFacebookAdsEnabled(Context context) { return isAdNetworkFb(context); }
+    public static boolean isFacebookNativeEnabled(Context mContext) { return isNativeFbAdNetwork(mContext); }
+
+    public static boolean isAdNetworkFb(Context context) {
         Intrinsics.checkNotNull(context);
         return getPrefs(context).getBoolean("AdNetworkFB", false);
     }
 
-    public final boolean isNativeFbAdNetwork(Context mContext) {
+    public static boolean isNativeFbAdNetwork(Context mContext) {
         return getPrefs(mContext).getBoolean("isNativeAdNetworkFB", false);
     }
 
 
-    public final String getCurrentDate() {
+    public static String getCurrentDate() {
         Calendar calendar = Calendar.getInstance();
         Date currentDate = calendar.getTime();
         SimpleDateFormat df = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault());
@@ -59,7 +66,7 @@ public final class AppPreferences {
      * Whole days from "installeddate" to today. A missing date defaults to today, and a parse
      * failure is caught, so both give "0".
      */
-    public final String getDaysSinceInstall(Context context) {
+    public static String getDaysSinceInstall(Context context) {
         String valuess = "0";
         try {
             SimpleDateFormat df = new SimpleDateFormat("dd-MM-yyyy", Locale.US);
@@ -86,7 +93,7 @@ public final class AppPreferences {
         return valuess;
     }
 
-    public final void setPolicyAccepted(
+    public static void setPolicyAccepted(
             Context mContext,
             boolean value
     ) {
@@ -102,26 +109,34 @@ public final class AppPreferences {
     /**
      * The Long is unboxed when stored, so a null value throws.
      */
-    public final void setLastAdDate(Context mContext, Long lastAdDate) {
+    public static void setLastAdDate(Context mContext, Long lastAdDate) {
         Intrinsics.checkNotNull(lastAdDate);
         getEditor(mContext).putLong("last_date_for_ads", lastAdDate)
                 .apply();
     }
 
-    public final long getLastAdDate(Context mContext) {
+    public static void setLastAdTime(Context mContext, Long lastAdTime) { setLastAdDate(mContext, lastAdTime); }
+    public static long getLastAdTime(Context mContext) { return getLastAdDate(mContext); }
+
+    public static long getLastAdDate(Context mContext) {
         return getPrefs(mContext).getLong("last_date_for_ads", 0L);
     }
 
-    public final boolean isAdShown(Context mContext) {
+    public static boolean isAdEnabled(Context mContext) { return isAdShown(mContext); }
+    public static boolean isAdsEnabled(Context mContext) { return isAdShown(mContext); }
+
+    public static boolean isAdShown(Context mContext) {
         return getPrefs(mContext).getBoolean("adShow", true);
     }
 
-    public final long getAdDuration(Context mContext) {
+    public static long getAdInterval(Context mContext) { return getAdDuration(mContext); }
+
+    public static long getAdDuration(Context mContext) {
         return getPrefs(mContext).getLong("adDuration", 150000L);
     }
 
     /*DarkMode*/
-    public final boolean isDarkMode(Context mContext) {
+    public static boolean isDarkMode(Context mContext) {
         // If no value is stored, dark mode defaults to on below Android 10 (Q) and off from Q
         // upward.
         return getPrefs(mContext).getBoolean(
@@ -133,11 +148,13 @@ public final class AppPreferences {
     /**
      * getEditor opens the same file, so keys written there are read back here.
      */
-    public final SharedPreferences getPrefs(Context context) {
+    public static SharedPreferences getPreferences(Context context) { return getPrefs(context); }
+
+    public static SharedPreferences getPrefs(Context context) {
         return context.getSharedPreferences("MP_zallelin", Context.MODE_PRIVATE);
     }
 
-    public final SharedPreferences.Editor getEditor(Context context) {
+    public static SharedPreferences.Editor getEditor(Context context) {
         return context.getSharedPreferences("MP_zallelin", Context.MODE_PRIVATE)
                 .edit();
     }
