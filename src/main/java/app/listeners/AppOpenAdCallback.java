@@ -5,9 +5,9 @@ import com.zallelin.utils.AppOpenManager;
 /**
  * Its only override clears the shared loading flag.
  */
-public final class AppOpenAdCallback extends c.h.b.e.a.c_2 {
+public final class AppOpenAdCallback extends com.google.android.gms.ads.AdListener {
     @Override
-    public void b() {
+    public void onAdClosed() {
         AppOpenManager.isLoadingAd = false;
     }
 }

@@ -3,11 +3,11 @@ package app.listeners;
 import com.zallelin.utils.AppOpenManager;
 
 /**
- * Clears the shared isLoadingAd flag when b() is called.
+ * Clears the shared isLoadingAd flag when onAdClosed() is called.
  */
-public final class AppOpenAdCallback2 extends c.h.b.e.a.c_2 {
+public final class AppOpenAdCallback2 extends com.google.android.gms.ads.AdListener {
     @Override
-    public void b() {
+    public void onAdClosed() {
         AppOpenManager.isLoadingAd = false;
     }
 }

@@ -5,10 +5,10 @@ import com.zallelin.utils.AppOpenManager;
 /**
  * Clears the shared AppOpenManager.isLoadingAd flag, which RewardAdClickListener sets to true.
  */
-public final class AppOpenAdListener extends c.h.b.e.a.c_2
+public final class AppOpenAdListener extends com.google.android.gms.ads.AdListener
 {
     @Override
-    public void b()
+    public void onAdClosed()
     {
         AppOpenManager.isLoadingAd = false;
     }

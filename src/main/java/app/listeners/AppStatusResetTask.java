@@ -2,7 +2,7 @@ package app.listeners;
 
 import com.zallelin.design.AppStatusActivity;
 
-import l.l.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppStatusResetTask implements Runnable {
     public final AppStatusActivity activity;
@@ -14,7 +14,7 @@ public final class AppStatusResetTask implements Runnable {
     @Override
     public final void run() {
         AppStatusActivity appStatusActivity = this.activity;
-        d_2.e(appStatusActivity, "this$0");
+        Intrinsics.checkNotNullParameter(appStatusActivity, "this$0");
         // Always leaves backPressedOnce false, whatever it held; running it twice has the same
         // effect.
         appStatusActivity.backPressedOnce = false;

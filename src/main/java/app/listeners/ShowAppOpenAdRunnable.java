@@ -28,11 +28,11 @@ public final class ShowAppOpenAdRunnable implements Runnable {
         MediaPlayerBaseBinding mediaPlayerBaseBinding = owner.binding;
         if (mediaPlayerBaseBinding != null) {
             mediaPlayerBaseBinding.loadingBar.setVisibility(View.GONE);
-            c.h.b.e.a.e0.b rewardedAd = owner.rewardedAd;
+            com.google.android.gms.ads.rewarded.RewardedAd rewardedAd = owner.rewardedAd;
             if (rewardedAd != null) {
                 Intrinsics.checkNotNull(rewardedAd);
-                // Nothing happens unless rewardedAd.a() is true and isRewardShown is set.
-                if (rewardedAd.a() && owner.isRewardShown) {
+                // Nothing happens unless rewardedAd.isLoaded() is true and isRewardShown is set.
+                if (rewardedAd.isLoaded() && owner.isRewardShown) {
                     // An open reward dialog is closed before the ad is shown.
                     if (owner.rewardDialog != null) {
                         Dialog dialog = owner.rewardDialog;
@@ -49,12 +49,12 @@ public final class ShowAppOpenAdRunnable implements Runnable {
                     PlayVideoRewardListener rewardListener = new PlayVideoRewardListener(owner);
                     // AppOpenManager.isLoadingAd is raised before the rewarded ad is started.
                     AppOpenManager.isLoadingAd = true;
-                    c.h.b.e.a.e0.b rewardedAd2 = owner.rewardedAd;
+                    com.google.android.gms.ads.rewarded.RewardedAd rewardedAd2 = owner.rewardedAd;
                     if (rewardedAd2 != null) {
                         Intrinsics.checkNotNull(rewardedAd2);
                         Activity activity = owner.activity;
                         if (activity != null) {
-                            rewardedAd2.c(activity, rewardListener);
+                            rewardedAd2.show(activity, rewardListener);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("mContext");
                             throw null;

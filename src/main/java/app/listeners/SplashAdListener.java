@@ -35,7 +35,7 @@ public final class SplashAdListener extends AbstractAdListener {
                 AppOpenManager.isLoadingAd = true;
                 activity.fbInterstitial.show();
                 // Stamps the time of this full-screen ad in preferences.
-                AppPreferences.INSTANCE.setLastAdDate(activity.mContext, System.currentTimeMillis());
+                AppPreferences.INSTANCE.setLastAdDate(activity.context, System.currentTimeMillis());
             }
         }
     }
@@ -50,7 +50,7 @@ public final class SplashAdListener extends AbstractAdListener {
     @Override
     public void onInterstitialDisplayed(Ad ad) {
         super.onInterstitialDisplayed(ad);
-        activity.mContext.finish();
+        activity.context.finish();
         Globals.isInterstitialShown = true;
     }
 }

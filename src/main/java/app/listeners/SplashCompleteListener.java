@@ -1,15 +1,20 @@
 package app.listeners;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.zallelin.design.SplashActivity;
 import com.zallelin.globals.Globals;
 import com.zallelin.utils.AppPreferences;
 
 import java.util.Objects;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Remote Config Listener Class
  */
-public final class SplashCompleteListener implements c.h.b.e.i.d_2 {
+public final class SplashCompleteListener implements OnCompleteListener<Void> {
     public final SplashActivity activity;
 
     public SplashCompleteListener(SplashActivity activity) {
@@ -17,24 +22,24 @@ public final class SplashCompleteListener implements c.h.b.e.i.d_2 {
     }
 
     @Override
-    public final void a(c.h.b.e.i.i_2 task) {
+    public final void onComplete(Task<Void> task) {
         SplashActivity activity = this.activity;
         int defaultInt = SplashActivity.DEFAULT_INT;
-        l.l.b.d_2.e(activity, "this$0");
-        l.l.b.d_2.e(task, "task");
-        // Nothing is stored unless task.o() is true.
-        if (task.o()) {
-            c.h.d.t.f_2 remoteConfig = activity.remoteConfig;
-            l.l.b.d_2.c(remoteConfig);
-            remoteConfig.a();
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(task, "task");
+        // Nothing is stored unless task.isSuccessful() is true.
+        if (task.isSuccessful()) {
+            FirebaseRemoteConfig remoteConfig = activity.remoteConfig;
+            Intrinsics.checkNotNull(remoteConfig);
+            remoteConfig.activate();
             AppPreferences prefs = AppPreferences.INSTANCE;
-            c.h.d.t.f_2 remoteConfig_ = activity.remoteConfig;
-            l.l.b.d_2.c(remoteConfig_);
+            FirebaseRemoteConfig remoteConfig_ = activity.remoteConfig;
+            Intrinsics.checkNotNull(remoteConfig_);
             Objects.requireNonNull(Globals.instance);
             // The flag is the result of comparing the remote value with the exact string "true".
-            boolean showInterstitial = l.l.b.d_2.a(remoteConfig_.d(Globals.interstitialKey), "true");
+            boolean showInterstitial = Intrinsics.areEqual(remoteConfig_.getString(Globals.showInterstitialKey), "true");
             Objects.requireNonNull(prefs);
-            l.l.b.d_2.e(activity, "mContext");
+            Intrinsics.checkNotNullParameter(activity, "mContext");
             // Stored under "InterstitialAd" for later screens to read.
             prefs.getEditor(activity).putBoolean("InterstitialAd", showInterstitial).apply();
         }

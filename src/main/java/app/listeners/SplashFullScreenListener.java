@@ -9,7 +9,7 @@ import com.zallelin.utils.AppPreferences;
  * AdMob interstitial listener used by SplashActivity: shows the interstitial once it is loaded
  * and finishes the splash screen when the ad is shown.
  */
-public final class SplashFullScreenListener extends c.h.b.e.a.c_2 {
+public final class SplashFullScreenListener extends com.google.android.gms.ads.AdListener {
 
     private final SplashActivity activity;
 
@@ -18,33 +18,33 @@ public final class SplashFullScreenListener extends c.h.b.e.a.c_2 {
     }
 
     @Override
-    public void b() {
+    public void onAdClosed() {
         AppOpenManager.isLoadingAd = false;
         Globals.isInterstitialShown = false;
     }
 
     @Override
-    public void g() {
+    public void onAdLoaded() {
         // Same guard and order as the Facebook splash listener: open the main screen, mark
         // loading, then show.
         if (!AppOpenManager.isShowingAd) {
             if (activity.adMobInterstitial != null
-                    && activity.adMobInterstitial.a()
+                    && activity.adMobInterstitial.isLoaded()
                     && !activity.adLoaded) {
                 activity.navigationPending = true;
                 activity.openMainActivity();
-                // Stays true until b() clears it.
+                // Stays true until onAdClosed() clears it.
                 AppOpenManager.isLoadingAd = true;
-                activity.adMobInterstitial.f();
-                AppPreferences.INSTANCE.setLastAdDate(activity.mContext, System.currentTimeMillis());
+                activity.adMobInterstitial.show();
+                AppPreferences.INSTANCE.setLastAdDate(activity.context, System.currentTimeMillis());
             }
         }
     }
 
     @Override
-    public void h() {
+    public void onAdOpened() {
         // The splash finishes when the ad appears, not on dismissal.
-        activity.mContext.finish();
+        activity.context.finish();
         Globals.isInterstitialShown = true;
     }
 }

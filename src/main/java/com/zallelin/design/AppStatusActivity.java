@@ -13,11 +13,11 @@ import app.databinding.InstallCardBinding;
 import app.listeners.AppStatusResetTask;
 import app.listeners.UrlClickListener;
 
-import f.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import videomaker.videostatusmaker.photo.to.video.maker.lyrical.zallelin.R;
 
-public final class AppStatusActivity extends j_2 {
+public final class AppStatusActivity extends AppCompatActivity {
 
     public Activity activity;
     public boolean backPressedOnce;

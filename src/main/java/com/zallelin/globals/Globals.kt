@@ -172,6 +172,8 @@ object Globals {
         return px.toInt()
     }
 
+    fun dpToPx(dp: Double) = dpToPx(dp.toFloat())
+
     /**
      * The extension test is case-sensitive, so ".JPG" or ".jpeg" goes to the video table. A file
      * already indexed returns its existing row. An unindexed existing file gets a new row. A
