@@ -20,7 +20,7 @@ class RetrofitClientTest {
     fun homeNextPageCategoryAndSearch() = runBlocking {
         val context = RuntimeEnvironment.getApplication()
         // Stored the way MainConfigTaskListener stores the remote-config value: no trailing "/".
-        AppPreferences.INSTANCE.getEditor(context)
+        AppPreferences.getEditor(context)
             .putString("ZallelinUrl", "http://127.0.0.1:" + TemplateServer.start(0)).apply()
         val api = RetrofitClient.instance.createRetrofitInterfaces(context)
 
