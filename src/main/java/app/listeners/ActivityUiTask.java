@@ -3,7 +3,7 @@ package app.listeners;
 import com.zallelin.design.VideoMakingActivity;
 
 /**
- * Posts VideoMakingUiRunnable to the activity's UI thread.
+ * Posts VideoReadyNotifier to the activity's UI thread.
  */
 public final class ActivityUiTask implements Runnable {
     private final VideoMakingActivity activity;
@@ -15,6 +15,6 @@ public final class ActivityUiTask implements Runnable {
     @Override
     public void run() {
         // runOnUiThread runs the task at once when already on the UI thread, otherwise posts it.
-        activity.runOnUiThread(new VideoMakingUiRunnable(activity));
+        activity.runOnUiThread(new VideoReadyNotifier(activity));
     }
 }

@@ -9,6 +9,7 @@ import com.zallelin.utils.AppOpenManager;
 
 import app.databinding.VideoPreviewBinding;
 
+import kotlin.jvm.internal.Intrinsics;
 import videomaker.videostatusmaker.photo.to.video.maker.lyrical.zallelin.R;
 
 /**
@@ -31,14 +32,14 @@ public final class AdLoadedRunnable implements Runnable {
         VideoMakingActivity videoMakingActivity = this.activity;
         InterstitialAd interstitialAd2 = this.interstitialAd;
         boolean z = this.export;
-        l.l.b.d_2.e(videoMakingActivity, "this$0");
-        l.l.b.d_2.e(interstitialAd2, "$interstitialAd");
+        Intrinsics.checkNotNullParameter(videoMakingActivity, "this$0");
+        Intrinsics.checkNotNullParameter(interstitialAd2, "$interstitialAd");
         // Any exception is caught and dropped, so flags set before the failure stay as they are.
         try {
             Log.e("watermarkCheck", "--->onAdLoaded");
-            Dialog dialog = videoMakingActivity.exportDialog;
+            Dialog dialog = videoMakingActivity.rewardDialog;
             if (dialog != null) {
-                l.l.b.d_2.c(dialog);
+                Intrinsics.checkNotNull(dialog);
                 if (dialog.isShowing()) {
                     // The flag is raised before show(). The dismiss handlers in this package lower
                     // it again.
@@ -51,62 +52,62 @@ public final class AdLoadedRunnable implements Runnable {
                         // On invalid input, this unlocks export and picks export or preview from
                         // the flag. It then hides the overlay, resets progress to 0 and starts
                         // immediately.
-                        if (videoMakingActivity.isInputInvalid) {
-                            videoMakingActivity.isAdReady = true;
-                            VideoMakingActivity.setExportLocked(videoMakingActivity, false);
-                            videoMakingActivity.exportAction = z ? "export" : "preview";
+                        if (videoMakingActivity.exporting) {
+                            videoMakingActivity.watermarkRemoved = true;
+                            videoMakingActivity.cancelExport(videoMakingActivity, true);
+                            videoMakingActivity.exportState = z ? "export" : "preview";
                             VideoPreviewBinding videoPreviewBinding2 = videoMakingActivity.binding;
                             if (videoPreviewBinding2 != null) {
                                 videoPreviewBinding2.overlayLayout.setVisibility(8);
                                 VideoPreviewBinding videoPreviewBinding3 = videoMakingActivity.binding;
                                 if (videoPreviewBinding3 != null) {
-                                    videoPreviewBinding3.previewControls.adView.setProgress(0);
+                                    videoPreviewBinding3.previewControls.progressBar.setProgress(0);
                                     VideoPreviewBinding videoPreviewBinding4 = videoMakingActivity.binding;
                                     if (videoPreviewBinding4 != null) {
-                                        videoPreviewBinding4.previewControls.playerView.setText(videoMakingActivity.getResources().getString(R.string.video_export_text_water));
-                                        videoMakingActivity.startExport();
+                                        videoPreviewBinding4.previewControls.titleText.setText(videoMakingActivity.getResources().getString(R.string.video_export_text_water));
+                                        videoMakingActivity.startVideoExport();
                                         return;
                                     }
-                                    l.l.b.d_2.l("mBinding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                     throw null;
                                 } else {
-                                    l.l.b.d_2.l("mBinding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                     throw null;
                                 }
                             } else {
-                                l.l.b.d_2.l("mBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                 throw null;
                             }
                         } else if (z) {
-                            videoMakingActivity.isAdReady = true;
-                            videoMakingActivity.exportAction = "export";
-                            if (videoMakingActivity.forceExport) {
+                            videoMakingActivity.watermarkRemoved = true;
+                            videoMakingActivity.exportState = "export";
+                            if (videoMakingActivity.imagesChanged) {
                                 VideoPreviewBinding videoPreviewBinding5 = videoMakingActivity.binding;
                                 if (videoPreviewBinding5 != null) {
-                                    videoPreviewBinding5.previewControls.playerView.setText(videoMakingActivity.getResources().getString(R.string.video_export_text_water));
-                                    videoMakingActivity.startExport();
+                                    videoPreviewBinding5.previewControls.titleText.setText(videoMakingActivity.getResources().getString(R.string.video_export_text_water));
+                                    videoMakingActivity.startVideoExport();
                                     return;
                                 }
-                                l.l.b.d_2.l("mBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                 throw null;
                             }
-                        } else if (videoMakingActivity.previewAfterAd) {
-                            videoMakingActivity.isAdReady = true;
-                            videoMakingActivity.exportAction = "preview";
+                        } else if (videoMakingActivity.videoCreated) {
+                            videoMakingActivity.watermarkRemoved = true;
+                            videoMakingActivity.exportState = "preview";
                             VideoPreviewBinding videoPreviewBinding6 = videoMakingActivity.binding;
                             if (videoPreviewBinding6 != null) {
-                                videoPreviewBinding6.previewControls.playerView.setText(videoMakingActivity.getResources().getString(R.string.video_export_text_water));
-                                videoMakingActivity.startExport();
+                                videoPreviewBinding6.previewControls.titleText.setText(videoMakingActivity.getResources().getString(R.string.video_export_text_water));
+                                videoMakingActivity.startVideoExport();
                                 return;
                             }
-                            l.l.b.d_2.l("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         } else {
                             // With nothing pending, this only records that the ad is ready.
-                            videoMakingActivity.isAdReady = true;
+                            videoMakingActivity.watermarkRemoved = true;
                         }
                     } else {
-                        l.l.b.d_2.l("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                 }

@@ -5,6 +5,7 @@ import android.view.View;
 import com.zallelin.design.GalleryAlbumActivity;
 import com.zallelin.globals.Globals;
 
+import kotlin.jvm.internal.Intrinsics;
 import videomaker.videostatusmaker.photo.to.video.maker.lyrical.zallelin.R;
 
 /**
@@ -25,9 +26,9 @@ public final class BackPressClickListener implements View.OnClickListener
     {
         GalleryAlbumActivity galleryAlbumActivity = this.activity;
         int i = GalleryAlbumActivity.ORIGIN_VALUE;
-        l.l.b.d_2.e(galleryAlbumActivity, "this$0");
+        Intrinsics.checkNotNullParameter(galleryAlbumActivity, "this$0");
         Globals globals = Globals.INSTANCE;
-        globals.playSound(galleryAlbumActivity.mContext, R.raw.button_tap);
+        globals.playSound(galleryAlbumActivity.context, R.raw.button_tap);
         galleryAlbumActivity.onBackPressed();
     }
 }

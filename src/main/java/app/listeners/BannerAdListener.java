@@ -2,13 +2,15 @@ package app.listeners;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 import com.zallelin.design.CropImageActivity;
 
 /**
  * Native banner listener for CropImageActivity: hides the ad views on failure and shows them
  * otherwise.
  */
-public final class BannerAdListener extends c.h.b.e.a.c_2 {
+public final class BannerAdListener extends AdListener {
     private final CropImageActivity activity;
 
     public BannerAdListener(CropImageActivity activity) {
@@ -16,17 +18,17 @@ public final class BannerAdListener extends c.h.b.e.a.c_2 {
     }
 
     @Override
-    public void d(c.h.b.e.a.m_2 errorCode) {
+    public void onAdFailedToLoad(LoadAdError errorCode) {
         Log.e("NativeBanner>>>", errorCode.toString() + "");
         // The layout and its container are hidden together, so no empty ad frame remains.
-        activity.mBinding.nativeAdLayout.setVisibility(8);
-        activity.mBinding.nativeAdContainer.setVisibility(8);
+        activity.binding.nativeTemplate.setVisibility(8);
+        activity.binding.separator.setVisibility(8);
     }
 
     @Override
-    public void g() {
+    public void onAdLoaded() {
         // Both views become visible (0) only from this callback.
-        activity.mBinding.nativeAdLayout.setVisibility(0);
-        activity.mBinding.nativeAdContainer.setVisibility(0);
+        activity.binding.nativeTemplate.setVisibility(0);
+        activity.binding.separator.setVisibility(0);
     }
 }

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import com.bumptech.glide.Glide;
 import com.zallelin.design.GalleryAlbumActivity;
 
 /**
@@ -15,6 +16,6 @@ public final class CacheClearTask implements Runnable {
     @Override
     public void run() {
         // The activity is passed as context; the call runs on whichever thread runs this task.
-        c.d.a.b.c(activity).b();
+        Glide.get(activity).clearDiskCache();
     }
 }

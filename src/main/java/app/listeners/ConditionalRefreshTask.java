@@ -1,6 +1,7 @@
 package app.listeners;
 
 import com.zallelin.design.VideoMakingActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Deferred refresh. refreshEnabled is read when the task runs, not when it is posted, so a later
@@ -22,8 +23,8 @@ public final class ConditionalRefreshTask implements Runnable
     {
         VideoMakingActivity videoMakingActivity = this.activity;
         boolean z = this.refresh;
-        l.l.b.d_2.e(videoMakingActivity, "this$0");
-        if (videoMakingActivity.refreshEnabled)
-            videoMakingActivity.refreshVideos(z);
+        Intrinsics.checkNotNullParameter(videoMakingActivity, "this$0");
+        if (videoMakingActivity.rewardPending)
+            videoMakingActivity.showRewardAd(z);
     }
 }

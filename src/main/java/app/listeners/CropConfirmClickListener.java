@@ -38,7 +38,7 @@ public final class CropConfirmClickListener implements View.OnClickListener {
             if (this$0.cropMode == 2) {
                 CropActivityBinding cropActivityBinding = this$0.binding;
                 if (cropActivityBinding != null) {
-                    View linearLayout = cropActivityBinding.containerLayout;
+                    View linearLayout = cropActivityBinding.llContainerLayout;
                     Intrinsics.checkNotNullExpressionValue(linearLayout, "mBinding.llContainerLayout");
                     // A layout with zero width or height has nothing to capture, and
                     // Bitmap.createBitmap throws for a zero size, so a toast is shown instead.

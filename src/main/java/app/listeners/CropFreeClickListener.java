@@ -5,6 +5,7 @@ import android.view.View;
 import com.zallelin.design.CropImageActivity;
 import com.zallelin.globals.Globals;
 
+import kotlin.jvm.internal.Intrinsics;
 import videomaker.videostatusmaker.photo.to.video.maker.lyrical.zallelin.R;
 
 /**
@@ -24,9 +25,9 @@ public final class CropFreeClickListener implements View.OnClickListener
     {
         CropImageActivity cropImageActivity = this.activity;
         int i = CropImageActivity.FIRST_VALUE;
-        l.l.b.d_2.e(cropImageActivity, "this$0");
+        Intrinsics.checkNotNullParameter(cropImageActivity, "this$0");
         Globals globals = Globals.INSTANCE;
-        globals.playSound(cropImageActivity.mContext, R.raw.button_tap);
+        globals.playSound(cropImageActivity.context, R.raw.button_tap);
         cropImageActivity.setCropMode(2);
     }
 }

@@ -29,20 +29,20 @@ class CropImageLoadListener(private val cropActivity: CropImageActivity) : Reque
         if (!cropActivity.isFinishing) {
             cropActivity.findViewById<ProgressBar>(R.id.pbSticker).visibility = View.GONE
             val drawableSticker = DrawableSticker(resource)
-            val stickerView = cropActivity.mBinding.stickerView
+            val stickerView = cropActivity.binding.stickerView
             stickerView.stickerWidth = cropActivity.stickerWidth
             stickerView.stickerHeight = cropActivity.stickerHeight
             // The sticker size must be set on the view before addSticker.
             stickerView.addSticker(drawableSticker, 1)
             try {
 
-                val blurProcessor = BlurProcessor(cropActivity.mContext)
+                val blurProcessor = BlurProcessor(cropActivity.context)
                 // A Drawable that is not a BitmapDrawable throws here. The catch skips only this
                 // step, and the sticker stays added.
                 blurProcessor.bitmap = (resource as BitmapDrawable).bitmap
                 blurProcessor.radius = 10.0f
                 val blurBitmap: Bitmap = blurProcessor.applyBlur()
-                cropActivity.mBinding.blurImage.setImageBitmap(blurBitmap)
+                cropActivity.binding.ivBlurImage.setImageBitmap(blurBitmap)
             } catch (e: Exception) {
                 return false
             }

@@ -4,11 +4,12 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 
-import app.databinding.VideoMakingBinding;
+import app.databinding.VideoPreviewBinding;
 import com.zallelin.design.VideoMakingActivity;
 import com.zallelin.globals.Globals;
 import com.zallelin.utils.AppPreferences;
 
+import kotlin.jvm.internal.Intrinsics;
 import videomaker.videostatusmaker.photo.to.video.maker.lyrical.zallelin.R;
 
 /**
@@ -29,17 +30,17 @@ public final class DialogButtonClickListener2 implements View.OnClickListener {
         VideoMakingActivity activity = this.activity;
         boolean showAd = this.showAd;
         int STORAGE_PERMISSION_REQUEST_CODE = VideoMakingActivity.STORAGE_PERMISSION_REQUEST_CODE;
-        l.l.b.d_2.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Cleared on every click, even when an export is already running.
-        activity.isExportPending = false;
+        activity.rewardPending = false;
         // While exporting, all export logic is skipped, but the sound and dismiss below still run.
-        if (!activity.isExporting) {
-            activity.isNavigating = false;
+        if (!activity.exporting) {
+            activity.exitRequested = false;
             if (showAd) {
                 AppPreferences prefs = AppPreferences.INSTANCE;
                 Activity context = activity.context;
                 if (context == null) {
-                    l.l.b.d_2.l("mContext");
+                    Intrinsics.throwUninitializedPropertyAccessException("mContext");
                     throw null;
                 }
 
@@ -49,54 +50,54 @@ public final class DialogButtonClickListener2 implements View.OnClickListener {
                 prefs.setWaterClose(activity, waterClose + 1);
                 // If the user has exported before or saving is enabled, export readiness decides
                 // the path. Otherwise prepareExport is always called.
-                if (!activity.hasExportedOnce) {
-                    if (activity.isSaveEnabled) {
-                        if (!activity.isExportReady) {
+                if (!activity.videoCreated) {
+                    if (activity.processCompleted) {
+                        if (!activity.imagesChanged) {
                             // pendingAction is set before launchExport or prepareExport, so those
                             // calls see "export".
-                            activity.pendingAction = "export";
-                            activity.launchExport(activity.exportLauncher);
+                            activity.exportState = "export";
+                            activity.saveVideo(activity.outputVideoPath);
                         } else {
-                            activity.pendingAction = "export";
-                            activity.prepareExport();
-                            VideoMakingBinding binding = activity.binding;
+                            activity.exportState = "export";
+                            activity.startVideoExport();
+                            VideoPreviewBinding binding = activity.binding;
                             if (binding == null) {
-                                l.l.b.d_2.l("mBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                 throw null;
                             }
 
-                            binding.previewControls.exportButton.setText(activity.getResources().getString(R.string.video_export_text));
+                            binding.previewControls.titleText.setText(activity.getResources().getString(R.string.video_export_text));
                         }
                     } else {
-                        activity.pendingAction = "export";
-                        activity.prepareExport();
-                        VideoMakingBinding binding = activity.binding;
+                        activity.exportState = "export";
+                        activity.startVideoExport();
+                        VideoPreviewBinding binding = activity.binding;
                         if (binding == null) {
-                            l.l.b.d_2.l("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
 
-                        binding.previewControls.exportButton.setText(activity.getResources().getString(R.string.video_export_text));
+                        binding.previewControls.titleText.setText(activity.getResources().getString(R.string.video_export_text));
                     }
                 } else {
-                    if (!activity.isExportReady) {
-                        activity.pendingAction = "export";
-                        activity.launchExport(activity.exportLauncher);
+                    if (!activity.imagesChanged) {
+                        activity.exportState = "export";
+                        activity.saveVideo(activity.outputVideoPath);
                     } else {
-                        activity.pendingAction = "export";
-                        activity.prepareExport();
-                        VideoMakingBinding binding = activity.binding;
+                        activity.exportState = "export";
+                        activity.startVideoExport();
+                        VideoPreviewBinding binding = activity.binding;
                         if (binding == null) {
-                            l.l.b.d_2.l("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
 
-                        binding.previewControls.exportButton.setText(activity.getResources().getString(R.string.video_export_text));
+                        binding.previewControls.titleText.setText(activity.getResources().getString(R.string.video_export_text));
                     }
                 }
             } else {
                 // Without an ad, any pending action is dropped and onResume is called directly.
-                activity.pendingAction = "";
+                activity.exportState = "";
                 activity.onResume();
             }
         }
@@ -104,14 +105,14 @@ public final class DialogButtonClickListener2 implements View.OnClickListener {
         Globals globals = Globals.instance;
         Activity context = activity.context;
         if (context == null) {
-            l.l.b.d_2.l("mContext");
+            Intrinsics.throwUninitializedPropertyAccessException("mContext");
             throw null;
         }
 
         globals.playSound(context, R.raw.button_tap);
-        Dialog dialog = activity.dialog;
+        Dialog dialog = activity.rewardDialog;
         // The dialog must already exist; every click dismisses it.
-        l.l.b.d_2.c(dialog);
+        Intrinsics.checkNotNull(dialog);
 
         dialog.dismiss();
     }

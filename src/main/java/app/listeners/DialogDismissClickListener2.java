@@ -3,9 +3,8 @@ package app.listeners;
 import android.app.Dialog;
 import android.view.View;
 
-import l.l.b.d_2;
-
 import com.zallelin.design.VideoMakingActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dismisses only the captured dialog. No activity state changes.
@@ -20,7 +19,7 @@ public final class DialogDismissClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         Dialog dialog2 = this.dialog;
         int i2 = VideoMakingActivity.unusedConstant;
-        d_2.e(dialog2, "$dialog");
+        Intrinsics.checkNotNullParameter(dialog2, "$dialog");
         dialog2.dismiss();
     }
 }

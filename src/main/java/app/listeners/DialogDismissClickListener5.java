@@ -34,7 +34,7 @@ public final class DialogDismissClickListener5 implements View.OnClickListener {
         // anything else runs.
         Intrinsics.checkNotNullParameter(shownDialog, "$dialog");
 
-        Activity context = activity.mContext;
+        Activity context = activity.context;
         if (context == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mContext");
             throw null;

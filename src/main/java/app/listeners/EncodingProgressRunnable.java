@@ -28,7 +28,7 @@ public final class EncodingProgressRunnable implements Runnable {
         VideoMakingActivity this$0 = this.activity;
         int i2 = this.timeInMilliseconds;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        int totalVideoDuration = this$0.totalVideoDuration;
+        int totalVideoDuration = this$0.videoDuration;
         // Percent is time times 100 divided by the total, at 0 decimals with mode 4
         // (ROUND_HALF_UP). For example, 4500 of 12000 ms gives 37.5, which becomes 38. A total of
         // 0 throws ArithmeticException.
@@ -40,7 +40,7 @@ public final class EncodingProgressRunnable implements Runnable {
         if (videoPreviewBinding != null) {
             // With scale 0 the string has no decimal point, so parseInt accepts it. Times past the
             // duration give values above 100.
-            videoPreviewBinding.previewControls.exportProgress.setProgress(Integer.parseInt(bigDecimal));
+            videoPreviewBinding.previewControls.progressBar.setProgress(Integer.parseInt(bigDecimal));
             // %% prints a literal percent sign, giving for example "Encoding video: % 38".
             String format = String.format("Encoding video: %% %s", Arrays.copyOf(new Object[]{bigDecimal}, 1));
             Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");

@@ -25,15 +25,15 @@ class ExitDialogClickListener2(private val activity: VideoMakingActivity, privat
 		try {
 			// Zero means no FFmpeg execution was started, so there is nothing to cancel; a failing
 			// cancel is ignored so the exit still completes.
-			if (activity.executionId != 0L) {
-				FFmpeg.cancel(activity.executionId)
+			if (activity.ffmpegId != 0L) {
+				FFmpeg.cancel(activity.ffmpegId)
 			}
 		} catch (ignored: Exception) {
 		}
 		activity.cancelled = true
-		activity.tempPath = ""
+		activity.exportPath = ""
 		// Reopen the home screen when no other activity is left in the task.
-		if (activity.openHomeOnExit && activity.isTaskRoot) {
+		if (activity.fromNotification && activity.isTaskRoot) {
 			val intent = Intent(activity.context, MainActivitys::class.java)
 			intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
 			activity.startActivity(intent)

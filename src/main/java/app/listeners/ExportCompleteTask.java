@@ -14,6 +14,7 @@ import java.io.File;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.text.StringsKt;
 import videomaker.videostatusmaker.photo.to.video.maker.lyrical.zallelin.R;
 
 /**
@@ -32,10 +33,10 @@ public final class ExportCompleteTask implements Runnable {
         Intrinsics.checkNotNullParameter(videoMakingActivity, "this$0");
         Intrinsics.checkNotNullParameter(filePath, "$filePath");
         // Set first, so the flag holds even if a missing binding throws further down.
-        videoMakingActivity.exportFinished = true;
+        videoMakingActivity.processCompleted = true;
         // The watermark is made visible only when no ad is visible; 0 and 8 are View.VISIBLE and
         // View.GONE.
-        if (!videoMakingActivity.isAdVisible) {
+        if (!videoMakingActivity.watermarkRemoved) {
             VideoPreviewBinding videoPreviewBinding = videoMakingActivity.binding;
             if (videoPreviewBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -53,7 +54,7 @@ public final class ExportCompleteTask implements Runnable {
             }
             // Joined with no separator, so the created folder path must already end with one. A
             // file of that name is deleted if present.
-            String createdFilePath = Intrinsics.stringPlus(Globals.instance.getCreatedFolderPath(context), videoMakingActivity.fileName);
+            String createdFilePath = Intrinsics.stringPlus(Globals.instance.getCreatedFolderPath(context), videoMakingActivity.instaFileName);
             File file = new File(createdFilePath);
             if (file.exists()) {
                 file.delete();
@@ -64,7 +65,7 @@ public final class ExportCompleteTask implements Runnable {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
-            videoPreviewBinding3.previewControls.previewImage.setVisibility(8);
+            videoPreviewBinding3.exportControls.rootLayout.setVisibility(8);
             VideoPreviewBinding videoPreviewBinding4 = videoMakingActivity.binding;
             if (videoPreviewBinding4 != null) {
                 videoPreviewBinding4.previewControls.progressBar.setProgress(0);
@@ -77,13 +78,13 @@ public final class ExportCompleteTask implements Runnable {
                 }
                 videoMakingActivity.previousOutputPath = "";
                 videoMakingActivity.previousOutputPath = filePath;
-                videoMakingActivity.outputPath = filePath;
-                Log.e("outputvideo: ", videoMakingActivity.outputPath);
+                videoMakingActivity.outputVideoPath = filePath;
+                Log.e("outputvideo: ", videoMakingActivity.outputVideoPath);
                 // Position goes back to zero before refreshPreview() and resetPlayer() rebuild the
                 // preview.
-                videoMakingActivity.progressMs = 0L;
-                videoMakingActivity.refreshPreview();
-                videoMakingActivity.resetPlayer();
+                videoMakingActivity.savedPosition = 0L;
+                videoMakingActivity.releasePlayer();
+                videoMakingActivity.initPlayer();
                 // The UI follow-up runs 20 ms later on this thread's Looper, after this task
                 // returns.
                 new Handler().postDelayed(new ActivityUiTask(videoMakingActivity), 20L);
@@ -91,81 +92,81 @@ public final class ExportCompleteTask implements Runnable {
                 {
                     // Decision order: a stopped activity always pauses, and an open result dialog
                     // pauses. Otherwise pendingAction decides.
-                    if (!videoMakingActivity.isStopped) {
-                        if (videoMakingActivity.resultDialog != null) {
-                            Intrinsics.checkNotNull(videoMakingActivity.resultDialog);
-                            if (videoMakingActivity.resultDialog.isShowing()) {
-                                videoMakingActivity.setPlayback(false);
+                    if (!videoMakingActivity.paused) {
+                        if (videoMakingActivity.successDialog != null) {
+                            Intrinsics.checkNotNull(videoMakingActivity.successDialog);
+                            if (videoMakingActivity.successDialog.isShowing()) {
+                                videoMakingActivity.setPlayerState(false);
                                 break resultHandling;
                             }
                         }
-                        if (videoMakingActivity.resultDialog != null) {
-                            Intrinsics.checkNotNull(videoMakingActivity.resultDialog);
-                            if (videoMakingActivity.resultDialog.isShowing()) {
-                                videoMakingActivity.setPlayback(false);
-                            } else if (!c.n.a.a.s(videoMakingActivity.pendingAction, "preview", true)) {
+                        if (videoMakingActivity.successDialog != null) {
+                            Intrinsics.checkNotNull(videoMakingActivity.successDialog);
+                            if (videoMakingActivity.successDialog.isShowing()) {
+                                videoMakingActivity.setPlayerState(false);
+                            } else if (!StringsKt.equals(videoMakingActivity.exportState, "preview", true)) {
                                 // "export" opens the result and keeps its value. Any other value
                                 // except preview plays unless stopped, shows the result, and
                                 // clears pendingAction.
-                                if (Intrinsics.areEqual(videoMakingActivity.pendingAction, "export")) {
+                                if (Intrinsics.areEqual(videoMakingActivity.exportState, "export")) {
                                     videoMakingActivity.showResult(filePath);
                                 } else {
-                                    if (videoMakingActivity.isStopped) {
-                                        videoMakingActivity.setPlayback(false);
+                                    if (videoMakingActivity.paused) {
+                                        videoMakingActivity.setPlayerState(false);
                                     } else {
-                                        videoMakingActivity.isPlaying = true;
+                                        videoMakingActivity.resumeRetry = true;
                                         videoMakingActivity.showResult(filePath);
                                     }
-                                    videoMakingActivity.pendingAction = "";
+                                    videoMakingActivity.exportState = "";
                                 }
-                            } else if (videoMakingActivity.isStopped) {
+                            } else if (videoMakingActivity.paused) {
                                 // A preview request plays unless the activity is stopped.
-                                videoMakingActivity.setPlayback(false);
+                                videoMakingActivity.setPlayerState(false);
                             } else {
-                                videoMakingActivity.setPlayback(true);
-                                videoMakingActivity.isPlaying = true;
+                                videoMakingActivity.setPlayerState(true);
+                                videoMakingActivity.resumeRetry = true;
                             }
-                        } else if (!c.n.a.a.s(videoMakingActivity.pendingAction, "preview", true)) {
+                        } else if (!StringsKt.equals(videoMakingActivity.exportState, "preview", true)) {
                             // Same rules as above, for when the result dialog was never created.
-                            if (Intrinsics.areEqual(videoMakingActivity.pendingAction, "export")) {
+                            if (Intrinsics.areEqual(videoMakingActivity.exportState, "export")) {
                                 videoMakingActivity.showResult(filePath);
                             } else {
-                                if (videoMakingActivity.isStopped) {
-                                    videoMakingActivity.setPlayback(false);
+                                if (videoMakingActivity.paused) {
+                                    videoMakingActivity.setPlayerState(false);
                                 } else {
-                                    videoMakingActivity.isPlaying = true;
+                                    videoMakingActivity.resumeRetry = true;
                                     videoMakingActivity.showResult(filePath);
                                 }
-                                videoMakingActivity.pendingAction = "";
+                                videoMakingActivity.exportState = "";
                             }
-                        } else if (videoMakingActivity.isStopped) {
+                        } else if (videoMakingActivity.paused) {
                             // Preview with no result dialog: plays unless stopped.
-                            videoMakingActivity.setPlayback(false);
+                            videoMakingActivity.setPlayerState(false);
                         } else {
-                            videoMakingActivity.setPlayback(true);
-                            videoMakingActivity.isPlaying = true;
+                            videoMakingActivity.setPlayerState(true);
+                            videoMakingActivity.resumeRetry = true;
                         }
                     } else {
-                        videoMakingActivity.setPlayback(false);
+                        videoMakingActivity.setPlayerState(false);
                     }
                 }
                 // resumePlayback simply copies wasPlaying.
-                if (videoMakingActivity.wasPlaying) {
-                    videoMakingActivity.resumePlayback = true;
+                if (videoMakingActivity.resumeRetry) {
+                    videoMakingActivity.resumeRetry = true;
                 } else {
-                    videoMakingActivity.resumePlayback = false;
+                    videoMakingActivity.resumeRetry = false;
                 }
                 // Busy, export and cancel flags are cleared only after the playback decision;
                 // Globals.isAppInForeground is also set false here.
-                videoMakingActivity.isBusy = false;
-                videoMakingActivity.isExportMode = false;
+                videoMakingActivity.exporting = false;
+                videoMakingActivity.exporting = false;
                 Globals.isAppInForeground = false;
-                videoMakingActivity.isExportCancelled = false;
+                videoMakingActivity.cancelled = false;
                 VideoPreviewBinding videoPreviewBinding5 = videoMakingActivity.binding;
                 if (videoPreviewBinding5 != null) {
                     // The button label goes back to the export text; an unset binding throws
                     // instead.
-                    videoPreviewBinding5.previewControls.actionText.setText(videoMakingActivity.getResources().getString(R.string.video_export_text));
+                    videoPreviewBinding5.previewControls.titleText.setText(videoMakingActivity.getResources().getString(R.string.video_export_text));
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");

@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.util.Log;
 
+import android.view.View;
 import com.zallelin.design.VideoMakingActivity;
 
 import videomaker.videostatusmaker.photo.to.video.maker.lyrical.zallelin.R;
@@ -25,22 +26,22 @@ public final class ExportCompletionTask implements Runnable {
         try {
             Log.e("watermarkCheck", "--->GoogleonAdFailedToLoad");
             // The ad area is hidden on every path.
-            activity.mBinding.adLayout.setVisibility(8);
+            activity.rewardDialogBinding.progressBar.setVisibility(8);
             // When not exporting yet, the branch follows the exporting argument. Otherwise the
             // action is always queued with the watermark text.
-            if (!activity.flagExporting) {
+            if (!activity.exporting) {
                 Log.e("watermarkCheck", "--->GoogleNotflagExporting");
                 if (exporting) {
                     Log.e("watermarkCheck", "--->Googleisexport");
                     // adLoadFinished becomes true on every path before proceedWithVideo.
-                    activity.adLoadFinished = true;
-                    activity.pendingAction = "export";
+                    activity.rewardLoadFailed = true;
+                    activity.exportState = "export";
                     // Without flagChanges the export progress is not shown from this branch.
-                    if (activity.flagChanges) {
+                    if (activity.imagesChanged) {
                         Log.e("watermarkCheck", "--->flagChanges");
-                        activity.mBinding.exportLayout.exportText.setText(activity.getResources()
+                        activity.binding.previewControls.titleText.setText(activity.getResources()
                                 .getString(R.string.video_export_text_water));
-                        activity.showExportProgress();
+                        activity.binding.previewControls.progressBar.setVisibility(View.VISIBLE);
                     }
                 } else {
                     Log.e("watermarkCheck", "--->GoogleisNotexport");
@@ -48,44 +49,44 @@ public final class ExportCompletionTask implements Runnable {
                     // pendingAction is left untouched here.
                     if (!activity.videoCreated) {
                         Log.e("watermarkCheck", "--->videocratedNotthisLoad");
-                        activity.adLoadFinished = true;
-                        activity.mBinding.exportLayout.exportText.setText(activity.getResources()
+                        activity.rewardLoadFailed = true;
+                        activity.binding.previewControls.titleText.setText(activity.getResources()
                                 .getString(R.string.video_export_text));
-                        if (activity.loadingDialog != null && activity.loadingDialog.isShowing()) {
-                            activity.loadingDialog.dismiss();
+                        if (activity.rewardDialog != null && activity.rewardDialog.isShowing()) {
+                            activity.rewardDialog.dismiss();
                         }
-                        activity.mBinding.loadingLayout.setVisibility(8);
+                        activity.binding.progressBar.setVisibility(8);
                     } else {
                         Log.e("watermarkCheck", "--->videocrated");
-                        activity.adLoadFinished = true;
+                        activity.rewardLoadFailed = true;
                         // Created video: queue a preview and show progress with the watermark
                         // text.
-                        activity.pendingAction = "preview";
-                        activity.mBinding.exportLayout.exportText.setText(activity.getResources()
+                        activity.exportState = "preview";
+                        activity.binding.previewControls.titleText.setText(activity.getResources()
                                 .getString(R.string.video_export_text_water));
-                        activity.showExportProgress();
-                        if (activity.loadingDialog != null && activity.loadingDialog.isShowing()) {
-                            activity.loadingDialog.dismiss();
+                        activity.binding.previewControls.progressBar.setVisibility(View.VISIBLE);
+                        if (activity.rewardDialog != null && activity.rewardDialog.isShowing()) {
+                            activity.rewardDialog.dismiss();
                         }
                     }
                 }
             } else {
-                activity.adLoadFinished = true;
-                VideoMakingActivity.setPlaying(activity, false);
+                activity.rewardLoadFailed = true;
+                activity.cancelExport(activity, true);
                 // Same names as the other branches: "export" when exporting, otherwise "preview".
-                activity.pendingAction = !exporting ? "preview" : "export";
-                activity.mBinding.loadingLayout.setVisibility(8);
+                activity.exportState = !exporting ? "preview" : "export";
+                activity.binding.progressBar.setVisibility(8);
                 // Starts the bar from 0, because this path may follow an earlier export.
-                activity.mBinding.exportLayout.exportProgress.setProgress(0);
-                activity.mBinding.exportLayout.exportText.setText(activity.getResources()
+                activity.binding.previewControls.progressBar.setProgress(0);
+                activity.binding.previewControls.titleText.setText(activity.getResources()
                         .getString(R.string.video_export_text_water));
-                activity.showExportProgress();
-                if (activity.loadingDialog != null && activity.loadingDialog.isShowing()) {
-                    activity.loadingDialog.dismiss();
+                activity.binding.previewControls.progressBar.setVisibility(View.VISIBLE);
+                if (activity.rewardDialog != null && activity.rewardDialog.isShowing()) {
+                    activity.rewardDialog.dismiss();
                 }
             }
             // Reached from every branch, after the flags and pendingAction are set.
-            activity.proceedWithVideo();
+            activity.startVideoExport();
         } catch (Exception ignored) {
         }
     }

@@ -26,57 +26,57 @@ final public class ExportDialogClickListener implements View.OnClickListener {
         boolean shouldExport = this.shouldExport;
         int i = VideoMakingActivity.DEFAULT_FLAG;
         // Both dialog flags are cleared on every click, even after a cancelled export.
-        vMEditActivity.isSaveDialogOpen = false;
-        vMEditActivity.isWatermarkDialogOpen = false;
+        vMEditActivity.rewardDialogPending = false;
+        vMEditActivity.rewardDialogPending = false;
         // A cancelled export skips all actions, but the tap sound and the dismiss below still run.
-        if (!vMEditActivity.isExportCancelled) {
+        if (!vMEditActivity.cancelled) {
             if (shouldExport) {
                 AppPreferences appPreferences = AppPreferences.INSTANCE;
-                Activity activity2 = vMEditActivity.mContext;
+                Activity activity2 = vMEditActivity.context;
                 // Each export click adds one to the close counter. The counter is read through
                 // mContext and written through the activity itself.
                 appPreferences.setWaterClose(vMEditActivity, appPreferences.getWaterClose(activity2) + 1);
                 // Purchased users, and free users with ads enabled, must already have watched an
                 // ad, or else loadAd runs. Free users with ads disabled export at once.
-                if (!vMEditActivity.isPurchased) {
-                    if (vMEditActivity.isAdEnabled) {
-                        if (!vMEditActivity.isAdWatched) {
-                            vMEditActivity.pendingAction = "export";
-                            vMEditActivity.loadAd(vMEditActivity.adType);
+                if (!vMEditActivity.watermarkRemoved) {
+                    if (AppPreferences.isAdEnabled(vMEditActivity)) {
+                        if (!vMEditActivity.watermarkRemoved) {
+                            vMEditActivity.exportState = "export";
+                            vMEditActivity.showRewardAd(shouldExport);
                         } else {
-                            vMEditActivity.pendingAction = "export";
+                            vMEditActivity.exportState = "export";
                             // pendingAction is set before startExport, and the thumbnail label
                             // switches to the export text afterwards.
-                            vMEditActivity.startExport();
-                            VideoPreviewBinding binding = vMEditActivity.mBinding;
-                            binding.previewControls.thumbnailImage.setText(vMEditActivity.getResources().getString(R.string.video_export_text));
+                            vMEditActivity.startVideoExport();
+                            VideoPreviewBinding binding = vMEditActivity.binding;
+                            binding.previewControls.titleText.setText(vMEditActivity.getResources().getString(R.string.video_export_text));
                         }
                     } else {
-                        vMEditActivity.pendingAction = "export";
-                        vMEditActivity.startExport();
-                        VideoPreviewBinding binding = vMEditActivity.mBinding;
-                        binding.previewControls.thumbnailImage.setText(vMEditActivity.getResources().getString(R.string.video_export_text));
+                        vMEditActivity.exportState = "export";
+                        vMEditActivity.startVideoExport();
+                        VideoPreviewBinding binding = vMEditActivity.binding;
+                        binding.previewControls.titleText.setText(vMEditActivity.getResources().getString(R.string.video_export_text));
                     }
-                } else if (!vMEditActivity.isAdWatched) {
-                    vMEditActivity.pendingAction = "export";
-                    vMEditActivity.loadAd(vMEditActivity.adType);
+                } else if (!vMEditActivity.watermarkRemoved) {
+                    vMEditActivity.exportState = "export";
+                    vMEditActivity.showRewardAd(shouldExport);
                 } else {
-                    vMEditActivity.pendingAction = "export";
-                    vMEditActivity.startExport();
-                    VideoPreviewBinding binding = vMEditActivity.mBinding;
-                    binding.previewControls.thumbnailImage.setText(vMEditActivity.getResources().getString(R.string.video_export_text));
+                    vMEditActivity.exportState = "export";
+                    vMEditActivity.startVideoExport();
+                    VideoPreviewBinding binding = vMEditActivity.binding;
+                    binding.previewControls.titleText.setText(vMEditActivity.getResources().getString(R.string.video_export_text));
                 }
             } else {
-                vMEditActivity.pendingAction = "";
+                vMEditActivity.exportState = "";
                 vMEditActivity.onResume();
             }
         }
         Globals globals = Globals.instance;
-        Activity activity3 = vMEditActivity.mContext;
+        Activity activity3 = vMEditActivity.context;
         globals.playSound(activity3, R.raw.button_tap);
         // exportDialog must be non-null, because it is dismissed on every path, including after a
         // cancel.
-        Dialog dialog = vMEditActivity.exportDialog;
+        Dialog dialog = vMEditActivity.rewardDialog;
         dialog.dismiss();
     }
 

@@ -26,7 +26,7 @@ public final class FfmpegStatisticsCallback implements StatisticsCallback {
         int time = statistics.getTime();
         // Skips non-positive times and a zero duration. A duration of 0 would make the percentage
         // division throw.
-        if (time > 0 && this.activity.totalVideoDuration != 0) {
+        if (time > 0 && this.activity.videoDuration != 0) {
             // The progress update is posted to the UI thread because it sets views.
             this.activity.runOnUiThread(new EncodingProgressRunnable(this.activity, time));
         }

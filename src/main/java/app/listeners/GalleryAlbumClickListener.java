@@ -7,6 +7,7 @@ import com.zallelin.design.GalleryAlbumActivity;
 import com.zallelin.globals.Globals;
 
 import app.databinding.GalleryBindingBase;
+import kotlin.jvm.internal.Intrinsics;
 import videomaker.videostatusmaker.photo.to.video.maker.lyrical.zallelin.R;
 
 /**
@@ -25,19 +26,19 @@ public final class GalleryAlbumClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         GalleryAlbumActivity activity = this.activity;
         int DEFAULT_INT = GalleryAlbumActivity.DEFAULT_INT;
-        l.l.b.d_2.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // A tap on an empty album list does nothing, not even the sound.
-        if (activity.items.size() > 0) {
+        if (activity.albums.size() > 0) {
             Globals gl = Globals.instance;
             Activity context = activity.context;
             if (context == null) {
-                l.l.b.d_2.l("mContext");
+                Intrinsics.throwUninitializedPropertyAccessException("mContext");
                 throw null;
             }
             gl.playSound(context, R.raw.button_tap);
             GalleryBindingBase binding = activity.binding;
             if (binding == null) {
-                l.l.b.d_2.l("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             int visibility = binding.layoutOne.getVisibility();
@@ -46,27 +47,27 @@ public final class GalleryAlbumClickListener implements View.OnClickListener {
             if (visibility == 8) {
                 GalleryBindingBase binding2 = activity.binding;
                 if (binding2 == null) {
-                    l.l.b.d_2.l("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 // Position 0 is passed before the section is shown; then the second section is
                 // hidden and the arrow points up.
-                binding2.recyclerFirst.m0(0);
+                binding2.recyclerFirst.smoothScrollToPosition(0);
                 GalleryBindingBase binding3 = activity.binding;
                 if (binding3 == null) {
-                    l.l.b.d_2.l("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 binding3.layoutOne.setVisibility(View.VISIBLE);
                 GalleryBindingBase binding4 = activity.binding;
                 if (binding4 == null) {
-                    l.l.b.d_2.l("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 binding4.layoutTwo.setVisibility(View.GONE);
                 GalleryBindingBase binding5 = activity.binding;
                 if (binding5 == null) {
-                    l.l.b.d_2.l("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 binding5.ivFirst.setImageResource(R.drawable.ic_up_arrow);

@@ -8,10 +8,11 @@ import app.databinding.GalleryBindingBase;
 import com.zallelin.design.GalleryAlbumActivity;
 import com.zallelin.globals.Globals;
 
+import kotlin.jvm.internal.Intrinsics;
 import videomaker.videostatusmaker.photo.to.video.maker.lyrical.zallelin.R;
 
 /**
- * Plays the tap sound, then calls m0(0) on recyclerSecond. Context and binding must both be set,
+ * Plays the tap sound, then scrolls recyclerSecond to the top. Context and binding must both be set,
  * or a NullPointerException is thrown.
  */
 public final class GalleryAlbumClickListener2 implements View.OnClickListener {
@@ -25,20 +26,20 @@ public final class GalleryAlbumClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         GalleryAlbumActivity galleryAlbumActivity = this.activity;
         int i = GalleryAlbumActivity.REQUEST_CODE;
-        l.l.b.d_2.e(galleryAlbumActivity, "this$0");
+        Intrinsics.checkNotNullParameter(galleryAlbumActivity, "this$0");
         Globals instance = Globals.instance;
         Activity activity2 = galleryAlbumActivity.context;
         if (activity2 != null) {
             instance.playSound(activity2, (int) R.raw.button_tap);
             GalleryBindingBase galleryBindingBase = galleryAlbumActivity.binding;
             if (galleryBindingBase != null) {
-                galleryBindingBase.recyclerSecond.m0(0);
+                galleryBindingBase.recyclerSecond.smoothScrollToPosition(0);
             } else {
-                l.l.b.d_2.l("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
         } else {
-            l.l.b.d_2.l("mContext");
+            Intrinsics.throwUninitializedPropertyAccessException("mContext");
             throw null;
         }
     }

@@ -7,8 +7,7 @@ import android.view.View;
 import com.zallelin.design.GalleryAlbumActivity;
 import com.zallelin.globals.Globals;
 
-import l.l.b.d_2;
-
+import kotlin.jvm.internal.Intrinsics;
 import videomaker.videostatusmaker.photo.to.video.maker.lyrical.zallelin.R;
 
 public final class GalleryDialogClickListener implements View.OnClickListener {
@@ -24,14 +23,14 @@ public final class GalleryDialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         GalleryAlbumActivity galleryAlbumActivity = this.activity;
         Dialog dialog2 = this.dialog;
-        d_2.e(galleryAlbumActivity, "this$0");
-        d_2.e(dialog2, "$dialog");
+        Intrinsics.checkNotNullParameter(galleryAlbumActivity, "this$0");
+        Intrinsics.checkNotNullParameter(dialog2, "$dialog");
         Globals globals = Globals.instance;
         Activity context = galleryAlbumActivity.context;
         // The sound plays before dismissal, so with no context the click stops here and the dialog
         // stays open.
         if (context == null) {
-            d_2.l("mContext");
+            Intrinsics.throwUninitializedPropertyAccessException("mContext");
             throw null;
         }
         globals.playSound(context, R.raw.button_tap);

@@ -1,8 +1,10 @@
 package app.listeners;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.view.View;
 
+import androidx.core.app.ActivityCompat;
 import com.zallelin.design.GalleryAlbumActivity;
 import com.zallelin.globals.Globals;
 
@@ -23,8 +25,8 @@ public final class GalleryDialogClickListener2 implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        Globals.INSTANCE.playSound(activity.mContext, R.raw.button_tap);
+        Globals.INSTANCE.playSound(activity.context, R.raw.button_tap);
         dialog.dismiss();
-        activity.permissionHelper.requestPermissions();
+        ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, GalleryAlbumActivity.REQUEST_CODE);
     }
 }

@@ -3,6 +3,8 @@ package app.listeners;
 import android.app.Activity;
 import android.util.Log;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 import com.zallelin.design.GalleryAlbumActivity;
 import com.zallelin.globals.Globals;
 
@@ -13,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Gallery banner callback. One override logs the error and hides the template and separator. The
  * other logs an event and shows them.
  */
-public final class GalleryNativeBannerCallback extends c.h.b.e.a.c_2 {
+public final class GalleryNativeBannerCallback extends AdListener {
     public final GalleryAlbumActivity activity;
 
     public GalleryNativeBannerCallback(GalleryAlbumActivity galleryAlbumActivity) {
@@ -22,16 +24,16 @@ public final class GalleryNativeBannerCallback extends c.h.b.e.a.c_2 {
     }
 
     @Override
-    public void d(c.h.b.e.a.m_2 errorCode) {
+    public void onAdFailedToLoad(LoadAdError errorCode) {
         Intrinsics.checkNotNullParameter(errorCode, "errorCode");
         // The error is logged before the views change, so it is recorded even if mBinding is
         // unset.
         Log.e("NativeBanner>>>", errorCode.toString() + "");
-        GalleryBindingBase galleryBindingBase = this.activity.mBinding;
+        GalleryBindingBase galleryBindingBase = this.activity.binding;
         if (galleryBindingBase != null) {
             // 8 is View.GONE. mBinding must be set, or this throws.
             galleryBindingBase.templateView.setVisibility(8);
-            GalleryBindingBase galleryBindingBase2 = this.activity.mBinding;
+            GalleryBindingBase galleryBindingBase2 = this.activity.binding;
             if (galleryBindingBase2 != null) {
                 galleryBindingBase2.separator.setVisibility(8);
             } else {
@@ -45,19 +47,19 @@ public final class GalleryNativeBannerCallback extends c.h.b.e.a.c_2 {
     }
 
     @Override
-    public void g() {
+    public void onAdLoaded() {
         Globals globals = Globals.INSTANCE;
-        Activity mContext = this.activity.mContext;
+        Activity mContext = this.activity.context;
         // mContext must be set, or this throws before anything is logged.
         if (mContext != null) {
             // The event is logged before the views change. An unset mBinding therefore throws
             // after the log.
             globals.logEvent(mContext, "backed_banner_displayed");
-            GalleryBindingBase galleryBindingBase = this.activity.mBinding;
+            GalleryBindingBase galleryBindingBase = this.activity.binding;
             if (galleryBindingBase != null) {
                 // 0 is View.VISIBLE.
                 galleryBindingBase.templateView.setVisibility(0);
-                GalleryBindingBase galleryBindingBase2 = this.activity.mBinding;
+                GalleryBindingBase galleryBindingBase2 = this.activity.binding;
                 if (galleryBindingBase2 != null) {
                     galleryBindingBase2.separator.setVisibility(0);
                 } else {

@@ -37,7 +37,7 @@ public final class GalleryShareClickListener implements View.OnClickListener {
         // "ImageList".
         if (activity.isImageListChanged) {
             Intent intent = new Intent("com.zallelin.BR_REFRESH_IMAGES");
-            intent.putExtra("ImageList", new Gson().toJson(activity.imageList));
+            intent.putExtra("ImageList", new Gson().toJson(activity.selectedImages));
             activity.sendBroadcast(intent);
         }
         // The broadcast goes out before the back press, so it is sent before this screen closes.

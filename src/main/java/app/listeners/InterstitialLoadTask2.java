@@ -1,6 +1,9 @@
 package app.listeners;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import com.zallelin.design.VideoMakingActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same steps as SearchInterstitialLoadTask, here for the video-making screen with a
@@ -20,10 +23,10 @@ public final class InterstitialLoadTask2 implements Runnable
     {
         VideoMakingActivity videoMakingActivity = this.activity;
         int i = VideoMakingActivity.DEFAULT_VALUE;
-        l.l.b.d_2.e(videoMakingActivity, "this$0");
-        videoMakingActivity.interstitialAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
-        c.h.b.e.a.l_2 interstitial = videoMakingActivity.interstitialAd;
-        l.l.b.d_2.c(interstitial);
-        interstitial.c(new VideoMakingAdCallback(videoMakingActivity));
+        Intrinsics.checkNotNullParameter(videoMakingActivity, "this$0");
+        videoMakingActivity.glInterstitialAd.loadAd(new AdRequest.Builder().build());
+        InterstitialAd interstitial = videoMakingActivity.glInterstitialAd;
+        Intrinsics.checkNotNull(interstitial);
+        interstitial.setAdListener(new VideoMakingAdCallback(videoMakingActivity));
     }
 }

@@ -1,6 +1,9 @@
 package app.listeners;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import com.zallelin.design.VideoMakingActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable that passes a freshly built request to the interstitial, then gives it a
@@ -8,11 +11,11 @@ import com.zallelin.design.VideoMakingActivity;
  */
 public final class InterstitialShowTask implements Runnable
 {
-    public final c.h.b.e.a.l_2 interstitialAd;
+    public final InterstitialAd interstitialAd;
     public final VideoMakingActivity activity;
     public final boolean showOnLoad;
 
-    public InterstitialShowTask(c.h.b.e.a.l_2 interstitialAd, VideoMakingActivity videoMakingActivity, boolean z)
+    public InterstitialShowTask(InterstitialAd interstitialAd, VideoMakingActivity videoMakingActivity, boolean z)
     {
         this.interstitialAd = interstitialAd;
         this.activity = videoMakingActivity;
@@ -22,13 +25,13 @@ public final class InterstitialShowTask implements Runnable
     @Override
     public final void run()
     {
-        c.h.b.e.a.l_2 ad = this.interstitialAd;
+        InterstitialAd ad = this.interstitialAd;
         VideoMakingActivity videoMakingActivity = this.activity;
         boolean z = this.showOnLoad;
         int i = VideoMakingActivity.DEFAULT_VALUE;
-        l.l.b.d_2.e(ad, "$mInterstitialAd");
-        l.l.b.d_2.e(videoMakingActivity, "this$0");
-        ad.b(new c.h.b.e.a.e_2.a().a());
-        ad.c(new VideoMakingAdListener2(videoMakingActivity, z, ad));
+        Intrinsics.checkNotNullParameter(ad, "$mInterstitialAd");
+        Intrinsics.checkNotNullParameter(videoMakingActivity, "this$0");
+        ad.loadAd(new AdRequest.Builder().build());
+        ad.setAdListener(new VideoMakingAdListener2(videoMakingActivity, z, ad));
     }
 }

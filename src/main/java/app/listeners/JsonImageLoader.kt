@@ -9,23 +9,23 @@ import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
 /**
- * Appends one entry to activity.imageList for each element of the "images" array in the named JSON
+ * Appends one entry to activity.commandImages for each element of the "images" array in the named JSON
  * file. The adapter refresh then runs on the main thread.
  */
 suspend fun loadJsonImages(activity: VideoMakingActivity, jsonName: String) {
     try {
         val jsonName1 = jsonName
-        activity.jsonData = JSONObject(VideoMakingActivity.readJsonFile(activity, jsonName1))
+        activity.commandJson = JSONObject(activity.readFileText(activity, jsonName1))
 
-        val ja = activity.jsonData!!.getJSONArray("images")
+        val ja = activity.commandJson!!.getJSONArray("images")
         for (element in 0 until ja.length()) {
             val jo = ja.getJSONObject(element)
-            // For example, a name of "a.png" becomes the folder path, then imagesFolder, then the
+            // For example, a name of "a.png" becomes the folder path, then folderName, then the
             // separator, then "a.png".
-            activity.imageList.add(
+            activity.commandImages.add(
                 ModelCommandImages(
                     jo.getInt("w"), jo.getInt("h"),
-                    activity.getFolderPath(activity.mContext) + activity.imagesFolder + File.separator + jo.getString("name"),
+                    activity.getVideoDirectory(activity.context) + activity.folderName + File.separator + jo.getString("name"),
                     jo.getJSONArray("prefix"), jo.getJSONArray("postfix")
                 )
             )

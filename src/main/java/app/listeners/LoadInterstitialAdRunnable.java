@@ -17,13 +17,13 @@ public final class LoadInterstitialAdRunnable implements Runnable {
         VideoMakingActivity owner = activity;
         int i = VideoMakingActivity.requestCode;
         Intrinsics.checkNotNullParameter(owner, "this$0");
-        InterstitialAd interstitialAd = owner.interstitialAd;
+        InterstitialAd interstitialAd = owner.fbInterstitialAd;
         // interstitialAd must already exist; this runnable only loads it.
         Intrinsics.checkNotNull(interstitialAd);
         InterstitialAd.InterstitialAdLoadConfigBuilder interstitialAdLoadConfigBuilder = interstitialAd.buildLoadAdConfig();
         // The listener is attached through the load config before loadAd, so it receives this
         // load's callbacks.
         interstitialAdLoadConfigBuilder.withAdListener(new VideoMakingInterstitialListener(owner));
-        owner.interstitialAd.loadAd(interstitialAdLoadConfigBuilder.build());
+        owner.fbInterstitialAd.loadAd(interstitialAdLoadConfigBuilder.build());
     }
 }

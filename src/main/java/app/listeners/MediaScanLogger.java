@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.util.Log;
 
 import com.zallelin.design.VideoMakingActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless, so one shared instance serves every scan. It only logs the path and the resulting
@@ -16,7 +17,7 @@ public final class MediaScanLogger implements MediaScannerConnection.OnScanCompl
     @Override
     public final void onScanCompleted(String str, Uri uri) {
         int i = VideoMakingActivity.REQUEST_CODE;
-        Log.i("ExternalStorage", l.l.b.d_2.j("Scanned ", str) + ":");
-        Log.i("ExternalStorage", l.l.b.d_2.j("-> uri=", uri));
+        Log.i("ExternalStorage", Intrinsics.stringPlus("Scanned ", str) + ":");
+        Log.i("ExternalStorage", Intrinsics.stringPlus("-> uri=", uri));
     }
 }

@@ -23,8 +23,8 @@ public final class NativeAdLoadedListener implements UnifiedNativeAd.OnUnifiedNa
         // Default styles. They are applied before the ad is set on the
         // template.
         BaseStub styles = new BaseStub();
-        activity.mBinding.nativeTemplate.setStyles(styles);
-        TemplateView templateView = activity.mBinding.nativeTemplate;
+        activity.binding.templateView.setStyles(styles);
+        TemplateView templateView = activity.binding.templateView;
         templateView.setNativeAd(activity.nativeAdAsBanner);
     }
 }

@@ -30,16 +30,16 @@ public final class PreviewClickListener implements View.OnClickListener {
             throw null;
         }
         Globals.instance.playSound(context, R.raw.button_tap);
-        if (activity.isExportMode) {
+        if (activity.exporting) {
             // Once rendering finishes, ExportCompleteTask reads "preview" and starts playback
             // instead of opening the result.
-            activity.pendingAction = "preview";
+            activity.exportState = "preview";
             VideoPreviewBinding videoPreviewBinding = activity.binding;
             if (videoPreviewBinding != null) {
                 // Label goes back to the export text before the request; an uninflated binding
                 // throws instead.
-                videoPreviewBinding.previewControls.actionText.setText(activity.getResources().getString(R.string.video_export_text));
-                activity.requestPreview();
+                videoPreviewBinding.previewControls.titleText.setText(activity.getResources().getString(R.string.video_export_text));
+                activity.setPlayerState(false);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
@@ -47,9 +47,9 @@ public final class PreviewClickListener implements View.OnClickListener {
         } else {
             // isPlaying is set before setPlayback(true); StopPlaybackClickListener clears it in
             // the same order.
-            activity.isPlaying = true;
-            Log.e("initializeExoPlayer", Intrinsics.stringPlus("--->Isplaying", Boolean.valueOf(activity.isPlaying)));
-            activity.setPlayback(true);
+            activity.resumeRetry = true;
+            Log.e("initializeExoPlayer", Intrinsics.stringPlus("--->Isplaying", Boolean.valueOf(activity.resumeRetry)));
+            activity.setPlayerState(true);
         }
     }
 

@@ -14,21 +14,21 @@ class ProgressUpdateTask(val activity: VideoMakingActivity, val completePercenta
      * The progress bar is hidden once a progress value arrives.
      */
     override fun run() {
-        if (activity.mBinding.progressBar.visibility == View.VISIBLE) {
-            activity.mBinding.progressBar.visibility = View.GONE
+        if (activity.binding.progressBar.visibility == View.VISIBLE) {
+            activity.binding.progressBar.visibility = View.GONE
         }
-        if (activity.isDownloading) {
+        if (activity.exporting) {
             // While paused, the notification keeps its last value.
-            if (!activity.isPaused) {
+            if (!activity.paused) {
                 // completePercentage must be an integer string, or toInt throws. For example, "42"
                 // shows "42%" and a progress of 42 out of 100.
-                activity.notificationBuilder!!.c(completePercentage + "%")
-                activity.notificationBuilder!!.g(100, completePercentage.toInt(), false)
-                activity.notificationHelper!!.b.notify(activity.notificationId, activity.notificationBuilder!!.b())
+                activity.notificationBuilder!!.setContentText(completePercentage + "%")
+                activity.notificationBuilder!!.setProgress(100, completePercentage.toInt(), false)
+                activity.progressNotification!!.notify(activity.notificationId, activity.notificationBuilder!!.build())
             }
         } else {
-            // Clears every notification through the helper, then cancels this task's id directly.
-            activity.notificationHelper!!.b.cancelAll()
+            // Clears every notification through progressNotification, then cancels this task's id directly.
+            activity.progressNotification!!.cancelAll()
             (activity.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).cancel(activity.notificationId)
         }
     }

@@ -9,6 +9,7 @@ import com.zallelin.design.VideoMakingActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.text.StringsKt;
 import videomaker.videostatusmaker.photo.to.video.maker.lyrical.zallelin.R;
 
 /**
@@ -26,7 +27,7 @@ public final class RemoveWatermarkClickListener implements View.OnClickListener 
     public final void onClick(View v) {
         VideoMakingActivity owner = activity;
         // Once isRewarded is set the dialog is never offered again; the tap only shows a toast.
-        if (!owner.isRewarded) {
+        if (!owner.watermarkRemoved) {
             Dialog dialog = owner.rewardDialog;
             if (dialog != null) {
                 Intrinsics.checkNotNull(dialog);
@@ -37,18 +38,18 @@ public final class RemoveWatermarkClickListener implements View.OnClickListener 
                 }
                 // The last argument to showWatermarkDialog is true only when this check of
                 // exportType against "export" passes; the texts are the same in every branch.
-                if (c.n.a.a.s(owner.exportType, "export", true)) {
-                    owner.showWatermarkDialog("Cancel", "Watch video to remove watermark.", owner.getString(R.string.remove_watermark_title),
+                if (StringsKt.equals(owner.exportState, "export", true)) {
+                    owner.showWatermarkRewardDialog("Cancel", "Watch video to remove watermark.", owner.getString(R.string.remove_watermark_title),
                             owner.getString(R.string.reward_video_remove), true);
                 } else {
-                    owner.showWatermarkDialog("Cancel", "Watch video to remove watermark.", owner.getString(R.string.remove_watermark_title),
+                    owner.showWatermarkRewardDialog("Cancel", "Watch video to remove watermark.", owner.getString(R.string.remove_watermark_title),
                             owner.getString(R.string.reward_video_remove), false);
                 }
-            } else if (c.n.a.a.s(owner.exportType, "export", true)) {
-                owner.showWatermarkDialog("Cancel", "Watch video to remove watermark.", owner.getString(R.string.remove_watermark_title),
+            } else if (StringsKt.equals(owner.exportState, "export", true)) {
+                owner.showWatermarkRewardDialog("Cancel", "Watch video to remove watermark.", owner.getString(R.string.remove_watermark_title),
                         owner.getString(R.string.reward_video_remove), true);
             } else {
-                owner.showWatermarkDialog("Cancel", "Watch video to remove watermark.", owner.getString(R.string.remove_watermark_title),
+                owner.showWatermarkRewardDialog("Cancel", "Watch video to remove watermark.", owner.getString(R.string.remove_watermark_title),
                         owner.getString(R.string.reward_video_remove), false);
             }
         } else {

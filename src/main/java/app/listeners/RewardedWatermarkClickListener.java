@@ -31,7 +31,7 @@ public final class RewardedWatermarkClickListener implements View.OnClickListene
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // When offline, only a toast is shown. isAdLoaded and rewardPending are left untouched.
         if (Globals.instance.isNetworkAvailable(activity.context)) {
-            activity.isAdLoaded = false;
+            activity.rewardLoadFailed = false;
             // Both flags are set before any ad path, including the early return below.
             activity.rewardPending = true;
             if (rewarded) {
@@ -60,25 +60,25 @@ public final class RewardedWatermarkClickListener implements View.OnClickListene
                 // When this call returns false and no reward is available, the controls are
                 // disabled and the progress bar is shown. The method then returns without showing
                 // any ad, and rewardPending stays true.
-                if (!activity.rewardedAd.a()) {
-                    if (!activity.isRewardAvailable) {
+                if (!activity.rewardedAd.isLoaded()) {
+                    if (!activity.rewardLoadFailed) {
                         Log.e("removeWaterMark", "==>rewardaddfailedelse");
-                        PlayerBaseBinding binding = activity.binding;
+                        PlayerBaseBinding binding = activity.rewardDialogBinding;
                         Intrinsics.checkNotNull(binding);
                         binding.contentLayout.setEnabled(false);
-                        PlayerBaseBinding binding2 = activity.binding;
+                        PlayerBaseBinding binding2 = activity.rewardDialogBinding;
                         Intrinsics.checkNotNull(binding2);
-                        binding2.actionText.setTextColor(activity.getResources().getColor(R.color.separator_color));
-                        PlayerBaseBinding binding3 = activity.binding;
+                        binding2.tvAction.setTextColor(activity.getResources().getColor(R.color.separator_color));
+                        PlayerBaseBinding binding3 = activity.rewardDialogBinding;
                         Intrinsics.checkNotNull(binding3);
                         binding3.headerLayout.setClickable(false);
-                        binding3 = activity.binding;
+                        binding3 = activity.rewardDialogBinding;
                         Intrinsics.checkNotNull(binding3);
-                        binding3.imageOne.setClickable(false);
-                        binding3 = activity.binding;
+                        binding3.adChoices.setClickable(false);
+                        binding3 = activity.rewardDialogBinding;
                         Intrinsics.checkNotNull(binding3);
                         binding3.progressBar.bringToFront();
-                        binding3 = activity.binding;
+                        binding3 = activity.rewardDialogBinding;
                         Intrinsics.checkNotNull(binding3);
                         binding3.progressBar.setVisibility(View.VISIBLE);
                         return;
@@ -89,12 +89,12 @@ public final class RewardedWatermarkClickListener implements View.OnClickListene
                 }
 
                 Log.e("removeWaterMark", msg);
-                activity.showRewardedAd(rewarded);
+                activity.showToggleRewardDialogPlaceholder(rewarded);
             } else {
                 // Without a rewarded ad, the shared loading flag is cleared and an interstitial is
                 // shown instead.
                 AppOpenManager.isLoadingAd = false;
-                activity.showInterstitialAd(rewarded);
+                activity.showRewardAd(rewarded);
             }
 
         } else {

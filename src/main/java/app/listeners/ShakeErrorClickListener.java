@@ -40,7 +40,7 @@ public final class ShakeErrorClickListener implements View.OnClickListener {
                 Animation loadAnimation = AnimationUtils.loadAnimation(activity2, R.anim.shake_error);
                 VideoPreviewBinding videoPreviewBinding = this$0.binding;
                 if (videoPreviewBinding != null) {
-                    videoPreviewBinding.previewControls.exportButton.startAnimation(loadAnimation);
+                    videoPreviewBinding.exportCard.startAnimation(loadAnimation);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;

@@ -8,6 +8,7 @@ import com.google.gson.Gson;
 import com.zallelin.design.GalleryAlbumActivity;
 import com.zallelin.globals.Globals;
 
+import kotlin.jvm.internal.Intrinsics;
 import videomaker.videostatusmaker.photo.to.video.maker.lyrical.zallelin.R;
 
 /**
@@ -29,16 +30,16 @@ public final class ShareGalleryClickListener implements View.OnClickListener {
         GalleryAlbumActivity galleryAlbumActivity = this.activity;
         Dialog dialog = this.dialog;
         int i = GalleryAlbumActivity.ORIGIN_VALUE;
-        l.l.b.d_2.e(galleryAlbumActivity, "this$0");
-        l.l.b.d_2.e(dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(galleryAlbumActivity, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
         Globals globals = Globals.INSTANCE;
-        globals.playSound(galleryAlbumActivity.mContext, R.raw.button_tap);
+        globals.playSound(galleryAlbumActivity.context, R.raw.button_tap);
         dialog.dismiss();
         // Receivers must match this exact action string. The selection is passed through Gson
         // under the "ImageList" extra.
         Intent intent = new Intent("com.zallelin.BR_REFRESH_IMAGES");
-        intent.putExtra("ImageList", new Gson().g(galleryAlbumActivity.selectedImages));
+        intent.putExtra("ImageList", new Gson().toJson(galleryAlbumActivity.selectedImages));
         galleryAlbumActivity.sendBroadcast(intent);
-        galleryAlbumActivity.adHelper.a();
+        galleryAlbumActivity.finish();
     }
 }

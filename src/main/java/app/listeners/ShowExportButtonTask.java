@@ -2,8 +2,9 @@ package app.listeners;
 
 import android.view.View;
 
-import app.databinding.VideoMakingBinding;
+import app.databinding.VideoPreviewBinding;
 import com.zallelin.design.VideoMakingActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reveals the export progress view and never hides it.
@@ -19,14 +20,14 @@ public final class ShowExportButtonTask implements Runnable {
     public final void run() {
         VideoMakingActivity activity = this.activity;
         int STORAGE_PERMISSION_REQUEST_CODE = VideoMakingActivity.STORAGE_PERMISSION_REQUEST_CODE;
-        l.l.b.d_2.e(activity, "this$0");
-        VideoMakingBinding binding = activity.binding;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        VideoPreviewBinding binding = activity.binding;
         // An unset binding ends the task with a NullPointerException instead of a silent skip.
         if (binding == null) {
-            l.l.b.d_2.l("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
 
-        binding.previewControls.exportProgress.setVisibility(View.VISIBLE);
+        binding.previewControls.progressBar.setVisibility(View.VISIBLE);
     }
 }

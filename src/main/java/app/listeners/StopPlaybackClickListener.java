@@ -28,8 +28,8 @@ public final class StopPlaybackClickListener implements View.OnClickListener {
         }
         Globals.instance.playSound(context, R.raw.button_tap);
         // Cleared before setPlayback(false), so the flag already reads stopped during that call.
-        activity.isPlaying = false;
-        activity.setPlayback(false);
+        activity.resumeRetry = false;
+        activity.setPlayerState(false);
     }
 
     public StopPlaybackClickListener(VideoMakingActivity videoMakingActivity) {

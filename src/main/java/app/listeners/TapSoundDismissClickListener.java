@@ -27,7 +27,7 @@ final public class TapSoundDismissClickListener implements View.OnClickListener 
         VideoMakingActivity vMEditActivity = this.activity;
         Dialog dialog = this.dialog;
         Globals globals = Globals.instance;
-        Activity activity = vMEditActivity.mContext;
+        Activity activity = vMEditActivity.context;
         globals.playSound(activity, R.raw.button_tap);
         dialog.dismiss();
     }

@@ -11,38 +11,38 @@ import videomaker.videostatusmaker.photo.to.video.maker.lyrical.zallelin.R
 
 class VideoFailureHandler(private val activity: VideoMakingActivity) : Runnable {
     override fun run() {
-        Globals.showToast(activity.mContext, "Something went wrong!")
-        // Puts outputPath back to the default "output.mp4" in the output folder, so the next
+        Globals.showToast(activity.context, "Something went wrong!")
+        // Puts outputVideoPath back to the default "output.mp4" in the output folder, so the next
         // export starts from that path.
-        activity.outputPath =
-            activity.getOutputDirectory(activity.mContext) + activity.outputFolderName.toString() + File.separator + "output.mp4"
-        activity.resetExport()
-        activity.resetViews()
-        activity.exportName = ""
-        activity.isExporting = false
+        activity.outputVideoPath =
+            activity.getVideoDirectory(activity.context) + activity.folderName + File.separator + "output.mp4"
+        activity.cancelExport(activity, false)
+        activity.setPlayerState(false)
+        activity.videoFileName = ""
+        activity.exporting = false
         Globals.isAppInForeground = false
         // The temp file is deleted before its path is cleared, because the path is the only
         // reference to it.
-        File(activity.tempFilePath).delete()
-        activity.tempFilePath = ""
-        activity.mBinding.previewControls.exportLayout.visibility = View.GONE
-        activity.mBinding.previewControls.exportProgressBar.progress = 0
-        activity.mBinding.previewControls.exportText.text =
+        File(activity.exportPath).delete()
+        activity.exportPath = ""
+        activity.binding.previewControls.containerLayout.visibility = View.GONE
+        activity.binding.previewControls.progressBar.progress = 0
+        activity.binding.previewControls.titleText.text =
             activity.resources.getString(R.string.video_export_text)
         // In the background, the progress notification becomes a dismissible failure notice.
         // setProgress(0, 0, false) removes the bar.
-        if (activity.isInBackground) {
+        if (activity.paused) {
             activity.notificationBuilder!!.setSmallIcon(R.drawable.ic_close_2)
             activity.notificationBuilder!!.setColor(activity.resources.getColor(R.color.colorPrimary))
             activity.notificationBuilder!!.setOngoing(false)
             activity.notificationBuilder!!.setAutoCancel(true)
             activity.notificationBuilder!!.setContentText("Failed to Craft Video")
-            activity.notificationBuilder!!.setLargeIcon(BitmapFactory.decodeResource(activity.appResources, R.mipmap.ic_launcher))
+            activity.notificationBuilder!!.setLargeIcon(BitmapFactory.decodeResource(activity.resources, R.mipmap.ic_launcher))
             activity.notificationBuilder!!.setProgress(0, 0, false)
-            activity.notificationManagerCompat!!.notify(activity.notificationId, activity.notificationBuilder!!.build())
+            activity.progressNotification!!.notify(activity.notificationId, activity.notificationBuilder!!.build())
         } else {
             // In the foreground, the toast is enough, so the progress notification is removed.
-            activity.notificationManagerCompat!!.cancelAll()
+            activity.progressNotification!!.cancelAll()
             val notificationManager =
                 activity.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             notificationManager.cancel(activity.notificationId)

@@ -23,8 +23,8 @@ public final class VideoMakingAdCloseRunnable implements Runnable {
         VideoMakingActivity this$0 = this.activity;
         boolean z = this.flag;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.interstitialAd = null;
+        this$0.glInterstitialAd = null;
         AppOpenManager.isLoadingAd = false;
-        this$0.continueAfterAd(z);
+        this$0.showRewardAd(z);
     }
 }

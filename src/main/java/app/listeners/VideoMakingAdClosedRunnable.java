@@ -21,20 +21,20 @@ public final class VideoMakingAdClosedRunnable implements Runnable {
         // Any exception here is swallowed.
         try {
             Log.e("watermarkCheck", "--->GoogleonAdClosed");
-            Dialog loadingDialog = activity.adLoadingDialog;
+            Dialog loadingDialog = activity.rewardDialog;
             if (loadingDialog != null) {
                 // Acts only while the loading dialog is showing, so a repeated run after dismissal
                 // does nothing.
                 if (loadingDialog.isShowing()) {
-                    activity.adLoadingDialog.dismiss();
+                    activity.rewardDialog.dismiss();
                     AppOpenManager.isLoadingAd = false;
                     // Export is queued only when watermark removal was requested and showAd is
                     // true; continueAfterAd runs either way.
-                    if (activity.removeWatermarkRequested && showAd) {
-                        activity.nextAction = "export";
-                        activity.exportPending = true;
+                    if (activity.watermarkRemoved && showAd) {
+                        activity.exportState = "export";
+                        activity.rewardPending = true;
                     }
-                    activity.continueAfterAd();
+                    activity.showRewardSuccessDialog();
                 }
             }
         } catch (Exception e) {

@@ -2,12 +2,11 @@ package app.listeners;
 
 import app.databinding.VideoPreviewBinding;
 
-import c.h.b.e.a.c_2;
-import l.l.b.d_2;
-
+import com.google.android.gms.ads.AdListener;
 import com.zallelin.design.VideoMakingActivity;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class VideoMakingAdListener extends c_2 {
+public final class VideoMakingAdListener extends AdListener {
     public final VideoMakingActivity activity;
 
     public VideoMakingAdListener(VideoMakingActivity videoMakingActivity) {
@@ -17,11 +16,11 @@ public final class VideoMakingAdListener extends c_2 {
     /**
      * A load failure ignores the error code and lets the activity reset its own ad state.
      */
-    public void c(int i2) {
-        VideoMakingActivity.resetAdState(this.activity);
+    public void onAdFailedToLoad(int i2) {
+        this.activity.loadNativeAd(this.activity);
     }
 
-    public void g() {
+    public void onAdLoaded() {
         VideoMakingActivity videoMakingActivity = this.activity;
         VideoPreviewBinding videoPreviewBinding = videoMakingActivity.binding;
         // The ad view is made visible (0) only after a load succeeds. A null binding throws a
@@ -29,7 +28,7 @@ public final class VideoMakingAdListener extends c_2 {
         if (videoPreviewBinding != null) {
             videoPreviewBinding.adView.setVisibility(0);
         } else {
-            d_2.l("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
     }

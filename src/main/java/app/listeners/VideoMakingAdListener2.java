@@ -1,6 +1,7 @@
 package app.listeners;
 
 import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.LoadAdError;
 import com.zallelin.design.VideoMakingActivity;
 
@@ -13,11 +14,11 @@ import kotlin.jvm.internal.Intrinsics;
 public final class VideoMakingAdListener2 extends AdListener {
 
 
-    public final c.h.b.e.a.l_2 callback;
+    public final InterstitialAd callback;
     public final boolean rewarded;
     public final VideoMakingActivity activity;
 
-    public VideoMakingAdListener2(VideoMakingActivity activity, boolean rewarded, c.h.b.e.a.l_2 callback) {
+    public VideoMakingAdListener2(VideoMakingActivity activity, boolean rewarded, InterstitialAd callback) {
         this.activity = activity;
         this.rewarded = rewarded;
         this.callback = callback;

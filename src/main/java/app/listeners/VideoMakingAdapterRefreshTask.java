@@ -3,6 +3,7 @@ package app.listeners;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zallelin.design.VideoMakingActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Must only run after adapterImageList is assigned, otherwise it throws a NullPointerException.
@@ -17,12 +18,12 @@ public final class VideoMakingAdapterRefreshTask implements Runnable {
 
     @Override
     public final void run() {
-        RecyclerView.e_2 adapter = activity.adapterImageList;
+        RecyclerView.Adapter adapter = activity.adapterImageList;
         if (adapter != null) {
             // Notifies the adapter's observers that the image list changed
-            adapter.a_4.b();
+            adapter.notifyDataSetChanged();
         } else {
-            l.l.b.d_2.l("adapterImageList");
+            Intrinsics.throwUninitializedPropertyAccessException("adapterImageList");
             throw null;
         }
     }

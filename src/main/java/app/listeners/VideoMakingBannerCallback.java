@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.AdListener;
 import com.zallelin.design.VideoMakingActivity;
 
 import app.databinding.VideoPreviewBinding;
@@ -11,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Video making banner callback. One override only logs the code. The other shows the watermark
  * layout and separator.
  */
-public final class VideoMakingBannerCallback extends c.h.b.e.a.c_2 {
+public final class VideoMakingBannerCallback extends AdListener {
     public final VideoMakingActivity activity;
 
     public VideoMakingBannerCallback(VideoMakingActivity videoMakingActivity) {
@@ -20,17 +21,17 @@ public final class VideoMakingBannerCallback extends c.h.b.e.a.c_2 {
     }
 
     @Override
-    public void c(int i) {
+    public void onAdFailedToLoad(int i) {
         Log.e("NativeBanner>>>", "" + i);
     }
 
     @Override
-    public void g() {
-        VideoPreviewBinding videoPreviewBinding = this.activity.mBinding;
+    public void onAdLoaded() {
+        VideoPreviewBinding videoPreviewBinding = this.activity.binding;
         if (videoPreviewBinding != null) {
             // 0 is View.VISIBLE. mBinding must be set, or this throws.
             videoPreviewBinding.watermarkLayout.setVisibility(0);
-            VideoPreviewBinding videoPreviewBinding2 = this.activity.mBinding;
+            VideoPreviewBinding videoPreviewBinding2 = this.activity.binding;
             if (videoPreviewBinding2 != null) {
                 videoPreviewBinding2.separator.setVisibility(0);
             } else {

@@ -32,6 +32,6 @@ public final class VideoMakingBannerListener extends AbstractAdListener {
     public void onError(Ad ad, AdError adError) {
         super.onError(ad, adError);
         // On error the layout here is left as is; the static helper gets the activity explicitly.
-        VideoMakingActivity.handleBannerError(activity);
+        activity.loadNativeAd(activity);
     }
 }

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import com.bumptech.glide.Glide;
 import com.zallelin.design.VideoMakingActivity;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -19,6 +20,6 @@ public final class VideoMakingCacheClearer implements Runnable {
         VideoMakingActivity this$0 = this.activity;
         int i = VideoMakingActivity.defaultFlag;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        c.d.a.b.c(this$0).b();
+        Glide.get(this$0).clearDiskCache();
     }
 }

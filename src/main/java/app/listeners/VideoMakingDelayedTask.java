@@ -22,8 +22,8 @@ public final class VideoMakingDelayedTask implements Runnable {
         boolean enabled = this.enabled;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // Checked when the task runs, not when it is posted, so a stop in between drops the step.
-        if (activity.isRunning) {
-            activity.runNextStep(enabled);
+        if (activity.rewardPending) {
+            activity.showToggleRewardDialogPlaceholder(enabled);
         }
     }
 }

@@ -32,7 +32,7 @@ public final class VideoMakingExportClickListener implements View.OnClickListene
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (firstFlag) {
             AppPreferences appPreferences = AppPreferences.INSTANCE;
-            Activity mContext = this$0.mContext;
+            Activity mContext = this$0.context;
             if (mContext != null) {
                 // Each export press adds one to the stored getWaterClose count, for example 2
                 // becomes 3. The value is read through mContext and written through the activity.
@@ -40,46 +40,46 @@ public final class VideoMakingExportClickListener implements View.OnClickListene
                 // If exportAdRequired is true, an ad is shown unless it was already watched. If it
                 // is false, an ad is shown only when adsEnabled is true and it was not watched. In
                 // every other case the export starts at once.
-                if (!this$0.exportAdRequired) {
-                    if (this$0.adsEnabled) {
-                        if (!this$0.adWatched) {
+                if (!this$0.watermarkRemoved) {
+                    if (AppPreferences.isAdEnabled(this$0)) {
+                        if (!this$0.watermarkRemoved) {
                             // pendingAction is set to "export" before showAd as well as before
                             // startExport.
-                            this$0.pendingAction = "export";
-                            this$0.showAd(this$0.exportAd);
+                            this$0.exportState = "export";
+                            this$0.showRewardAd(firstFlag);
                         } else {
-                            this$0.pendingAction = "export";
+                            this$0.exportState = "export";
                             // After starting the export, the player label switches to the export
                             // text. mBinding must be set, or this throws.
-                            this$0.startExport();
-                            VideoPreviewBinding videoPreviewBinding = this$0.mBinding;
+                            this$0.startVideoExport();
+                            VideoPreviewBinding videoPreviewBinding = this$0.binding;
                             if (videoPreviewBinding != null) {
-                                videoPreviewBinding.previewControls.playerView.setText(this$0.getResources().getString(R.string.video_export_text));
+                                videoPreviewBinding.previewControls.titleText.setText(this$0.getResources().getString(R.string.video_export_text));
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                 throw null;
                             }
                         }
                     } else {
-                        this$0.pendingAction = "export";
-                        this$0.startExport();
-                        VideoPreviewBinding videoPreviewBinding2 = this$0.mBinding;
+                        this$0.exportState = "export";
+                        this$0.startVideoExport();
+                        VideoPreviewBinding videoPreviewBinding2 = this$0.binding;
                         if (videoPreviewBinding2 != null) {
-                            videoPreviewBinding2.previewControls.playerView.setText(this$0.getResources().getString(R.string.video_export_text));
+                            videoPreviewBinding2.previewControls.titleText.setText(this$0.getResources().getString(R.string.video_export_text));
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
                     }
-                } else if (!this$0.adWatched) {
-                    this$0.pendingAction = "export";
-                    this$0.showAd(this$0.exportAd);
+                } else if (!this$0.watermarkRemoved) {
+                    this$0.exportState = "export";
+                    this$0.showRewardAd(firstFlag);
                 } else {
-                    this$0.pendingAction = "export";
-                    this$0.startExport();
-                    VideoPreviewBinding videoPreviewBinding3 = this$0.mBinding;
+                    this$0.exportState = "export";
+                    this$0.startVideoExport();
+                    VideoPreviewBinding videoPreviewBinding3 = this$0.binding;
                     if (videoPreviewBinding3 != null) {
-                        videoPreviewBinding3.previewControls.playerView.setText(this$0.getResources().getString(R.string.video_export_text));
+                        videoPreviewBinding3.previewControls.titleText.setText(this$0.getResources().getString(R.string.video_export_text));
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
@@ -91,12 +91,12 @@ public final class VideoMakingExportClickListener implements View.OnClickListene
             }
         } else {
             // Cancel clears pendingAction and runs onResume again.
-            this$0.pendingAction = "";
+            this$0.exportState = "";
             this$0.onResume();
         }
         // exportDialog must be non-null. It is dismissed after either branch, including after
         // showAd or startExport.
-        Dialog dialog = this$0.exportDialog;
+        Dialog dialog = this$0.rewardDialog;
         Intrinsics.checkNotNull(dialog);
         dialog.dismiss();
     }

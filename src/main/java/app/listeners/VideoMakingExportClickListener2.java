@@ -14,6 +14,7 @@ import com.zallelin.utils.AppPreferences;
 
 import java.io.File;
 
+import kotlin.jvm.internal.Intrinsics;
 import videomaker.videostatusmaker.photo.to.video.maker.lyrical.zallelin.R;
 
 /**
@@ -31,68 +32,68 @@ public final class VideoMakingExportClickListener2 implements View.OnClickListen
     public final void onClick(View view) {
         VideoMakingActivity videoMakingActivity = this.activity;
         int i = VideoMakingActivity.REQUEST_CODE;
-        l.l.b.d_2.e(videoMakingActivity, "this$0");
+        Intrinsics.checkNotNullParameter(videoMakingActivity, "this$0");
         Globals instance = Globals.instance;
         Activity activity2 = videoMakingActivity.context;
         if (activity2 == null) {
-            l.l.b.d_2.l("mContext");
+            Intrinsics.throwUninitializedPropertyAccessException("mContext");
             throw null;
         }
         instance.playSound(activity2, (int) R.raw.button_tap);
         // Invalid input only shakes the export card and never starts an export.
-        if (videoMakingActivity.isInputInvalid) {
+        if (videoMakingActivity.exporting) {
             Activity activity3 = videoMakingActivity.context;
             if (activity3 != null) {
                 Animation loadAnimation = AnimationUtils.loadAnimation(activity3, R.anim.shake_error);
                 VideoPreviewBinding videoPreviewBinding = videoMakingActivity.binding;
                 if (videoPreviewBinding != null) {
-                    videoPreviewBinding.previewControls.exportCard.startAnimation(loadAnimation);
+                    videoPreviewBinding.exportCard.startAnimation(loadAnimation);
                 } else {
-                    l.l.b.d_2.l("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
             } else {
-                l.l.b.d_2.l("mContext");
+                Intrinsics.throwUninitializedPropertyAccessException("mContext");
                 throw null;
             }
-        } else if (!videoMakingActivity.isAdReady) {
+        } else if (!videoMakingActivity.watermarkRemoved) {
             AppPreferences appPreferences = AppPreferences.INSTANCE;
             Activity activity4 = videoMakingActivity.context;
             if (activity4 == null) {
-                l.l.b.d_2.l("mContext");
+                Intrinsics.throwUninitializedPropertyAccessException("mContext");
                 throw null;
             } else if (appPreferences.getWaterClose(activity4) < 2) {
-                Dialog dialog = videoMakingActivity.exportDialog;
+                Dialog dialog = videoMakingActivity.rewardDialog;
                 // A second dialog is never opened while one is already showing.
                 if ((dialog == null || !dialog.isShowing()) && true) {
-                    videoMakingActivity.showWatermarkDialog("Skip", "Watch video to export without watermark.", videoMakingActivity.getResources().getString(R.string.remove_watermark_title), videoMakingActivity.getResources().getString(R.string.reward_video_remove), true);
+                    videoMakingActivity.showWatermarkRewardDialog("Skip", "Watch video to export without watermark.", videoMakingActivity.getResources().getString(R.string.remove_watermark_title), videoMakingActivity.getResources().getString(R.string.reward_video_remove), true);
                 }
-            } else if (!videoMakingActivity.forceExport && !l.l.b.d_2.a(videoMakingActivity.outputPath, "")) {
+            } else if (!videoMakingActivity.imagesChanged && !Intrinsics.areEqual(videoMakingActivity.outputVideoPath, "")) {
                 // A saved path whose file no longer exists is rendered again rather than exported.
-                if (!new File(videoMakingActivity.outputPath).exists()) {
-                    videoMakingActivity.exportAction = "export";
-                    videoMakingActivity.startExport();
+                if (!new File(videoMakingActivity.outputVideoPath).exists()) {
+                    videoMakingActivity.exportState = "export";
+                    videoMakingActivity.startVideoExport();
                     return;
                 }
-                videoMakingActivity.exportAction = "export";
-                videoMakingActivity.exportVideo(videoMakingActivity.outputPath);
+                videoMakingActivity.exportState = "export";
+                videoMakingActivity.saveVideo(videoMakingActivity.outputVideoPath);
             } else {
-                videoMakingActivity.exportAction = "export";
-                videoMakingActivity.startExport();
+                videoMakingActivity.exportState = "export";
+                videoMakingActivity.startVideoExport();
             }
-        } else if (videoMakingActivity.forceExport) {
-            videoMakingActivity.exportAction = "export";
-            videoMakingActivity.startExport();
-        } else if (l.l.b.d_2.a(videoMakingActivity.outputPath, "") || !new File(videoMakingActivity.outputPath).exists()) {
-            videoMakingActivity.exportAction = "export";
+        } else if (videoMakingActivity.imagesChanged) {
+            videoMakingActivity.exportState = "export";
+            videoMakingActivity.startVideoExport();
+        } else if (Intrinsics.areEqual(videoMakingActivity.outputVideoPath, "") || !new File(videoMakingActivity.outputVideoPath).exists()) {
+            videoMakingActivity.exportState = "export";
             // outputPath is overwritten so later steps see the default folder rather than the
             // stale path.
-            videoMakingActivity.outputPath = videoMakingActivity.defaultOutputPath;
-            videoMakingActivity.outputFileName = l.l.b.d_2.j("buzo_", Long.valueOf(System.currentTimeMillis())) + ".mp4";
-            videoMakingActivity.exportVideo(videoMakingActivity.defaultOutputPath);
+            videoMakingActivity.outputVideoPath = videoMakingActivity.outputVideoPath;
+            videoMakingActivity.videoFileName = Intrinsics.stringPlus("buzo_", Long.valueOf(System.currentTimeMillis())) + ".mp4";
+            videoMakingActivity.saveVideo(videoMakingActivity.outputVideoPath);
         } else {
-            videoMakingActivity.exportAction = "export";
-            videoMakingActivity.exportVideo(videoMakingActivity.outputPath);
+            videoMakingActivity.exportState = "export";
+            videoMakingActivity.saveVideo(videoMakingActivity.outputVideoPath);
         }
     }
 }

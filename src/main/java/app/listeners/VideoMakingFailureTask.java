@@ -2,8 +2,11 @@ package app.listeners;
 
 import android.app.Notification;
 
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 import com.zallelin.design.VideoMakingActivity;
 import com.zallelin.globals.Globals;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs when video making fails and turns the progress notification into a failure notice.
@@ -20,42 +23,42 @@ public final class VideoMakingFailureTask implements Runnable {
     public final void run() {
         VideoMakingActivity activity = this.activity;
         final int ignore = VideoMakingActivity.DEFAULT_CODE;
-        l.l.b.d_2.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Cleared on every run, even when the activity is finishing.
         Globals.isAppInForeground = false;
-        if (!activity.isFinishing) {
-            activity.isProcessing = false;
+        if (!activity.isFinishing()) {
+            activity.exporting = false;
             // The notification changes only if the activity is not finishing, export is not ready
             // and it is still running. isProcessing is cleared whenever the activity is not
             // finishing.
-            if (!activity.isReadyForExport) {
-                if (activity.isRunning) {
-                    f.i.b.l_2 notificationBuilder1 = activity.notificationBuilder;
-                    l.l.b.d_2.c(notificationBuilder1);
-                    notificationBuilder1.e(2, false);
-                    f.i.b.l_2 notificationBuilder2 = activity.notificationBuilder;
-                    l.l.b.d_2.c(notificationBuilder2);
-                    notificationBuilder2.e(16, true);
-                    f.i.b.l_2 notificationBuilder3 = activity.notificationBuilder;
-                    l.l.b.d_2.c(notificationBuilder3);
-                    notificationBuilder3.d(
+            if (!activity.processCompleted) {
+                if (activity.paused) {
+                    NotificationCompat.Builder notificationBuilder1 = activity.notificationBuilder;
+                    Intrinsics.checkNotNull(notificationBuilder1);
+                    notificationBuilder1.setOngoing(false);
+                    NotificationCompat.Builder notificationBuilder2 = activity.notificationBuilder;
+                    Intrinsics.checkNotNull(notificationBuilder2);
+                    notificationBuilder2.setAutoCancel(true);
+                    NotificationCompat.Builder notificationBuilder3 = activity.notificationBuilder;
+                    Intrinsics.checkNotNull(notificationBuilder3);
+                    notificationBuilder3.setContentTitle(
                             "Failed to Craft Video");
-                    f.i.b.l_2 notificationBuilder4 = activity.notificationBuilder;
-                    l.l.b.d_2.c(notificationBuilder4);
-                    notificationBuilder4.c(activity.contentIntent);
-                    f.i.b.l_2 notificationBuilder5 = activity.notificationBuilder;
-                    l.l.b.d_2.c(notificationBuilder5);
-                    notificationBuilder5.g(0, 0, false);
-                    f.i.b.p_2 notificationManager1 = activity.notificationManager;
-                    l.l.b.d_2.c(notificationManager1);
+                    NotificationCompat.Builder notificationBuilder4 = activity.notificationBuilder;
+                    Intrinsics.checkNotNull(notificationBuilder4);
+                    notificationBuilder4.setContentText(activity.videoItem.getTitle());
+                    NotificationCompat.Builder notificationBuilder5 = activity.notificationBuilder;
+                    Intrinsics.checkNotNull(notificationBuilder5);
+                    notificationBuilder5.setProgress(0, 0, false);
+                    NotificationManagerCompat notificationManager1 = activity.progressNotification;
+                    Intrinsics.checkNotNull(notificationManager1);
                     int notificationId = activity.notificationId;
                     // Built after all the setters above, so the posted notification has the
                     // failure text and the content intent.
-                    Notification notification = activity.notificationBuilder.a();
-                    notificationManager1.a(notificationId, notification);
-                    f.i.b.p_2 notificationManager2 = activity.notificationManager;
-                    l.l.b.d_2.c(notificationManager2);
-                    notificationManager2.b.cancelAll();
+                    Notification notification = activity.notificationBuilder.build();
+                    notificationManager1.notify(notificationId, notification);
+                    NotificationManagerCompat notificationManager2 = activity.progressNotification;
+                    Intrinsics.checkNotNull(notificationManager2);
+                    notificationManager2.cancelAll();
                 }
             }
         }

@@ -5,13 +5,12 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
-import l.l.b.d_2;
-
 import com.google.gson.Gson;
 import com.zallelin.design.GalleryAlbumActivity;
 import com.zallelin.design.VideoMakingActivity;
 import com.zallelin.globals.Globals;
 
+import kotlin.jvm.internal.Intrinsics;
 import videomaker.videostatusmaker.photo.to.video.maker.lyrical.zallelin.R;
 
 public final class VideoMakingGalleryClickListener implements View.OnClickListener {
@@ -32,8 +31,8 @@ public final class VideoMakingGalleryClickListener implements View.OnClickListen
         VideoMakingActivity videoMakingActivity = this.activity;
         Dialog dialog2 = this.dialog;
         int i2 = this.position;
-        d_2.e(videoMakingActivity, "this$0");
-        d_2.e(dialog2, "$dialog");
+        Intrinsics.checkNotNullParameter(videoMakingActivity, "this$0");
+        Intrinsics.checkNotNullParameter(dialog2, "$dialog");
         Globals instance = Globals.instance;
         Activity context = videoMakingActivity.context;
         // The sound plays and the dialog closes before the intent is built, so a later null
@@ -42,22 +41,22 @@ public final class VideoMakingGalleryClickListener implements View.OnClickListen
             instance.playSound(context, R.raw.button_tap);
             dialog2.dismiss();
             // pickSource is set to other before the gallery activity starts.
-            videoMakingActivity.pickSource = "other";
+            videoMakingActivity.pendingAction = "other";
             Activity context2 = videoMakingActivity.context;
             if (context2 != null) {
                 Intent intent = new Intent(context2, GalleryAlbumActivity.class);
                 // The whole imageList travels as one Gson JSON string, so a long list makes a
                 // large extra.
-                intent.putExtra("ImageList", new Gson().toJson(videoMakingActivity.imageList));
+                intent.putExtra("ImageList", new Gson().toJson(videoMakingActivity.commandImages));
                 intent.putExtra("ImagePos", i2);
                 intent.addFlags(67108864);
                 videoMakingActivity.startActivity(intent);
                 return;
             }
-            d_2.l("mContext");
+            Intrinsics.throwUninitializedPropertyAccessException("mContext");
             throw null;
         }
-        d_2.l("mContext");
+        Intrinsics.throwUninitializedPropertyAccessException("mContext");
         throw null;
     }
 }

@@ -23,12 +23,12 @@ public final class VideoMakingInterstitialRunnable implements Runnable {
      */
     @Override
     public final void run() {
-        Activity context = activity.mContext;
+        Activity context = activity.context;
         // The placement id comes from a string resource.
         String placementId = activity.getResources().getString(R.string.inter_video_making_fb);
         InterstitialAd interstitialAd = new InterstitialAd(context, placementId);
         InterstitialAd.InterstitialAdLoadConfigBuilder builder = interstitialAd.buildLoadAdConfig();
-        builder.withAdListener(new VideoMakingFbAdListener(activity, showAd, interstitialAd));
+        builder.withAdListener(new InterstitialAdListener2(activity, showAd, interstitialAd));
         interstitialAd.loadAd(builder.build());
     }
 }

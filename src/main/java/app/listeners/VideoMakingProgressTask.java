@@ -3,6 +3,7 @@ package app.listeners;
 import app.databinding.VideoPreviewBinding;
 
 import com.zallelin.design.VideoMakingActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Puts the preview progress bar at 1. A null binding ends the task with a NullPointerException.
@@ -18,12 +19,12 @@ public final class VideoMakingProgressTask implements Runnable {
     @Override
     public final void run() {
         VideoMakingActivity act = activity;
-        l.l.b.d_2.e(act, "this$0");
+        Intrinsics.checkNotNullParameter(act, "this$0");
         VideoPreviewBinding videoPreviewBinding = act.binding;
         if (videoPreviewBinding != null) {
             videoPreviewBinding.previewControls.progressBar.setProgress(1);
         } else {
-            l.l.b.d_2.l("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
     }

@@ -7,6 +7,7 @@ import android.view.View;
 import com.zallelin.design.VideoMakingActivity;
 
 import app.databinding.VideoPreviewBinding;
+import kotlin.jvm.internal.Intrinsics;
 import videomaker.videostatusmaker.photo.to.video.maker.lyrical.zallelin.R;
 
 /**
@@ -27,31 +28,31 @@ public final class VideoMakingWatermarkTask implements Runnable {
     public final void run() {
         VideoMakingActivity activity = this.activity;
         boolean exporting = this.exporting;
-        l.l.b.d_2.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Any exception, including the null-binding throws below, is swallowed, and updateState is
         // then skipped.
         try {
             Log.e("watermarkCheck", "--->onError");
             VideoPreviewBinding videoPreviewBinding = activity.binding;
             if (videoPreviewBinding == null) {
-                l.l.b.d_2.l("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             } else {
                 videoPreviewBinding.watermarkLayout.setVisibility(View.GONE);
                 // When not processing, export restarts only if showExportText is set, and preview
                 // restarts only if the preview is ready. hasError is set in every branch.
-                if (!activity.isProcessing) {
+                if (!activity.exporting) {
                     if (exporting) {
-                        activity.hasError = true;
-                        activity.lastMode = "export";
-                        if (activity.showExportText) {
+                        activity.rewardLoadFailed = true;
+                        activity.exportState = "export";
+                        if (activity.rewardPending) {
                             VideoPreviewBinding videoPreviewBinding2 = activity.binding;
                             if (videoPreviewBinding2 != null) {
-                                videoPreviewBinding2.previewControls.statusText.setText(
+                                videoPreviewBinding2.previewControls.titleText.setText(
                                         activity.getResources().getString(R.string.video_export_text_water));
-                                activity.startExport();
+                                activity.startVideoExport();
                             } else {
-                                l.l.b.d_2.l("mBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                 throw null;
                             }
                         }
@@ -59,18 +60,18 @@ public final class VideoMakingWatermarkTask implements Runnable {
                         String previewMode = "preview";
                         // Without a ready preview only hasError is set; lastMode keeps its old
                         // value.
-                        if (!activity.isPreviewReady) {
-                            activity.hasError = true;
+                        if (!activity.videoCreated) {
+                            activity.rewardLoadFailed = true;
                         } else {
-                            activity.hasError = true;
-                            activity.lastMode = previewMode;
+                            activity.rewardLoadFailed = true;
+                            activity.exportState = previewMode;
                             VideoPreviewBinding videoPreviewBinding3 = activity.binding;
                             if (videoPreviewBinding3 != null) {
-                                videoPreviewBinding3.previewControls.statusText.setText(
+                                videoPreviewBinding3.previewControls.titleText.setText(
                                         activity.getResources().getString(R.string.video_export_text_water));
-                                activity.startExport();
+                                activity.startVideoExport();
                             } else {
-                                l.l.b.d_2.l("mBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                 throw null;
                             }
                         }
@@ -78,13 +79,13 @@ public final class VideoMakingWatermarkTask implements Runnable {
                 } else {
                     // While processing, export mode is switched off and the overlay and progress
                     // are reset before the status text is shown.
-                    activity.hasError = true;
+                    activity.rewardLoadFailed = true;
                     String previewMode = "preview";
                     String exportMode = "export";
-                    VideoMakingActivity.setExportMode(activity, false);
+                    activity.cancelExport(activity, true);
                     // lastMode follows the exporting flag: "export" when true, "preview" when
                     // false.
-                    activity.lastMode = exporting ? exportMode : previewMode;
+                    activity.exportState = exporting ? exportMode : previewMode;
                     VideoPreviewBinding videoPreviewBinding4 = activity.binding;
                     if (videoPreviewBinding4 != null) {
                         videoPreviewBinding4.overlayLayout.setVisibility(View.GONE);
@@ -94,35 +95,35 @@ public final class VideoMakingWatermarkTask implements Runnable {
                                     0);
                             videoPreviewBinding4 = activity.binding;
                             if (videoPreviewBinding4 != null) {
-                                videoPreviewBinding4.previewControls.statusText.setText(
+                                videoPreviewBinding4.previewControls.titleText.setText(
                                         activity.getResources().getString(R.string.video_export_text_water));
-                                activity.startExport();
-                                Dialog progressDialog1 = activity.progressDialog;
+                                activity.startVideoExport();
+                                Dialog progressDialog1 = activity.rewardDialog;
                                 // The dialog is dismissed only after startExport, and only if it
                                 // exists and is showing.
                                 if (progressDialog1 != null) {
-                                    l.l.b.d_2.c(progressDialog1);
+                                    Intrinsics.checkNotNull(progressDialog1);
                                     if (progressDialog1.isShowing()) {
-                                        Dialog progressDialog2 = activity.progressDialog;
-                                        l.l.b.d_2.c(progressDialog2);
+                                        Dialog progressDialog2 = activity.rewardDialog;
+                                        Intrinsics.checkNotNull(progressDialog2);
                                         progressDialog2.dismiss();
                                     }
                                 }
                             } else {
-                                l.l.b.d_2.l("mBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                 throw null;
                             }
                         } else {
-                            l.l.b.d_2.l("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
                     } else {
-                        l.l.b.d_2.l("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                 }
                 // Reached after every branch that does not throw.
-                activity.updateState();
+                activity.setPlayerState(false);
             }
         } catch (Exception e) {
         }

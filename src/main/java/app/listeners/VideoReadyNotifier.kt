@@ -13,7 +13,7 @@ class VideoReadyNotifier(private val activity: VideoMakingActivity) : Runnable {
     override fun run() {
         // Reusing notificationId replaces the ongoing progress notification with a dismissible
         // one. setProgress(0, 0, false) removes the bar.
-        if(activity.isVideoReady) {
+        if(activity.videoCreated) {
             activity.notificationBuilder!!
                     .setSmallIcon(R.drawable.ic_baseline_check_24)
                     .setColor(activity.resources.getColor(R.color.green_dark))
@@ -22,13 +22,13 @@ class VideoReadyNotifier(private val activity: VideoMakingActivity) : Runnable {
                     .setContentTitle("Wow, your video is Ready!")
                     .setContentText("Tap here to watch.")
                     .setProgress(0, 0, false)
-            activity.notificationManagerCompat!!.notify(activity.notificationId, activity.notificationBuilder!!.build())
+            activity.progressNotification!!.notify(activity.notificationId, activity.notificationBuilder!!.build())
         } else {
-            activity.notificationManagerCompat!!.cancelAll()
+            activity.progressNotification!!.cancelAll()
             val manager: NotificationManager = activity.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             manager.cancel(activity.notificationId)
         }
         // The progress display is reset in both outcomes.
-        activity.mBinding.previewControls.progressLayout.progress = 0
+        activity.binding.previewControls.progressBar.progress = 0
     }
 }

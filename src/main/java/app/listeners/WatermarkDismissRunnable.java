@@ -5,6 +5,7 @@ import android.util.Log;
 
 import com.zallelin.design.VideoMakingActivity;
 import com.zallelin.utils.AppOpenManager;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs when the interstitial is dismissed, and acts only if exportDialog is still showing.
@@ -22,25 +23,25 @@ public final class WatermarkDismissRunnable implements Runnable {
     public final void run() {
         VideoMakingActivity videoMakingActivity = this.activity;
         boolean z = this.exportAfterAd;
-        l.l.b.d_2.e(videoMakingActivity, "this$0");
+        Intrinsics.checkNotNullParameter(videoMakingActivity, "this$0");
         Log.e("watermarkCheck", "--->onInterstitialDismissed");
         try {
-            Dialog dialog = videoMakingActivity.exportDialog;
+            Dialog dialog = videoMakingActivity.rewardDialog;
             if (dialog != null) {
-                l.l.b.d_2.c(dialog);
+                Intrinsics.checkNotNull(dialog);
                 if (dialog.isShowing()) {
-                    Dialog dialog2 = videoMakingActivity.exportDialog;
-                    l.l.b.d_2.c(dialog2);
+                    Dialog dialog2 = videoMakingActivity.rewardDialog;
+                    Intrinsics.checkNotNull(dialog2);
                     dialog2.dismiss();
                     // forceExport is set only when the ad was ready and export was requested, so
                     // the next export click takes the forceExport branch.
-                    if (videoMakingActivity.isAdReady && z) {
-                        videoMakingActivity.exportAction = "export";
-                        videoMakingActivity.forceExport = true;
+                    if (videoMakingActivity.watermarkRemoved && z) {
+                        videoMakingActivity.exportState = "export";
+                        videoMakingActivity.imagesChanged = true;
                     }
                     // The flag is cleared even when no export follows.
                     AppOpenManager.isLoadingAd = false;
-                    videoMakingActivity.resumeAfterAd();
+                    videoMakingActivity.showRewardSuccessDialog();
                 }
             }
         } catch (Exception unused) {

@@ -7,6 +7,8 @@ import android.view.View;
 
 import com.zallelin.design.VideoMakingActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import videomaker.videostatusmaker.photo.to.video.maker.lyrical.zallelin.R;
 
 /**
@@ -27,23 +29,23 @@ public final class WatermarkExportClickListener implements View.OnClickListener
     {
         VideoMakingActivity videoMakingActivity = this.activity;
         int i = VideoMakingActivity.DEFAULT_VALUE;
-        l.l.b.d_2.e(videoMakingActivity, "this$0");
-        Dialog dialog = videoMakingActivity.exportDialog;
+        Intrinsics.checkNotNullParameter(videoMakingActivity, "this$0");
+        Dialog dialog = videoMakingActivity.rewardDialog;
         boolean z = false;
         // If an export dialog exists and is showing, the click does nothing. Otherwise both
         // branches compute the same flag, and only the log text differs.
         if (dialog != null)
         {
-            l.l.b.d_2.c(dialog);
+            Intrinsics.checkNotNull(dialog);
             if (dialog.isShowing()) return;
-            boolean z2 = c.n.a.a.s(videoMakingActivity.exportState, "export", true);
+            boolean z2 = StringsKt.equals(videoMakingActivity.exportState, "export", true);
             String str = z2 ? "dialogRemoveWaterMark" : "===>NotdialogRemoveWaterMark";
             Log.e("strExportVideo", str);
             z = z2;
         }
         else
         {
-            boolean z2 = c.n.a.a.s(videoMakingActivity.exportState, "export", true);
+            boolean z2 = StringsKt.equals(videoMakingActivity.exportState, "export", true);
             String str = z2 ? "===>export" : "===>Elseexport";
             Log.e("strExportVideo", str);
             z = z2;
@@ -53,11 +55,11 @@ public final class WatermarkExportClickListener implements View.OnClickListener
         Resources res = videoMakingActivity.getResources();
         String str = "resources.getString(R.string.remove_watermark_title)";
         String str1 = res.getString(R.string.remove_watermark_title);
-        l.l.b.d_2.d(str1, str);
+        Intrinsics.checkNotNullExpressionValue(str1, str);
         res = videoMakingActivity.getResources();
         String str2 = "resources.getString(R.string.reward_video_remove)";
         String str3 = res.getString(R.string.reward_video_remove);
-        l.l.b.d_2.d(str3, str2);
-        videoMakingActivity.showRewardDialog("Cancel", "Watch video to remove watermark.", str1, str3, z);
+        Intrinsics.checkNotNullExpressionValue(str3, str2);
+        videoMakingActivity.showWatermarkRewardDialog("Cancel", "Watch video to remove watermark.", str1, str3, z);
     }
 }

@@ -43,8 +43,8 @@ public final class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.AlbumV
         // A null folder binds nothing, so a recycled row keeps its old content. The cover is read
         // with get(0), so each folder needs at least one file.
         if (this.albums.get(i) != null) {
-            ((RequestBuilder) ((RequestBuilder) Glide.with(this.activity).load(((AlbumFile) this.albums.get(i).getAlbumFiles().get(0)).getPath()).o(true))
-                    .diskCacheStrategy(DiskCacheStrategy.e))
+            ((RequestBuilder) ((RequestBuilder) Glide.with(this.activity).load(((AlbumFile) this.albums.get(i).getAlbumFiles().get(0)).getPath()).skipMemoryCache(true))
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC))
                     .into(binding.albumImage);
             binding.titleText.setText(this.albums.get(i).getName());
             // The count is concatenated into a String. Passing an int to setText would be treated

@@ -7,6 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ImageItemBinding
+import app.imagepicker.constant.ImageProvider
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DecodeFormat
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -20,6 +21,8 @@ import videomaker.videostatusmaker.photo.to.video.maker.lyrical.zallelin.R
  * entries there too and from index 2 holds AlbumFile items.
  */
 class GalleryAdapter(val photos: Vector<Any>, val mContext: Activity) : RecyclerView.Adapter<GalleryAdapter.GalleryViewHolder>() {
+    // The Java click handlers read the activity under this name.
+    @JvmField val context: Activity = mContext
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GalleryViewHolder {
         val binding = DataBindingUtil.inflate<ImageItemBinding>(LayoutInflater.from(mContext), R.layout.row_layout_gallery_images, parent, false)
@@ -42,7 +45,7 @@ class GalleryAdapter(val photos: Vector<Any>, val mContext: Activity) : Recycler
                 }
                 // Listeners are set on every bind, replacing the one left by the holder's previous
                 // position.
-                holder.binding.ivImage.setOnClickListener(ImagePickClickListener(this))
+                holder.binding.ivImage.setOnClickListener(ImagePickClickListener(this, ImageProvider.CAMERA))
             }
             1 -> {
                 try {
@@ -51,7 +54,7 @@ class GalleryAdapter(val photos: Vector<Any>, val mContext: Activity) : Recycler
                             .into(holder.binding.ivImage)
                 } catch (e: Exception) {
                 }
-                holder.binding.ivImage.setOnClickListener(GalleryClickListener(this))
+                holder.binding.ivImage.setOnClickListener(ImagePickClickListener(this, ImageProvider.GALLERY))
             }
             else -> {
                 // Throws ClassCastException if an entry from index 2 on is not an AlbumFile.

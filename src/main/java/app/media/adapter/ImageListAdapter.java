@@ -61,15 +61,15 @@ public class ImageListAdapter extends RecyclerView.Adapter {
 
             ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(activity)
                     .load(images.get(position).getImgPath())
-                    .diskCacheStrategy(DiskCacheStrategy.e))
-                    .o(true)).p(new RoundedCorners(10), true))
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC))
+                    .skipMemoryCache(true)).transform(new RoundedCorners(10)))
                     .into(binding.secondaryImage);
         } else {
             binding.primaryImage.setVisibility(View.GONE);
             ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(activity)
                     .load(images.get(position).getImgPathExtra())
-                    .diskCacheStrategy(DiskCacheStrategy.b))
-                    .o(true)).p(new RoundedCorners(10), true))
+                    .diskCacheStrategy(DiskCacheStrategy.NONE))
+                    .skipMemoryCache(true)).transform(new RoundedCorners(10)))
                     .into(binding.secondaryImage);
         }
     }

@@ -24,6 +24,10 @@ import videomaker.videostatusmaker.photo.to.video.maker.lyrical.zallelin.R;
 public final class ImagePickClickListener
         implements View.OnClickListener {
     public final GalleryAdapter host;
+    /**
+     * CAMERA for the camera tile, GALLERY for the gallery tile.
+     */
+    public final ImageProvider provider;
 
     @Override
     public final void onClick(View it) {
@@ -31,7 +35,7 @@ public final class ImagePickClickListener
         AppOpenManager.shouldShowOnStart = false;
 
         ActivityImagePicker picker = new ActivityImagePicker(host.context);
-        picker.imageProvider = ImageProvider.CAMERA;
+        picker.imageProvider = provider;
         picker.mimeTypes = new String[]{
                 "image/png",
                 "image/jpg",
@@ -62,7 +66,8 @@ public final class ImagePickClickListener
         }
     }
 
-    public ImagePickClickListener(GalleryAdapter host) {
+    public ImagePickClickListener(GalleryAdapter host, ImageProvider provider) {
         this.host = host;
+        this.provider = provider;
     }
 }

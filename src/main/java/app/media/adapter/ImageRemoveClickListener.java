@@ -16,16 +16,16 @@ public final class ImageRemoveClickListener
     public final void onClick(View it) {
         Globals.instance.playSound(adapter.activity, R.raw.button_tap);
         GalleryAlbumActivity activity = (GalleryAlbumActivity) adapter.activity;
-        int n = holder.f();
+        int n = holder.getAdapterPosition();
         SelectedImagesAdapter selectedAdapter = activity.adapterSelectedGalleryImages;
-        selectedAdapter.f(selectedAdapter.selectedPosition);
+        selectedAdapter.notifyItemChanged(selectedAdapter.selectedPosition);
         activity.selectedImages.get(n).setImgPathExtra(null);
         activity.selectedImages.get(n).setChangesOccurs(true);
         SelectedImagesAdapter updatedAdapter = activity.adapterSelectedGalleryImages;
         updatedAdapter.selectedPosition = n;
         // Refresh the newly selected item
-        updatedAdapter.a_4.c(n, 1);
-        ((GalleryAlbumActivity) adapter.activity).hasChanges = true;
+        updatedAdapter.notifyItemChanged(n);
+        ((GalleryAlbumActivity) adapter.activity).isImageListChanged = true;
     }
 
     public ImageRemoveClickListener(SelectedImagesAdapter adapter, SelectedImagesAdapter.SelectedImageHolder holder) {

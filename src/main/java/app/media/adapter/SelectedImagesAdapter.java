@@ -4,11 +4,15 @@ import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.SelectedPhotoBinding;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.zallelin.design.GalleryAlbumActivity;
 import com.zallelin.models.ModelCommandImages;
 
@@ -37,7 +41,7 @@ public final class SelectedImagesAdapter extends RecyclerView.Adapter {
     }
 
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        ViewDataBinding inflate = f.l.d_2.c(LayoutInflater.from(this.activity), R.layout.row_layout_gallery_selected_images, viewGroup, false);
+        ViewDataBinding inflate = DataBindingUtil.inflate(LayoutInflater.from(this.activity), R.layout.row_layout_gallery_selected_images, viewGroup, false);
         return new SelectedImageHolder((SelectedPhotoBinding) inflate);
     }
 
@@ -46,7 +50,7 @@ public final class SelectedImagesAdapter extends RecyclerView.Adapter {
         SelectedPhotoBinding selectedPhotoBinding = selectedImageHolder.binding;
         // Selection is set on every bind because recycled holders would otherwise keep the
         // previous row's state.
-        selectedPhotoBinding.itemContainer.setSelected(this.selectedPosition == i);
+        selectedPhotoBinding.layoutBorder.setSelected(this.selectedPosition == i);
         if (selectedPosition == i) {
             // Only when a row equals selectedPosition must the activity be a GalleryAlbumActivity;
             // that row's image size is then copied to it.
@@ -56,22 +60,22 @@ public final class SelectedImagesAdapter extends RecyclerView.Adapter {
             mActivity.imageHeight = mHeight;
             mActivity.imageWidth = mWidth;
         }
-        // Without an extra path the original image loads, ivRemove is hidden (8 is GONE) and
-        // ivOverlay is shown (0 is VISIBLE). With one, the extra path loads and the two swap.
+        // Without an extra path the original image loads, ivClose is hidden (8 is GONE) and
+        // ivPlusSelected is shown (0 is VISIBLE). With one, the extra path loads and the two swap.
         if (items.get(i).getImgPathExtra() == null) {
-            c.d.a.g_2 requestBuilder = (c.d.a.g_2) ((c.d.a.g_2) c.d.a.b.e(this.activity).n(items.get(i).getImgPath()).o(true)).g(c.d.a.l.u.k_2.a_4);
-            requestBuilder.M = c.d.a.b.e(this.activity).n(items.get(i).getImgPath());
-            requestBuilder.x(selectedPhotoBinding.ivImage);
-            selectedPhotoBinding.ivRemove.setVisibility(8);
-            selectedPhotoBinding.ivOverlay.setVisibility(0);
+            RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) Glide.with(this.activity).load(items.get(i).getImgPath()).skipMemoryCache(true)).diskCacheStrategy(DiskCacheStrategy.ALL);
+            requestBuilder = requestBuilder.thumbnail(Glide.with(this.activity).load(items.get(i).getImgPath()));
+            requestBuilder.into(selectedPhotoBinding.ivSelectedPhoto);
+            selectedPhotoBinding.ivClose.setVisibility(8);
+            selectedPhotoBinding.ivPlusSelected.setVisibility(0);
         } else {
-            ((c.d.a.g_2) ((c.d.a.g_2) c.d.a.b.e(this.activity).n(items.get(i).getImgPathExtra()).o(true)).g(c.d.a.l.u.k_2.b)).x(selectedPhotoBinding.ivImage);
-            selectedPhotoBinding.ivRemove.setVisibility(0);
-            selectedPhotoBinding.ivOverlay.setVisibility(8);
+            ((RequestBuilder) ((RequestBuilder) Glide.with(this.activity).load(items.get(i).getImgPathExtra()).skipMemoryCache(true)).diskCacheStrategy(DiskCacheStrategy.NONE)).into(selectedPhotoBinding.ivSelectedPhoto);
+            selectedPhotoBinding.ivClose.setVisibility(0);
+            selectedPhotoBinding.ivPlusSelected.setVisibility(8);
         }
         // New listeners are attached on every bind, since holders move between rows.
-        selectedPhotoBinding.ivRemove.setOnClickListener(new ImageRemoveClickListener(this, selectedImageHolder));
-        selectedPhotoBinding.itemContainer.setOnClickListener(new SelectionClickListener(this, selectedImageHolder));
+        selectedPhotoBinding.ivClose.setOnClickListener(new ImageRemoveClickListener(this, selectedImageHolder));
+        selectedPhotoBinding.layoutBorder.setOnClickListener(new SelectionClickListener(this, selectedImageHolder));
     }
 
     public static final class SelectedImageHolder extends RecyclerView.ViewHolder {

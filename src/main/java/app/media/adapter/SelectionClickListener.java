@@ -14,9 +14,9 @@ public final class SelectionClickListener
     @Override
     public final void onClick(View it) {
         Globals.instance.playSound(adapter.activity, R.raw.button_tap);
-        adapter.f(adapter.selectedPosition);
-        adapter.selectedPosition=holder.f();
-        adapter.f(adapter.selectedPosition);
+        adapter.notifyItemChanged(adapter.selectedPosition);
+        adapter.selectedPosition=holder.getAdapterPosition();
+        adapter.notifyItemChanged(adapter.selectedPosition);
     }
 
     public SelectionClickListener(SelectedImagesAdapter adapter, SelectedImagesAdapter.SelectedImageHolder holder) {

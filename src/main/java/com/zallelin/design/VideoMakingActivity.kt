@@ -56,6 +56,7 @@ import com.google.android.exoplayer2.upstream.DataSource
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.formats.UnifiedNativeAd
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.rewarded.RewardItem
 import com.google.android.gms.ads.rewarded.RewardedAd
@@ -84,7 +85,7 @@ import app.listeners.VideoMakingInterstitialRunnable
 import app.listeners.VideoMakingProgressTask
 import app.listeners.loadJsonImages
 import app.media.adapter.ImageListAdapter
-import app.databinding.ConfirmDialogBinding
+import com.zallelin.databinding.DialogExitScreenBinding
 import app.databinding.PlayerBaseBinding
 import app.databinding.RewardDialogBinding
 import app.databinding.VideoPreviewBinding
@@ -122,35 +123,35 @@ import kotlin.math.roundToInt
 class VideoMakingActivity : AppCompatActivity() {
     lateinit var context: Activity
     lateinit var binding: VideoPreviewBinding
-    private var imagesChanged = false
-    private var exporting = false
-    private var cancelled = false
+    @JvmField var imagesChanged = false
+    @JvmField var exporting = false
+    @JvmField var cancelled = false
     private var firstResume = true
-    private var paused = false
-    private var resumeRetry = true
+    @JvmField var paused = false
+    @JvmField var resumeRetry = true
     private var selectedImageIndex = 0
-    private var savedPosition = 0L
+    @JvmField var savedPosition = 0L
     /**
      * Duration in milliseconds, 0 when unknown.
      */
-    private var videoDuration = 0
-    private var exportPath = ""
+    @JvmField var videoDuration = 0
+    @JvmField var exportPath = ""
     private var permissionAction = ""
-    private var videoFileName = ""
-    private var instaFileName = ""
-    private var folderName = ""
+    @JvmField var videoFileName = ""
+    @JvmField var instaFileName = ""
+    @JvmField var folderName = ""
     private var audioFilter = ""
-    private var outputVideoPath = ""
+    @JvmField var outputVideoPath = ""
     private var firstVideoPath: String? = ""
-    private var commandJson: JSONObject? = null
-    private var glInterstitialAd: com.google.android.gms.ads.InterstitialAd? = null
-    private var fbInterstitialAd: InterstitialAd? = null
+    @JvmField var commandJson: JSONObject? = null
+    @JvmField var glInterstitialAd: com.google.android.gms.ads.InterstitialAd? = null
+    @JvmField var fbInterstitialAd: InterstitialAd? = null
     private var fbAdView: AdView? = null
     private var adTimer1: Timer? = null
     private var adRequested = false
     private var player: SimpleExoPlayer? = null
     private var playerView: PlayerView? = null
-    private var thumbnail: Bitmap? = null
+    @JvmField var thumbnail: Bitmap? = null
     /**
      * This runs on the Timer's own thread, so the loadAd calls are posted to the UI thread.
      */
@@ -205,45 +206,50 @@ class VideoMakingActivity : AppCompatActivity() {
     }
     private var mediaSourceFactory: DataSource.Factory? = null
     private var rewardedCallback: RewardedAdLoadCallback? = null
-    private var rewardedAd: RewardedAd? = null
-    private val commandImages: ArrayList<ModelCommandImages> = ArrayList()
+    @JvmField var rewardedAd: RewardedAd? = null
+    @JvmField val commandImages: ArrayList<ModelCommandImages> = ArrayList()
     private val staticInputs: ArrayList<ModelStaticInputs> = ArrayList()
-    private lateinit var adapterImageList: ImageListAdapter
+    lateinit var adapterImageList: ImageListAdapter
     private val coroutineScope = CoroutineScope(Dispatchers.IO)
-    private var progressNotification: NotificationManagerCompat? = null
-    private var notificationBuilder: NotificationCompat.Builder? = null
+    @JvmField var progressNotification: NotificationManagerCompat? = null
+    @JvmField var notificationBuilder: NotificationCompat.Builder? = null
     /**
      * Used both as the notification id and as the PendingIntent request code.
      */
-    private var notificationId = 100
-    private var fromNotification = false
+    @JvmField var notificationId = 100
+    @JvmField var fromNotification = false
 
     // Reward & Success Dialogs
     lateinit var rewardDialogBinding: PlayerBaseBinding
     private lateinit var successDialogBinding: RewardDialogBinding
-    private var rewardDialog: Dialog? = null
-    private var successDialog: Dialog? = null
+    @JvmField var rewardDialog: Dialog? = null
+    @JvmField var successDialog: Dialog? = null
 
     // Process states
-    private var watermarkRemoved = false
+    @JvmField var watermarkRemoved = false
     private var rewardAdOpened = false
-    private var processCompleted = false
-    private var videoCreated = false
+    @JvmField var processCompleted = false
+    @JvmField var videoCreated = false
     /**
      * Holds "", "preview" or "export"; copyFile and the reward callbacks branch on it.
      */
-    private var exportState = ""
-    private var exitRequested = false
+    @JvmField var exportState = ""
+    @JvmField var exitRequested = false
     /**
      * Holds "", "other" or "resume"; handleExit and onResume consume it.
      */
-    private var pendingAction = ""
-    private var rewardDialogPending = false
-    private var rewardPending = false
-    private var rewardLoadFailed = false
+    @JvmField var pendingAction = ""
+    @JvmField var rewardDialogPending = false
+    @JvmField var rewardPending = false
+    @JvmField var rewardLoadFailed = false
 
-    private var ffmpegId: Long = 0L
-    private var videoItem: ModelVideoList? = null
+    @JvmField var ffmpegId: Long = 0L
+    @JvmField var videoItem: ModelVideoList? = null
+    @JvmField var nativeAdAsBanner: UnifiedNativeAd? = null
+    /**
+     * The last file an export wrote; ExportCompleteTask deletes it when the next export completes.
+     */
+    @JvmField var previousOutputPath = ""
     private var broadcastReceiverRef: BroadcastReceiver? = null
 
     // Task that hands the file to the activity context when it runs.
@@ -269,6 +275,15 @@ class VideoMakingActivity : AppCompatActivity() {
 
     companion object {
         const val zero: Int = 0
+        // The same zero under the names the listeners read it by.
+        const val DEFAULT_CODE = 0
+        const val DEFAULT_FLAG = 0
+        const val DEFAULT_VALUE = 0
+        const val REQUEST_CODE = 0
+        const val STORAGE_PERMISSION_REQUEST_CODE = 0
+        const val defaultFlag = 0
+        const val requestCode = 0
+        const val unusedConstant = 0
     }
 
     @SuppressLint("SetTextI18n")
@@ -483,10 +498,10 @@ class VideoMakingActivity : AppCompatActivity() {
                         // While an export runs, changing an image first asks whether to cancel,
                         // change anyway or restart.
                         if (exporting) {
-                            val dialogBinding = DataBindingUtil.inflate<ConfirmDialogBinding>(
+                            val dialogBinding = DataBindingUtil.inflate<DialogExitScreenBinding>(
                                 LayoutInflater.from(context), R.layout.dialog_exit_screen,
                                 null, false
-                            ) as ConfirmDialogBinding
+                            ) as DialogExitScreenBinding
                             val dialog = Dialog(context, R.style.MyAlertDialog)
                             dialog.setCancelable(true)
                             dialog.setContentView(dialogBinding.root)
@@ -749,7 +764,7 @@ class VideoMakingActivity : AppCompatActivity() {
         }
     }
 
-    override fun onResume() {
+    public override fun onResume() {
         super.onResume()
         paused = false
         binding.adView.resume()
@@ -892,7 +907,7 @@ class VideoMakingActivity : AppCompatActivity() {
      * exported file. exitRequested is set only by a back press with no image changes and no
      * running export, and that case finishes the screen instead.
      */
-    private fun handleExit() {
+    fun handleExit() {
         if (!exitRequested) {
             if (pendingAction.equals("resume", ignoreCase = true)) {
                 pendingAction = ""
@@ -967,7 +982,7 @@ class VideoMakingActivity : AppCompatActivity() {
         return 0
     }
 
-    private fun releasePlayer() {
+    fun releasePlayer() {
         if (player != null) {
             player!!.release()
             player = null
@@ -979,7 +994,7 @@ class VideoMakingActivity : AppCompatActivity() {
      * output to this same path, so once that export has finished the copy is skipped and only the
      * scan and the interstitial run.
      */
-    private fun saveVideo(path: String?) {
+    fun saveVideo(path: String?) {
         val files = File(Globals.getCreatedFolderPath(context!!) + videoFileName)
         Log.e("saveVideo", "===>files" + files + "===>File" + files.absolutePath)
         if (!files.exists()) {
@@ -1002,6 +1017,15 @@ class VideoMakingActivity : AppCompatActivity() {
             scanMediaFile(context!!, files)
             showInterstitialAd()
         }
+    }
+
+    /**
+     * Shows a finished export: the file becomes exportPath, then saveVideo scans it and moves on
+     * to the preview screen.
+     */
+    fun showResult(path: String) {
+        exportPath = path
+        saveVideo(path)
     }
 
     /**
@@ -1116,7 +1140,7 @@ class VideoMakingActivity : AppCompatActivity() {
      * asynchronously. ffmpegId lets cancelExport and handleExit stop the run. Progress and
      * completion arrive through the Export callbacks registered below.
      */
-    private fun startVideoExport() {
+    fun startVideoExport() {
         videoFileName = "Zallelin_" + System.currentTimeMillis() + ".mp4"
         instaFileName = "Zallelin_Insta_" + System.currentTimeMillis() + ".mp4"
         val fileNameInstaCrop =
@@ -1462,7 +1486,7 @@ class VideoMakingActivity : AppCompatActivity() {
     }
 
     // Handle rewarded events
-    private fun showWatermarkRewardDialog(
+    fun showWatermarkRewardDialog(
         title: String, content: String, action1: String,
         action2: String, isExport: Boolean
     ) {
@@ -1559,7 +1583,7 @@ class VideoMakingActivity : AppCompatActivity() {
      * either saves the existing preview output or, when images changed, exports again. If an
      * export is already running, it only hides the play button.
      */
-    private fun showRewardSuccessDialog() {
+    fun showRewardSuccessDialog() {
         setPlayerState(false)
         successDialogBinding = DataBindingUtil.inflate(
             LayoutInflater.from(
@@ -1638,7 +1662,7 @@ class VideoMakingActivity : AppCompatActivity() {
      * Fallback when no rewarded ad is ready: an interstitial from the same network choice as the
      * banner.
      */
-    private fun showRewardAd(adFlag: Boolean) {
+    fun showRewardAd(adFlag: Boolean) {
         if (AppPreferences.isFacebookAd(context) && isFacebookInstalled()) {
             runOnUiThread(VideoMakingInterstitialRunnable(this, adFlag))
         } else {
@@ -1653,7 +1677,7 @@ class VideoMakingActivity : AppCompatActivity() {
      * Builds the player only once; later calls only reload the preview output. While the reward
      * dialog is showing, the player is left paused.
      */
-    private fun initPlayer() {
+    fun initPlayer() {
         if (player == null) {
             player = SimpleExoPlayer.Builder(context).build()
             playerView!!.player = player
@@ -1692,7 +1716,7 @@ class VideoMakingActivity : AppCompatActivity() {
      * Playing restores the position saved by the last pause, and pausing saves it. During an
      * export the play button stays hidden because the progress UI takes its place.
      */
-    private fun setPlayerState(playWhenReady: Boolean) {
+    fun setPlayerState(playWhenReady: Boolean) {
         if (player == null) return
         if (playWhenReady) {
             binding.thumbImage.visibility = View.GONE
@@ -1742,7 +1766,7 @@ class VideoMakingActivity : AppCompatActivity() {
      * resetPosition true starts the new source at 0. The saved position is applied only by the
      * next setPlayerState(true). With a null player this does nothing.
      */
-    private fun setPlayerSource(path: String?) {
+    fun setPlayerSource(path: String?) {
         val uri = Uri.parse(path)
         val mediaSource =
             ProgressiveMediaSource.Factory(mediaSourceFactory!!).createMediaSource(uri)
@@ -1760,7 +1784,7 @@ class VideoMakingActivity : AppCompatActivity() {
             .replace("{pythonz}", "zoom").replace("{pythonf}", "fade")
     }
 
-    private fun showInterstitialAd() {
+    fun showInterstitialAd() {
         // Uses the same window as the timer. The ad is shown only once the interval minus 9500 ms
         // has elapsed, never after the watermark was removed, and only when ads and interstitials
         // are both enabled. Every path that shows no ad calls handleExit at once.
@@ -1800,7 +1824,7 @@ class VideoMakingActivity : AppCompatActivity() {
      * Shows the loaded rewarded ad. Without one, it shows the progress spinner and falls back to
      * an interstitial.
      */
-    private fun showToggleRewardDialogPlaceholder(adFlag: Boolean) {
+    fun showToggleRewardDialogPlaceholder(adFlag: Boolean) {
         if (rewardedAd != null && rewardedAd!!.isLoaded) {
             val rewardedCallback: RewardedAdCallback = object :
                 RewardedAdCallback() {
@@ -1931,10 +1955,10 @@ class VideoMakingActivity : AppCompatActivity() {
     override fun onBackPressed() {
         if (imagesChanged || exporting) {
             val exitDialog =
-                DataBindingUtil.inflate<ConfirmDialogBinding>(
+                DataBindingUtil.inflate<DialogExitScreenBinding>(
                     LayoutInflater.from(context), R.layout.dialog_exit_screen,
                     null, false
-                ) as ConfirmDialogBinding
+                ) as DialogExitScreenBinding
             val dialog = Dialog(context, R.style.MyAlertDialog)
             dialog.setContentView(exitDialog.root)
             dialog.setCancelable(true)
