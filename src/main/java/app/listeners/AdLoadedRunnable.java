@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import videomaker.videostatusmaker.photo.to.video.maker.lyrical.zallelin.R;
 
 /**
- * Runs once an interstitial has loaded. It acts only while exportDialog is showing; if the dialog
+ * Runs once an interstitial has loaded. It acts only while rewardDialog is showing; if the dialog
  * is already closed, the ad is never shown.
  */
 public final class AdLoadedRunnable implements Runnable {
@@ -49,9 +49,9 @@ public final class AdLoadedRunnable implements Runnable {
                     if (videoPreviewBinding != null) {
                         // The watermark layout is hidden (GONE) as soon as the ad is shown.
                         videoPreviewBinding.watermarkLayout.setVisibility(8);
-                        // On invalid input, this unlocks export and picks export or preview from
-                        // the flag. It then hides the overlay, resets progress to 0 and starts
-                        // immediately.
+                        // A running export is cancelled and started again without the watermark,
+                        // as export or preview from the flag, with the overlay hidden and the
+                        // progress at 0.
                         if (videoMakingActivity.exporting) {
                             videoMakingActivity.watermarkRemoved = true;
                             videoMakingActivity.cancelExport(videoMakingActivity, true);

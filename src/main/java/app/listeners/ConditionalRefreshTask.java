@@ -4,7 +4,7 @@ import com.zallelin.design.VideoMakingActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Deferred refresh. refreshEnabled is read when the task runs, not when it is posted, so a later
+ * Deferred refresh. rewardPending is read when the task runs, not when it is posted, so a later
  * disable cancels it.
  */
 public final class ConditionalRefreshTask implements Runnable

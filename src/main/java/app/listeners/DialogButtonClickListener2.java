@@ -48,12 +48,13 @@ public final class DialogButtonClickListener2 implements View.OnClickListener {
                 // one higher each time.
                 int waterClose = prefs.getWaterClose(context);
                 prefs.setWaterClose(activity, waterClose + 1);
-                // If the user has exported before or saving is enabled, export readiness decides
-                // the path. Otherwise prepareExport is always called.
+                // Once a video was created or processing completed, unchanged images save the
+                // existing output and changed ones are exported again. Otherwise
+                // startVideoExport is always called.
                 if (!activity.videoCreated) {
                     if (activity.processCompleted) {
                         if (!activity.imagesChanged) {
-                            // pendingAction is set before launchExport or prepareExport, so those
+                            // exportState is set before saveVideo or startVideoExport, so those
                             // calls see "export".
                             activity.exportState = "export";
                             activity.saveVideo(activity.outputVideoPath);

@@ -19,7 +19,7 @@ import videomaker.videostatusmaker.photo.to.video.maker.lyrical.zallelin.R;
 
 /**
  * Runs after an export has written filePath. It points the preview at the new file and deletes the
- * previous output. Then it picks play, pause or the result screen from pendingAction, isStopped
+ * previous output. Then it picks play, pause or the result screen from exportState, paused
  * and the result dialog.
  */
 public final class ExportCompleteTask implements Runnable {
@@ -80,7 +80,7 @@ public final class ExportCompleteTask implements Runnable {
                 videoMakingActivity.previousOutputPath = filePath;
                 videoMakingActivity.outputVideoPath = filePath;
                 Log.e("outputvideo: ", videoMakingActivity.outputVideoPath);
-                // Position goes back to zero before refreshPreview() and resetPlayer() rebuild the
+                // Position goes back to zero before releasePlayer() and initPlayer() rebuild the
                 // preview.
                 videoMakingActivity.savedPosition = 0L;
                 videoMakingActivity.releasePlayer();
@@ -91,7 +91,7 @@ public final class ExportCompleteTask implements Runnable {
                 resultHandling:
                 {
                     // Decision order: a stopped activity always pauses, and an open result dialog
-                    // pauses. Otherwise pendingAction decides.
+                    // pauses. Otherwise exportState decides.
                     if (!videoMakingActivity.paused) {
                         if (videoMakingActivity.successDialog != null) {
                             Intrinsics.checkNotNull(videoMakingActivity.successDialog);
@@ -107,7 +107,7 @@ public final class ExportCompleteTask implements Runnable {
                             } else if (!StringsKt.equals(videoMakingActivity.exportState, "preview", true)) {
                                 // "export" opens the result and keeps its value. Any other value
                                 // except preview plays unless stopped, shows the result, and
-                                // clears pendingAction.
+                                // clears exportState.
                                 if (Intrinsics.areEqual(videoMakingActivity.exportState, "export")) {
                                     videoMakingActivity.showResult(filePath);
                                 } else {
@@ -150,8 +150,8 @@ public final class ExportCompleteTask implements Runnable {
                         videoMakingActivity.setPlayerState(false);
                     }
                 }
-                // resumePlayback simply copies wasPlaying.
-                if (videoMakingActivity.resumeRetry) {
+                // resumeRetry is set only while the screen is in front.
+                if (!videoMakingActivity.paused) {
                     videoMakingActivity.resumeRetry = true;
                 } else {
                     videoMakingActivity.resumeRetry = false;
@@ -164,7 +164,7 @@ public final class ExportCompleteTask implements Runnable {
                 videoMakingActivity.cancelled = false;
                 VideoPreviewBinding videoPreviewBinding5 = videoMakingActivity.binding;
                 if (videoPreviewBinding5 != null) {
-                    // The button label goes back to the export text; an unset binding throws
+                    // The status text goes back to the export text; an unset binding throws
                     // instead.
                     videoPreviewBinding5.previewControls.titleText.setText(videoMakingActivity.getResources().getString(R.string.video_export_text));
                     return;

@@ -22,7 +22,7 @@ public final class ExportCompletionTask implements Runnable {
 
     @Override
     public void run() {
-        // An exception at any step silently skips the rest, including proceedWithVideo.
+        // An exception at any step silently skips the rest, including startVideoExport.
         try {
             Log.e("watermarkCheck", "--->GoogleonAdFailedToLoad");
             // The ad area is hidden on every path.
@@ -33,10 +33,10 @@ public final class ExportCompletionTask implements Runnable {
                 Log.e("watermarkCheck", "--->GoogleNotflagExporting");
                 if (exporting) {
                     Log.e("watermarkCheck", "--->Googleisexport");
-                    // adLoadFinished becomes true on every path before proceedWithVideo.
+                    // rewardLoadFailed becomes true on every path before startVideoExport.
                     activity.rewardLoadFailed = true;
                     activity.exportState = "export";
-                    // Without flagChanges the export progress is not shown from this branch.
+                    // Without imagesChanged the export progress is not shown from this branch.
                     if (activity.imagesChanged) {
                         Log.e("watermarkCheck", "--->flagChanges");
                         activity.binding.previewControls.titleText.setText(activity.getResources()
@@ -46,7 +46,7 @@ public final class ExportCompletionTask implements Runnable {
                 } else {
                     Log.e("watermarkCheck", "--->GoogleisNotexport");
                     // The video is not created yet, so only the loading UI is cleared.
-                    // pendingAction is left untouched here.
+                    // exportState is left untouched here.
                     if (!activity.videoCreated) {
                         Log.e("watermarkCheck", "--->videocratedNotthisLoad");
                         activity.rewardLoadFailed = true;
@@ -85,7 +85,7 @@ public final class ExportCompletionTask implements Runnable {
                     activity.rewardDialog.dismiss();
                 }
             }
-            // Reached from every branch, after the flags and pendingAction are set.
+            // Reached from every branch, after the flags and exportState are set.
             activity.startVideoExport();
         } catch (Exception ignored) {
         }

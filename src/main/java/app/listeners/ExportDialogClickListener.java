@@ -17,7 +17,7 @@ final public class ExportDialogClickListener implements View.OnClickListener {
     public final boolean shouldExport;
 
     /**
-     * Handles both export dialog buttons. When shouldExport is false, pendingAction is cleared and
+     * Handles both export dialog buttons. When shouldExport is false, exportState is cleared and
      * onResume is called.
      */
     @Override
@@ -34,10 +34,10 @@ final public class ExportDialogClickListener implements View.OnClickListener {
                 AppPreferences appPreferences = AppPreferences.INSTANCE;
                 Activity activity2 = vMEditActivity.context;
                 // Each export click adds one to the close counter. The counter is read through
-                // mContext and written through the activity itself.
+                // context and written through the activity itself.
                 appPreferences.setWaterClose(vMEditActivity, appPreferences.getWaterClose(activity2) + 1);
-                // Purchased users, and free users with ads enabled, must already have watched an
-                // ad, or else loadAd runs. Free users with ads disabled export at once.
+                // While the watermark is on, an ad runs first when ads are enabled; with ads
+                // disabled, or once the watermark is removed, the export starts at once.
                 if (!vMEditActivity.watermarkRemoved) {
                     if (AppPreferences.isAdEnabled(vMEditActivity)) {
                         if (!vMEditActivity.watermarkRemoved) {
@@ -45,7 +45,7 @@ final public class ExportDialogClickListener implements View.OnClickListener {
                             vMEditActivity.showRewardAd(shouldExport);
                         } else {
                             vMEditActivity.exportState = "export";
-                            // pendingAction is set before startExport, and the thumbnail label
+                            // exportState is set before startVideoExport, and the status text
                             // switches to the export text afterwards.
                             vMEditActivity.startVideoExport();
                             VideoPreviewBinding binding = vMEditActivity.binding;
@@ -74,7 +74,7 @@ final public class ExportDialogClickListener implements View.OnClickListener {
         Globals globals = Globals.instance;
         Activity activity3 = vMEditActivity.context;
         globals.playSound(activity3, R.raw.button_tap);
-        // exportDialog must be non-null, because it is dismissed on every path, including after a
+        // rewardDialog must be non-null, because it is dismissed on every path, including after a
         // cancel.
         Dialog dialog = vMEditActivity.rewardDialog;
         dialog.dismiss();

@@ -26,12 +26,12 @@ public final class GalleryNativeBannerCallback extends AdListener {
     @Override
     public void onAdFailedToLoad(LoadAdError errorCode) {
         Intrinsics.checkNotNullParameter(errorCode, "errorCode");
-        // The error is logged before the views change, so it is recorded even if mBinding is
+        // The error is logged before the views change, so it is recorded even if binding is
         // unset.
         Log.e("NativeBanner>>>", errorCode.toString() + "");
         GalleryBindingBase galleryBindingBase = this.activity.binding;
         if (galleryBindingBase != null) {
-            // 8 is View.GONE. mBinding must be set, or this throws.
+            // 8 is View.GONE. binding must be set, or this throws.
             galleryBindingBase.templateView.setVisibility(8);
             GalleryBindingBase galleryBindingBase2 = this.activity.binding;
             if (galleryBindingBase2 != null) {
@@ -50,9 +50,9 @@ public final class GalleryNativeBannerCallback extends AdListener {
     public void onAdLoaded() {
         Globals globals = Globals.INSTANCE;
         Activity mContext = this.activity.context;
-        // mContext must be set, or this throws before anything is logged.
+        // context must be set, or this throws before anything is logged.
         if (mContext != null) {
-            // The event is logged before the views change. An unset mBinding therefore throws
+            // The event is logged before the views change. An unset binding therefore throws
             // after the log.
             globals.logEvent(mContext, "backed_banner_displayed");
             GalleryBindingBase galleryBindingBase = this.activity.binding;

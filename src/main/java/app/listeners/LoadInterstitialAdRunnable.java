@@ -18,7 +18,7 @@ public final class LoadInterstitialAdRunnable implements Runnable {
         int i = VideoMakingActivity.requestCode;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         InterstitialAd interstitialAd = owner.fbInterstitialAd;
-        // interstitialAd must already exist; this runnable only loads it.
+        // fbInterstitialAd must already exist; this runnable only loads it.
         Intrinsics.checkNotNull(interstitialAd);
         InterstitialAd.InterstitialAdLoadConfigBuilder interstitialAdLoadConfigBuilder = interstitialAd.buildLoadAdConfig();
         // The listener is attached through the load config before loadAd, so it receives this

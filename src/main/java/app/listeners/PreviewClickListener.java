@@ -45,7 +45,7 @@ public final class PreviewClickListener implements View.OnClickListener {
                 throw null;
             }
         } else {
-            // isPlaying is set before setPlayback(true); StopPlaybackClickListener clears it in
+            // resumeRetry is set before setPlayerState(true); StopPlaybackClickListener clears it in
             // the same order.
             activity.resumeRetry = true;
             Log.e("initializeExoPlayer", Intrinsics.stringPlus("--->Isplaying", Boolean.valueOf(activity.resumeRetry)));

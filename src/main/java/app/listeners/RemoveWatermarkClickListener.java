@@ -26,7 +26,7 @@ public final class RemoveWatermarkClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View v) {
         VideoMakingActivity owner = activity;
-        // Once isRewarded is set the dialog is never offered again; the tap only shows a toast.
+        // Once watermarkRemoved is set the dialog is never offered again; the tap only shows a toast.
         if (!owner.watermarkRemoved) {
             Dialog dialog = owner.rewardDialog;
             if (dialog != null) {
@@ -36,8 +36,8 @@ public final class RemoveWatermarkClickListener implements View.OnClickListener 
                 if (dialog.isShowing()) {
                     return;
                 }
-                // The last argument to showWatermarkDialog is true only when this check of
-                // exportType against "export" passes; the texts are the same in every branch.
+                // The last argument to showWatermarkRewardDialog is true only when this check of
+                // exportState against "export" passes; the texts are the same in every branch.
                 if (StringsKt.equals(owner.exportState, "export", true)) {
                     owner.showWatermarkRewardDialog("Cancel", "Watch video to remove watermark.", owner.getString(R.string.remove_watermark_title),
                             owner.getString(R.string.reward_video_remove), true);

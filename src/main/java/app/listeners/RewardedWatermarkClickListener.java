@@ -29,7 +29,7 @@ public final class RewardedWatermarkClickListener implements View.OnClickListene
         boolean rewarded = this.rewarded;
         int requestCode = VideoMakingActivity.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        // When offline, only a toast is shown. isAdLoaded and rewardPending are left untouched.
+        // When offline, only a toast is shown. rewardLoadFailed and rewardPending are left untouched.
         if (Globals.instance.isNetworkAvailable(activity.context)) {
             activity.rewardLoadFailed = false;
             // Both flags are set before any ad path, including the early return below.
@@ -57,8 +57,8 @@ public final class RewardedWatermarkClickListener implements View.OnClickListene
                 Intrinsics.checkNotNull(activity.rewardedAd);
                 String msg = "==>rewardedAd";
 
-                // When this call returns false and no reward is available, the controls are
-                // disabled and the progress bar is shown. The method then returns without showing
+                // While the rewarded ad is not loaded and its load has not failed, the controls
+                // are disabled and the progress bar is shown. The method then returns without showing
                 // any ad, and rewardPending stays true.
                 if (!activity.rewardedAd.isLoaded()) {
                     if (!activity.rewardLoadFailed) {

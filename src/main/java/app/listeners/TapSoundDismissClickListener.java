@@ -19,8 +19,8 @@ final public class TapSoundDismissClickListener implements View.OnClickListener 
     }
 
     /**
-     * The tap sound is played through mContext before the dialog given at construction is closed.
-     * That dialog is kept separately from the activity's exportDialog.
+     * The tap sound is played through context before the dialog given at construction is closed.
+     * That dialog is kept separately from the activity's rewardDialog.
      */
     @Override
     public final void onClick(View view) {

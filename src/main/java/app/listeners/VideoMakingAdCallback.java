@@ -16,7 +16,7 @@ public final class VideoMakingAdCallback extends AdListener {
     public void onAdClosed() {
         // Reset the app-open ad flag
         AppOpenManager.isLoadingAd = false;
-        // When the ad was not tied to the export dialog, proceedAfterAd runs and the whole export
+        // When the ad was not tied to the export dialog, handleExit runs and the whole export
         // path below is skipped.
         if (!activity.rewardDialogPending) {
             activity.handleExit();
@@ -29,7 +29,7 @@ public final class VideoMakingAdCallback extends AdListener {
                 dialog2.dismiss();
             }
         }
-        // The flag is cleared before continueExport, so a later ad close takes the proceedAfterAd
+        // The flag is cleared before showRewardSuccessDialog, so a later ad close takes the handleExit
         // path unless the flag is set again.
         this.activity.rewardDialogPending = false;
         this.activity.showRewardSuccessDialog();

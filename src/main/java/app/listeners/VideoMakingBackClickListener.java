@@ -28,7 +28,7 @@ public final class VideoMakingBackClickListener implements View.OnClickListener 
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Globals globals = Globals.INSTANCE;
         Activity mContext = this$0.context;
-        // mContext must be set before any click. If it is unset this throws, and neither the sound
+        // context must be set before any click. If it is unset this throws, and neither the sound
         // nor the back handling runs.
         if (mContext == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mContext");

@@ -29,7 +29,7 @@ public final class VideoMakingBannerCallback extends AdListener {
     public void onAdLoaded() {
         VideoPreviewBinding videoPreviewBinding = this.activity.binding;
         if (videoPreviewBinding != null) {
-            // 0 is View.VISIBLE. mBinding must be set, or this throws.
+            // 0 is View.VISIBLE. binding must be set, or this throws.
             videoPreviewBinding.watermarkLayout.setVisibility(0);
             VideoPreviewBinding videoPreviewBinding2 = this.activity.binding;
             if (videoPreviewBinding2 != null) {

@@ -35,22 +35,21 @@ public final class VideoMakingExportClickListener implements View.OnClickListene
             Activity mContext = this$0.context;
             if (mContext != null) {
                 // Each export press adds one to the stored getWaterClose count, for example 2
-                // becomes 3. The value is read through mContext and written through the activity.
+                // becomes 3. The value is read through context and written through the activity.
                 appPreferences.setWaterClose(this$0, appPreferences.getWaterClose(mContext) + 1);
-                // If exportAdRequired is true, an ad is shown unless it was already watched. If it
-                // is false, an ad is shown only when adsEnabled is true and it was not watched. In
-                // every other case the export starts at once.
+                // While the watermark is on, an ad is shown first when ads are enabled. In every
+                // other case the export starts at once.
                 if (!this$0.watermarkRemoved) {
                     if (AppPreferences.isAdEnabled(this$0)) {
                         if (!this$0.watermarkRemoved) {
-                            // pendingAction is set to "export" before showAd as well as before
-                            // startExport.
+                            // exportState is set to "export" before showRewardAd as well as before
+                            // startVideoExport.
                             this$0.exportState = "export";
                             this$0.showRewardAd(firstFlag);
                         } else {
                             this$0.exportState = "export";
-                            // After starting the export, the player label switches to the export
-                            // text. mBinding must be set, or this throws.
+                            // After starting the export, the status text switches to the export
+                            // text. binding must be set, or this throws.
                             this$0.startVideoExport();
                             VideoPreviewBinding videoPreviewBinding = this$0.binding;
                             if (videoPreviewBinding != null) {
@@ -90,12 +89,12 @@ public final class VideoMakingExportClickListener implements View.OnClickListene
                 throw null;
             }
         } else {
-            // Cancel clears pendingAction and runs onResume again.
+            // Cancel clears exportState and runs onResume again.
             this$0.exportState = "";
             this$0.onResume();
         }
-        // exportDialog must be non-null. It is dismissed after either branch, including after
-        // showAd or startExport.
+        // rewardDialog must be non-null. It is dismissed after either branch, including after
+        // showRewardAd or startVideoExport.
         Dialog dialog = this$0.rewardDialog;
         Intrinsics.checkNotNull(dialog);
         dialog.dismiss();

@@ -40,7 +40,7 @@ public final class VideoMakingExportClickListener2 implements View.OnClickListen
             throw null;
         }
         instance.playSound(activity2, (int) R.raw.button_tap);
-        // Invalid input only shakes the export card and never starts an export.
+        // While an export runs, a tap only shakes the export card and starts nothing.
         if (videoMakingActivity.exporting) {
             Activity activity3 = videoMakingActivity.context;
             if (activity3 != null) {
@@ -86,7 +86,7 @@ public final class VideoMakingExportClickListener2 implements View.OnClickListen
             videoMakingActivity.startVideoExport();
         } else if (Intrinsics.areEqual(videoMakingActivity.outputVideoPath, "") || !new File(videoMakingActivity.outputVideoPath).exists()) {
             videoMakingActivity.exportState = "export";
-            // outputPath is overwritten so later steps see the default folder rather than the
+            // outputVideoPath is overwritten so later steps see the default folder rather than the
             // stale path.
             videoMakingActivity.outputVideoPath = videoMakingActivity.outputVideoPath;
             videoMakingActivity.videoFileName = Intrinsics.stringPlus("buzo_", Long.valueOf(System.currentTimeMillis())) + ".mp4";

@@ -29,7 +29,7 @@ public final class VideoMakingFailureTask implements Runnable {
         if (!activity.isFinishing()) {
             activity.exporting = false;
             // The notification changes only if the activity is not finishing, export is not ready
-            // and it is still running. isProcessing is cleared whenever the activity is not
+            // and it is still running. exporting is cleared whenever the activity is not
             // finishing.
             if (!activity.processCompleted) {
                 if (activity.paused) {

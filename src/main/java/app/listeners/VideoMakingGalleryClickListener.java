@@ -17,7 +17,7 @@ public final class VideoMakingGalleryClickListener implements View.OnClickListen
     public final VideoMakingActivity activity;
     public final Dialog dialog;
     /**
-     * Index into imageList, sent as ImagePos.
+     * Index into commandImages, sent as ImagePos.
      */
     public final int position;
 
@@ -40,12 +40,12 @@ public final class VideoMakingGalleryClickListener implements View.OnClickListen
         if (context != null) {
             instance.playSound(context, R.raw.button_tap);
             dialog2.dismiss();
-            // pickSource is set to other before the gallery activity starts.
+            // pendingAction is set to other before the gallery activity starts.
             videoMakingActivity.pendingAction = "other";
             Activity context2 = videoMakingActivity.context;
             if (context2 != null) {
                 Intent intent = new Intent(context2, GalleryAlbumActivity.class);
-                // The whole imageList travels as one Gson JSON string, so a long list makes a
+                // The whole commandImages travels as one Gson JSON string, so a long list makes a
                 // large extra.
                 intent.putExtra("ImageList", new Gson().toJson(videoMakingActivity.commandImages));
                 intent.putExtra("ImagePos", i2);

@@ -22,7 +22,7 @@ public final class VideoMakingInterstitialListener extends AbstractAdListener {
         AppOpenManager.isLoadingAd = false;
         VideoMakingActivity videoMakingActivity = this.activity;
         // With no pending reward the flow moves on. With one, the reward dialog closes if showing,
-        // the flag resets, and processVideo runs.
+        // the flag resets, and showRewardSuccessDialog runs.
         if (!videoMakingActivity.rewardPending) {
             videoMakingActivity.handleExit();
         } else {

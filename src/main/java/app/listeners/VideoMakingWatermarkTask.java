@@ -39,8 +39,8 @@ public final class VideoMakingWatermarkTask implements Runnable {
                 throw null;
             } else {
                 videoPreviewBinding.watermarkLayout.setVisibility(View.GONE);
-                // When not processing, export restarts only if showExportText is set, and preview
-                // restarts only if the preview is ready. hasError is set in every branch.
+                // When not processing, export restarts only if rewardPending is set, and preview
+                // restarts only if the preview is ready. rewardLoadFailed is set in every branch.
                 if (!activity.exporting) {
                     if (exporting) {
                         activity.rewardLoadFailed = true;
@@ -58,7 +58,7 @@ public final class VideoMakingWatermarkTask implements Runnable {
                         }
                     } else {
                         String previewMode = "preview";
-                        // Without a ready preview only hasError is set; lastMode keeps its old
+                        // Without a ready preview only rewardLoadFailed is set; exportState keeps its old
                         // value.
                         if (!activity.videoCreated) {
                             activity.rewardLoadFailed = true;
@@ -83,7 +83,7 @@ public final class VideoMakingWatermarkTask implements Runnable {
                     String previewMode = "preview";
                     String exportMode = "export";
                     activity.cancelExport(activity, true);
-                    // lastMode follows the exporting flag: "export" when true, "preview" when
+                    // exportState follows the exporting flag: "export" when true, "preview" when
                     // false.
                     activity.exportState = exporting ? exportMode : previewMode;
                     VideoPreviewBinding videoPreviewBinding4 = activity.binding;
@@ -99,7 +99,7 @@ public final class VideoMakingWatermarkTask implements Runnable {
                                         activity.getResources().getString(R.string.video_export_text_water));
                                 activity.startVideoExport();
                                 Dialog progressDialog1 = activity.rewardDialog;
-                                // The dialog is dismissed only after startExport, and only if it
+                                // The dialog is dismissed only after startVideoExport, and only if it
                                 // exists and is showing.
                                 if (progressDialog1 != null) {
                                     Intrinsics.checkNotNull(progressDialog1);

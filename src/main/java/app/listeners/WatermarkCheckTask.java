@@ -50,13 +50,13 @@ public final class WatermarkCheckTask implements Runnable {
                     if (videoPreviewBinding != null) {
                         // 8 is View.GONE; the watermark is hidden on every path from here.
                         videoPreviewBinding.watermarkLayout.setVisibility(8);
-                        // Not playing: export starts processing only if isExportPending; preview
-                        // starts it only if isPreviewPending, else just marks watermarkRemoved.
+                        // No export running: export starts processing only if rewardPending; preview
+                        // starts it only if videoCreated, else just marks watermarkRemoved.
                         if (!videoMakingActivity.exporting) {
                             if (z) {
                                 videoMakingActivity.watermarkRemoved = true;
                                 videoMakingActivity.exportState = "export";
-                                // Without a pending export, pendingAction is still set to export
+                                // Without a pending export, exportState is still set to export
                                 // but nothing starts.
                                 if (videoMakingActivity.rewardPending) {
                                     VideoPreviewBinding videoPreviewBinding2 = videoMakingActivity.binding;
@@ -85,7 +85,7 @@ public final class WatermarkCheckTask implements Runnable {
                                 throw null;
                             }
                         } else {
-                            // While playing, playback stops, the overlay is hidden and progress
+                            // While an export runs, it is cancelled, the overlay is hidden and progress
                             // reset to 0 before processing starts for either mode.
                             videoMakingActivity.watermarkRemoved = true;
                             videoMakingActivity.cancelExport(videoMakingActivity, true);

@@ -8,7 +8,7 @@ import com.zallelin.utils.AppOpenManager;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Runs when the interstitial is dismissed, and acts only if exportDialog is still showing.
+ * Runs when the interstitial is dismissed, and acts only if rewardDialog is still showing.
  */
 public final class WatermarkDismissRunnable implements Runnable {
     public final VideoMakingActivity activity;
@@ -33,8 +33,8 @@ public final class WatermarkDismissRunnable implements Runnable {
                     Dialog dialog2 = videoMakingActivity.rewardDialog;
                     Intrinsics.checkNotNull(dialog2);
                     dialog2.dismiss();
-                    // forceExport is set only when the ad was ready and export was requested, so
-                    // the next export click takes the forceExport branch.
+                    // imagesChanged is set only when the watermark was removed and export was
+                    // requested, so the next export renders the video again.
                     if (videoMakingActivity.watermarkRemoved && z) {
                         videoMakingActivity.exportState = "export";
                         videoMakingActivity.imagesChanged = true;
