@@ -28,9 +28,9 @@ public final class VideoMakingFailureTask implements Runnable {
         Globals.isAppInForeground = false;
         if (!activity.isFinishing()) {
             activity.exporting = false;
-            // The notification changes only if the activity is not finishing, export is not ready
-            // and it is still running. exporting is cleared whenever the activity is not
-            // finishing.
+            // The notification changes only if the activity is not finishing, processing has not
+            // completed and the screen is in the background. exporting is cleared whenever the
+            // activity is not finishing.
             if (!activity.processCompleted) {
                 if (activity.paused) {
                     NotificationCompat.Builder notificationBuilder1 = activity.notificationBuilder;
@@ -53,7 +53,7 @@ public final class VideoMakingFailureTask implements Runnable {
                     Intrinsics.checkNotNull(notificationManager1);
                     int notificationId = activity.notificationId;
                     // Built after all the setters above, so the posted notification has the
-                    // failure text and the content intent.
+                    // failure text and the template's title.
                     Notification notification = activity.notificationBuilder.build();
                     notificationManager1.notify(notificationId, notification);
                     NotificationManagerCompat notificationManager2 = activity.progressNotification;
