@@ -6,10 +6,10 @@ import app.status.loader.WaStatusesLoader;
  * Holds the fragment that the loader reports back to. It declares no methods of its own.
  */
 public class StatusFragmentCallback implements WaStatusesLoader.RefreshListener {
-    public final StatusFragment fragment;
+    public final StatusFragment statusFragment;
 
     public StatusFragmentCallback(final StatusFragment fragment) {
-        this.fragment = fragment;
+        this.statusFragment = fragment;
     }
 
 }

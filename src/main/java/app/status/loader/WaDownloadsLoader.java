@@ -5,7 +5,7 @@ import android.graphics.BitmapFactory;
 import android.media.MediaMetadataRetriever;
 import android.util.Log;
 
-import app.media.downloads.DownloadsListener;
+import app.media.downloads.FileModifiedComparator;
 import app.media.downloads.UpdateListRunnable;
 
 import com.zallelin.globals.Globals;
@@ -27,6 +27,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 
 /**
@@ -46,8 +47,8 @@ public final class WaDownloadsLoader {
    }
 
    /**
-    * The listener must be a DownloadsListener, or the cast below throws. The scan starts as soon
-    * as the object is built.
+    * The listener must be an app.media.downloads.StatusListener, or the cast below throws. The
+    * scan starts as soon as the object is built.
     */
    public WaDownloadsLoader( Context mContext,  StatusListener listener) {
       
@@ -55,10 +56,10 @@ public final class WaDownloadsLoader {
       this.mediaList = new ArrayList();
       this.context = mContext;
       this.listener = listener;
-      DownloadsListener downloadsListener = (DownloadsListener) this.listener;
+      app.media.downloads.StatusListener downloadsListener = (app.media.downloads.StatusListener) this.listener;
       // The content is hidden and the progress layout shown until the posted list replaces them.
-      downloadsListener.fragment.binding.contentLayout.setVisibility(8);
-      downloadsListener.fragment.binding.progressLayout.setVisibility(0);
+      downloadsListener.fragment.binding.recyclerList.setVisibility(8);
+      downloadsListener.fragment.binding.progressBar.setVisibility(0);
       this.mediaList = new ArrayList();
 
       final class DownloadsJob extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
@@ -90,7 +91,7 @@ public final class WaDownloadsLoader {
                // already added are kept and still posted.
                try {
                   if (files.length > 0) {
-                     Arrays.sort(files, DownloadsFileComparator.INSTANCE);
+                     Arrays.sort(files, FileModifiedComparator.INSTANCE);
 
                      for (File file : files) {
                         String name = file.getName();
@@ -165,7 +166,7 @@ public final class WaDownloadsLoader {
                }
             }
 
-            DownloadsListener statusListener = (DownloadsListener) listener;
+            app.media.downloads.StatusListener statusListener = (app.media.downloads.StatusListener) listener;
             // The list is handed over on the UI thread, whether or not the scan found anything.
             statusListener.fragment.activity.runOnUiThread(new UpdateListRunnable(statusListener, mediaList));
 
@@ -176,6 +177,6 @@ public final class WaDownloadsLoader {
             super(2, (Continuation) completion);
          }
       }
-      job = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(d.a.f0.a), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DownloadsJob(null));
+      job = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DownloadsJob(null));
    }
 }

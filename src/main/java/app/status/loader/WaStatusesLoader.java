@@ -12,7 +12,8 @@ import androidx.documentfile.provider.DocumentFile;
 
 import app.media.downloads.ListLoadedRunnable;
 import app.media.downloads.ResetListRunnable;
-import app.media.downloads.StatusesFragment.StatusFragmentCallback;
+import app.media.downloads.FileModifiedComparator;
+import app.media.downloads.StatusFragmentCallback;
 
 import com.zallelin.MyApplication;
 import com.zallelin.models.ModelSD;
@@ -37,6 +38,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 
 import videomaker.videostatusmaker.photo.to.video.maker.lyrical.zallelin.R;
@@ -81,10 +83,10 @@ public final class WaStatusesLoader {
       refreshListener = statusListener;
       StatusFragmentCallback callback = (StatusFragmentCallback) statusListener;
       // The list is reset on the UI thread before any reloaded or cached result arrives.
-      callback.this$0.activity.runOnUiThread(new ResetListRunnable(callback));
+      callback.statusFragment.activity.runOnUiThread(new ResetListRunnable(callback));
 
       // In the foreground a non-empty cache is served directly; no job starts and job stays null.
-      if (!cachedStatuses.isEmpty() && !MyApplication.isInBackground) {
+      if (!cachedStatuses.isEmpty() && !MyApplication.Companion.isInBackground()) {
          notifyListener(cachedStatuses);
       } else {
          final class StatusesJob extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
@@ -124,7 +126,7 @@ public final class WaStatusesLoader {
                   DocumentFile[] docFiles = docFile.listFiles();
 
                   // Reload unless running in the background with an up-to-date cache
-                  if (!MyApplication.isInBackground || cachedStatuses.isEmpty() || cachedStatuses.size() != docFiles.length - 1) {
+                  if (!MyApplication.Companion.isInBackground() || cachedStatuses.isEmpty() || cachedStatuses.size() != docFiles.length - 1) {
                      for (DocumentFile file : docFiles) {
                         String name = file.getName();
                         Objects.requireNonNull(name);
@@ -185,7 +187,7 @@ public final class WaStatusesLoader {
                      try {
                         if (files != null && files.length > 0) {
                            if (files.length != 0) {
-                              Arrays.sort(files, StatusFileComparator.INSTANCE);
+                              Arrays.sort(files, FileModifiedComparator.INSTANCE);
                            }
 
                            for (File file : files) {
@@ -281,7 +283,7 @@ public final class WaStatusesLoader {
             }
          }
 
-         this.job = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(d.a.f0.a), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StatusesJob(null));
+         this.job = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StatusesJob(null));
       }
    }
 
@@ -295,8 +297,8 @@ public final class WaStatusesLoader {
          Intrinsics.throwUninitializedPropertyAccessException("refreshListenerStatic");
       }
       StatusFragmentCallback callback = (StatusFragmentCallback) currentListener;
-      callback.this$0.activity.runOnUiThread(new ListLoadedRunnable(callback, statuses));
+      callback.statusFragment.activity.runOnUiThread(new ListLoadedRunnable(callback, statuses));
       // Clearing the flag lets the next load serve a non-empty cache without scanning again.
-      MyApplication.isInBackground = false;
+      MyApplication.Companion.setInBackground(false);
    }
 }
