@@ -5,6 +5,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.databinding.DataBindingUtil;
+
 import com.zallelin.design.DashboardSDActivity;
 
 import app.databinding.ExitDialogBaseBinding;
@@ -27,7 +29,7 @@ public final class DashboardDeleteClickListener implements View.OnClickListener 
         DashboardSDActivity act = activity;
         if (act.selectedFiles.size() > 0) {
             String str = " file(s)?";
-            ExitDialogBaseBinding dialogBinding = (ExitDialogBaseBinding) f.l.d_2.c(LayoutInflater.from(act.context), R.layout.dialog_close_screen, null, false);
+            ExitDialogBaseBinding dialogBinding = (ExitDialogBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(act.context), R.layout.dialog_close_screen, null, false);
             Dialog mExitDialog = new Dialog(act.context, R.style.MyAlertDialog);
             mExitDialog.setCancelable(true);
             mExitDialog.setContentView(dialogBinding.c);

@@ -20,7 +20,7 @@ public class DashboardInterstitialListener extends AbstractAdListener {
     public void onInterstitialDismissed(Ad ad) {
         super.onInterstitialDismissed(ad);
         // The loading flag and the close notice both happen before openNextScreen navigates away.
-        AppOpenManager.isLoadingAd = false;
+        AppOpenManager.isShowingAd = false;
         DashboardSDActivity.onInterstitialClosed(this.activity);
         this.activity.openNextScreen();
     }

@@ -17,7 +17,7 @@ public class DashboardSDAdCallback extends c.h.b.e.a.c_2 {
      */
     @Override
     public void b() {
-        AppOpenManager.isLoadingAd = false;
+        AppOpenManager.isShowingAd = false;
         DashboardSDActivity dashboardSDActivity = this.activity;
         int i = DashboardSDActivity.selectedCount;
         dashboardSDActivity.requestNewInterstitial();

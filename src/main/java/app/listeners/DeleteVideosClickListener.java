@@ -39,7 +39,7 @@ public final class DeleteVideosClickListener implements View.OnClickListener {
             // there makes the cast throw.
             Fragment downloadedVideosFragment = owner.viewPagerAdapter.l(1);
             ((DownloadedStatusesFragment) downloadedVideosFragment).mediaItems.remove(owner.selectedItems.get(i));
-            Globals.instance.scanFile(owner.context, file);
+            Globals.INSTANCE.scanFile(owner.context, file);
         }
 
 

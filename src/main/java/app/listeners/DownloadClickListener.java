@@ -6,6 +6,8 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.media.adapter.SdMediaAdapter;
 import app.media.downloads.DownloadedStatusesFragment;
 import app.media.downloads.StatusFragment;
@@ -58,13 +60,13 @@ public final class DownloadClickListener implements View.OnClickListener {
                             String path1 = globals.getWhatsAppDownloadsPath(act.context) + item.getName();
                             Uri uri = Uri.parse(item.getFilePath());
                             File file = new File(path1);
-                            l.l.b.d_2.e(uri, "uri");
-                            l.l.b.d_2.e(file, "file");
-                            l.l.b.d_2.e(act.context, "mContext");
+                            Intrinsics.checkNotNullParameter(uri, "uri");
+                            Intrinsics.checkNotNullParameter(file, "file");
+                            Intrinsics.checkNotNullParameter(act.context, "mContext");
                             Log.d("aaaaaaEXCCC", ":aaa");
                             try {
                                 InputStream inp = act.context.getContentResolver().openInputStream(uri);
-                                l.l.b.d_2.c(inp);
+                                Intrinsics.checkNotNull(inp);
                                 OutputStream outp = new FileOutputStream(file);
                                 Log.d("aaaaaaEXCCC", l.l.b.d_2.j("==", inp));
                                 int i;

@@ -16,7 +16,7 @@ public class VideoSliderAdListener2 extends c.h.b.e.a.c_2 {
 
     @Override
     public void b() {
-        AppOpenManager.isLoadingAd = false;
+        AppOpenManager.isShowingAd = false;
         activity.finishIfDone();
     }
 

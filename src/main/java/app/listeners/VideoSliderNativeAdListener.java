@@ -19,7 +19,7 @@ public class VideoSliderNativeAdListener extends c.h.b.e.a.c_2 {
         activity.binding.nativeAdLayout.setVisibility(View.GONE);
         // On load failure both the ad layout and its divider are hidden and an event is logged.
         activity.binding.nativeAdDivider.setVisibility(View.GONE);
-        Globals.instance.logEvent(activity.hostActivity, "backed_native_requested");
+        Globals.INSTANCE.logEvent(activity.hostActivity, "backed_native_requested");
     }
 
     @Override

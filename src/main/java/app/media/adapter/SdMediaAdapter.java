@@ -14,6 +14,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.AbstractNativeAdBinding;
@@ -184,7 +186,7 @@ public class SdMediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         TextView body = (TextView) adView.getBodyView();
                         String bodytring = ad.c();
                         body.setText(bodytring);
-                        body.setTextColor(f.i.c.a.b(activity, R.color.white));
+                        body.setTextColor(ContextCompat.getColor(activity, R.color.white));
 
                         final TextView adBody = body;
                         final String adBodyString = bodytring;
@@ -249,10 +251,10 @@ public class SdMediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
 
         if (i == viewTypeVideo) {
-            CardItemBinding2 videoThumbBinding = f.l.d_2.c(LayoutInflater.from(activity), R.layout.row_layout_new_images_videos, viewGroup, false);
+            CardItemBinding2 videoThumbBinding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.row_layout_new_images_videos, viewGroup, false);
             return new MediaHolder(videoThumbBinding);
         } else {
-            AbstractNativeAdBinding mNativeAdBinding = f.l.d_2.c(LayoutInflater.from(activity), R.layout.row_video_list_native_ad, viewGroup, false);
+            AbstractNativeAdBinding mNativeAdBinding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.row_video_list_native_ad, viewGroup, false);
             return new NativeAdHolder(mNativeAdBinding.getRoot());
         }
     }

@@ -36,7 +36,7 @@ public final class DownloadClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Globals globals = Globals.instance;
+        Globals globals = Globals.INSTANCE;
         String downloadDir = globals.getWhatsAppDownloadsPath(preview.activity);
         try {
             String filePath = preview.videoList.get(preview.currentPosition).getFilePath();

@@ -14,6 +14,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
@@ -36,7 +38,7 @@ import videomaker.videostatusmaker.photo.to.video.maker.lyrical.zallelin.R;
  * Lists downloaded WhatsApp statuses and rebuilds the list whenever a save or delete broadcast
  * arrives.
  */
-public class DownloadedStatusesFragment extends f.o.b.m_2 {
+public class DownloadedStatusesFragment extends Fragment {
 
     public RecyclerView.m_2 layoutManager;
     public FabRecyclerBinding binding;
@@ -65,7 +67,7 @@ public class DownloadedStatusesFragment extends f.o.b.m_2 {
 
     @Override
     public View S(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (FabRecyclerBinding) f.l.d_2.c(inflater, R.layout.fragment_downloaded, container, false);
+        binding = (FabRecyclerBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_downloaded, container, false);
         activity = i();
         StaggeredGridLayoutManager manager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         layoutManager = manager;
@@ -91,7 +93,7 @@ public class DownloadedStatusesFragment extends f.o.b.m_2 {
                 // The list is cleared before reloading because results are appended with addAll.
                 // Without the clear, every broadcast would duplicate the list.
                 mediaItems.clear();
-                adapter.a_4.b();
+                adapter.notifyDataSetChanged();
                 refreshList();
 
             }
@@ -107,7 +109,7 @@ public class DownloadedStatusesFragment extends f.o.b.m_2 {
             public void onReceive(Context context, Intent intent) {
                 Log.e("Listclearsss", "brDelete");
                 mediaItems.clear();
-                adapter.a_4.b();
+                adapter.notifyDataSetChanged();
                 refreshList();
 
             }
@@ -126,12 +128,12 @@ public class DownloadedStatusesFragment extends f.o.b.m_2 {
     public void refreshList() {
         Log.e("Listclearsss", "getNewDownloaded");
         mediaItems.clear();
-        adapter.a_4.b();
+        adapter.notifyDataSetChanged();
         loadDownloadedStatuses();
     }
 
     public void updateEmptyState() {
-        adapter.a_4.b();
+        adapter.notifyDataSetChanged();
         layoutManager.B0();
         binding.layoutEmpty.setVisibility(
                 adapter.c() == 0 ? View.VISIBLE : View.GONE
@@ -161,7 +163,7 @@ public class DownloadedStatusesFragment extends f.o.b.m_2 {
 
         @Override
         public Void doInBackground(@NonNull Void[] voids) {
-            Globals oldGlobals = Globals.instance;
+            Globals oldGlobals = Globals.INSTANCE;
             Context activity = DownloadedStatusesFragment.this.activity;
             Context mContext = DownloadedStatusesFragment.this.activity;
 

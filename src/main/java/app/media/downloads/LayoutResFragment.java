@@ -5,10 +5,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.fragment.app.Fragment;
+
 /**
  * Inflates the layout id read from the arguments under ARG_PARAM.
  */
-public final class LayoutResFragment extends f.o.b.m_2 {
+public final class LayoutResFragment extends Fragment {
     private static final String ARG_PARAM = "layoutResId";
     public int layoutResId;
 
@@ -38,7 +42,7 @@ public final class LayoutResFragment extends f.o.b.m_2 {
     @Override
     public View S(
             LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        l.l.b.d_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         return inflater.inflate(layoutResId, container, false);
     }
 }

@@ -29,14 +29,14 @@ public class ListLoadedRunnable implements Runnable {
                 // be non-null here.
                 owner.statusFragment.items.clear();
                 owner.statusFragment.items.addAll(items);
-                owner.statusFragment.adapter.a_4.b();
+                owner.statusFragment.adapter.notifyDataSetChanged();
             } else {
                 // On an empty result the old items stay in the list; only the empty view is shown.
                 owner.statusFragment.activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         owner.statusFragment.binding.emptyView.setVisibility(View.VISIBLE);
-                        owner.statusFragment.adapter.a_4.b();
+                        owner.statusFragment.adapter.notifyDataSetChanged();
                     }
                 });
             }

@@ -27,13 +27,13 @@ public final class OpenWhatsAppClickListener implements View.OnClickListener {
         try {
             AppPreferences preferences = AppPreferences.instance;
             String currentWhatsApp = preferences.getCurrentWhatsApp(owner.activity);
-            Objects.requireNonNull(Globals.instance);
+            Objects.requireNonNull(Globals.INSTANCE);
             String packageName;
             // The package is picked by comparing the saved name with Globals' names. Any other
             // value, including an unknown one, falls back to the last package.
-            if (currentWhatsApp.equals(Globals.businessWhatsAppName))
+            if (currentWhatsApp.equals(Globals.INSTANCE.getBusinessWhatsAppName()))
                 packageName = "com.whatsapp.w4b";
-            else if (preferences.getCurrentWhatsApp(owner.activity).equals(Globals.gbWhatsAppName))
+            else if (preferences.getCurrentWhatsApp(owner.activity).equals(Globals.INSTANCE.getGbWhatsAppName()))
                 packageName = "com.gbwhatsapp";
             else
                 packageName = "com.whatsapp";

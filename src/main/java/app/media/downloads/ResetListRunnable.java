@@ -19,7 +19,7 @@ public class ResetListRunnable implements Runnable {
         RecyclerView.e_2 adapter = owner.statusFragment.adapter;
         // The adapter may not exist yet; the loader is shown regardless.
         if (adapter != null) {
-            adapter.a_4.b();
+            adapter.notifyDataSetChanged();
         }
 
         owner.statusFragment.binding.loadingView.setVisibility(View.VISIBLE);

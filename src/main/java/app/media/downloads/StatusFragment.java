@@ -58,7 +58,7 @@ public class StatusFragment extends Fragment {
     public void checkPermissionAndLoad() {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            if (!Globals.instance.hasPersistedUriPermission(activity, Globals.whatsAppStatusPath)) {
+            if (!Globals.INSTANCE.hasPersistedUriPermission(activity, Globals.INSTANCE.getWhatsAppStatusPath())) {
                 binding.noPermissionLayout.setVisibility(View.VISIBLE);
                 return;
             }
@@ -66,14 +66,14 @@ public class StatusFragment extends Fragment {
         binding.noPermissionLayout.setVisibility(View.GONE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             modelList.clear();
-            adapter.a_4.b();
+            adapter.notifyDataSetChanged();
             loadStatuses();
         } else {
-            if (!Globals.instance.hasPermissions(activity, Globals.storagePermissions)) {
-                ActivityCompat.requestPermissions(activity, Globals.storagePermissions, 12345);
+            if (!Globals.INSTANCE.hasPermissions(activity, Globals.INSTANCE.getStoragePermissions())) {
+                ActivityCompat.requestPermissions(activity, Globals.INSTANCE.getStoragePermissions(), 12345);
             } else {
                 modelList.clear();
-                adapter.a_4.b();
+                adapter.notifyDataSetChanged();
                 loadStatuses();
             }
         }
@@ -88,7 +88,7 @@ public class StatusFragment extends Fragment {
         modelList.clear();
         items.clear();
 
-        adapter.a_4.b();
+        adapter.notifyDataSetChanged();
 
         new WaStatusesLoader(activity, new StatusFragmentCallback(this));
     }
@@ -103,7 +103,7 @@ public class StatusFragment extends Fragment {
         if (resultCode == Activity.RESULT_OK) {
 
 
-            if (requestCode == Globals.storageRequestCode && resultCode == Activity.RESULT_OK) {
+            if (requestCode == Globals.INSTANCE.getStorageRequestCode() && resultCode == Activity.RESULT_OK) {
                 Uri uri = data.getData();
                 // The persistable grant keeps the tree URI readable after a restart. The URI
                 // string is also stored under "WAUri".
@@ -114,15 +114,15 @@ public class StatusFragment extends Fragment {
                 // persisted grant covers whatsAppStatusPath, for example when the user picked a
                 // different folder.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R
-                        && !Globals.instance.hasPersistedUriPermission(activity, Globals.whatsAppStatusPath)) {
+                        && !Globals.INSTANCE.hasPersistedUriPermission(activity, Globals.INSTANCE.getWhatsAppStatusPath())) {
                     Log.e("onVideoLoaded", "granted uri Loading:");
                     binding.noPermissionLayout.setVisibility(View.VISIBLE);
                 } else {
                     Log.e("onVideoLoaded", "granted uri Not LOading:");
                     binding.noPermissionLayout.setVisibility(View.GONE);
                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
-                        if (!Globals.instance.hasPermissions(activity, Globals.storagePermissions)) {
-                            ActivityCompat.requestPermissions(activity, Globals.storagePermissions, 12345);
+                        if (!Globals.INSTANCE.hasPermissions(activity, Globals.INSTANCE.getStoragePermissions())) {
+                            ActivityCompat.requestPermissions(activity, Globals.INSTANCE.getStoragePermissions(), 12345);
                         } else {
                             loadStatuses();
                         }
@@ -132,7 +132,7 @@ public class StatusFragment extends Fragment {
                 }
             }
 
-            if (requestCode == Globals.otherRequestCode && resultCode == Activity.RESULT_OK) {
+            if (requestCode == Globals.INSTANCE.getOtherRequestCode() && resultCode == Activity.RESULT_OK) {
                 //it is wa business folder
                 Uri uri = data.getData();
 
@@ -142,7 +142,7 @@ public class StatusFragment extends Fragment {
                 // This result is stored under its own key, "WAAUri", separate from "WAUri".
                 AppPreferences.INSTANCE.getEditor(activity).putString("WAAUri", uri.toString()).apply();
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R
-                        && !Globals.instance.hasPersistedUriPermission(activity, Globals.whatsAppStatusPath)) {
+                        && !Globals.INSTANCE.hasPersistedUriPermission(activity, Globals.INSTANCE.getWhatsAppStatusPath())) {
                     binding.noPermissionLayout.setVisibility(View.VISIBLE);
                     Log.e("onVideoLoaded", "granted uri getBusiness_storage_permission:");
 
@@ -151,8 +151,8 @@ public class StatusFragment extends Fragment {
                     binding.noPermissionLayout.setVisibility(View.GONE);
 
                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
-                        if (!Globals.instance.hasPermissions(activity, Globals.storagePermissions)) {
-                            ActivityCompat.requestPermissions(activity, Globals.storagePermissions, 12345);
+                        if (!Globals.INSTANCE.hasPermissions(activity, Globals.INSTANCE.getStoragePermissions())) {
+                            ActivityCompat.requestPermissions(activity, Globals.INSTANCE.getStoragePermissions(), 12345);
                         } else {
                             loadStatuses();
                         }
@@ -169,7 +169,7 @@ public class StatusFragment extends Fragment {
      */
     public void updateEmptyState() {
 
-        adapter.a_4.b();
+        adapter.notifyDataSetChanged();
         layoutManager.B0();
         if (adapter.getItemCount() == 0)
             binding.noStatusLayout.setVisibility(View.VISIBLE);
@@ -257,11 +257,11 @@ public class StatusFragment extends Fragment {
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 intent.addFlags(Intent.FLAG_GRANT_PREFIX_URI_PERMISSION);
                 intent.addFlags(Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION);
-                startActivityForResult(intent, Globals.storageRequestCode, null);
+                startActivityForResult(intent, Globals.INSTANCE.getStorageRequestCode(), null);
             } else {
 
-                if (!Globals.instance.hasPermissions(activity, Globals.storagePermissions)) {
-                    ActivityCompat.requestPermissions(activity, Globals.storagePermissions, 12345);
+                if (!Globals.INSTANCE.hasPermissions(activity, Globals.INSTANCE.getStoragePermissions())) {
+                    ActivityCompat.requestPermissions(activity, Globals.INSTANCE.getStoragePermissions(), 12345);
                 }
 
 
@@ -272,7 +272,7 @@ public class StatusFragment extends Fragment {
         // The same access check runs once when the view is created, so a user who already has a
         // grant sees statuses without tapping anything.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R
-                && !Globals.instance.hasPersistedUriPermission(activity, Globals.whatsAppStatusPath)) {
+                && !Globals.INSTANCE.hasPersistedUriPermission(activity, Globals.INSTANCE.getWhatsAppStatusPath())) {
             Log.e("onVideoLoaded", "granted uri Loading:");
             binding.noPermissionLayout.setVisibility(View.VISIBLE);
         } else {
@@ -280,8 +280,8 @@ public class StatusFragment extends Fragment {
             binding.noPermissionLayout.setVisibility(View.GONE);
 
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
-                if (!Globals.instance.hasPermissions(activity, Globals.storagePermissions)) {
-                    ActivityCompat.requestPermissions(activity, Globals.storagePermissions, 12345);
+                if (!Globals.INSTANCE.hasPermissions(activity, Globals.INSTANCE.getStoragePermissions())) {
+                    ActivityCompat.requestPermissions(activity, Globals.INSTANCE.getStoragePermissions(), 12345);
                 } else {
                     loadStatuses();
                 }

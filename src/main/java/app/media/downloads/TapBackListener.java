@@ -3,6 +3,8 @@ package app.media.downloads;
 import android.app.Activity;
 import android.view.View;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.zallelin.globals.Globals;
 
 import videomaker.videostatusmaker.photo.to.video.maker.lyrical.zallelin.R;
@@ -19,13 +21,13 @@ public final class TapBackListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-        l.l.b.d_2.e(owner, "this$0");
-        Globals instance = Globals.instance;
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Globals instance = Globals.INSTANCE;
         Activity activity = owner.mContext;
                 // A null mContext ends the click with a throw, before playSound or onBackPressed
                 // could use it.
                 if (activity == null) {
-                        l.l.b.d_2.l("mContext");
+                        Intrinsics.throwUninitializedPropertyAccessException("mContext");
                         throw null;
                 }
         instance.playSound(activity, R.raw.button_tap);

@@ -3,6 +3,8 @@ package app.media.downloads;
 import android.app.Activity;
 import android.view.View;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.databinding.DownloadedMediaBaseBinding;
 
 import com.zallelin.globals.Globals;
@@ -21,11 +23,11 @@ public final class TapScrollBindingListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-        l.l.b.d_2.e(owner, "this$0");
-        Globals instance = Globals.instance;
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Globals instance = Globals.INSTANCE;
         Activity activity = owner.mContext;
                 if (activity == null) {
-                        l.l.b.d_2.l("mContext");
+                        Intrinsics.throwUninitializedPropertyAccessException("mContext");
                         throw null;
         }
         instance.playSound(activity, R.raw.button_tap);
@@ -33,7 +35,7 @@ public final class TapScrollBindingListener implements View.OnClickListener {
         // Both mContext and mBinding must be set. If either is null the click ends in a throw
         // before the scroll.
         if (binding == null) {
-            l.l.b.d_2.l("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         binding.rvItems.m0(0);

@@ -25,7 +25,7 @@ public class UpdateListRunnable implements Runnable {
 
         this.listener.fragment.mediaItems.addAll(items);
         this.listener.fragment.binding.pbLoading.setVisibility(View.GONE);
-        this.listener.fragment.adapter.a_4.b();
+        this.listener.fragment.adapter.notifyDataSetChanged();
         // The decision uses the whole list after appending, not just this batch.
         if (this.listener.fragment.mediaItems.size() > 0) {
             this.listener.fragment.binding.layoutEmpty.setVisibility(

@@ -12,6 +12,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+
 import c.h.b.c.d2;
 import c.h.b.c.f2;
 import c.h.b.c.g1;
@@ -46,7 +50,7 @@ import videomaker.videostatusmaker.photo.to.video.maker.lyrical.zallelin.R;
  * ending in .3gp or .mp4 play as video and anything else shows as an image. The fromWhatsapp path
  * uses exoPlayer in playerView; the other path uses videoPlayer.
  */
-public class VideoSliderFragment extends f.o.b.m_2 {
+public class VideoSliderFragment extends Fragment {
     public VideoPlayerBinding binding;
 
     public Activity activity;
@@ -104,12 +108,12 @@ public class VideoSliderFragment extends f.o.b.m_2 {
 
     @Override
     public View S(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.binding = (VideoPlayerBinding) f.l.d_2.c(inflater, R.layout.row_layout_video_slider, container, false);
+        this.binding = (VideoPlayerBinding) DataBindingUtil.inflate(inflater, R.layout.row_layout_video_slider, container, false);
         activity = p0();
         // The screen stays on while this page is shown, so the display timeout cannot cut into
         // playback.
         activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        activity.getWindow().setStatusBarColor(f.i.c.a.b(activity, R.color.black));
+        activity.getWindow().setStatusBarColor(ContextCompat.getColor(activity, R.color.black));
 
         // This shares the host's list rather than copying it, so changes made there show up here.
         if (activity != null)
@@ -238,7 +242,7 @@ public class VideoSliderFragment extends f.o.b.m_2 {
         super.f0();
         // Auto-start on resume is skipped in the fromWhatsapp path and while an app-open ad is
         // showing or loading.
-        if (!fromWhatsapp && !AppOpenManager.isShowingAd && !AppOpenManager.isLoadingAd)
+        if (!fromWhatsapp && !AppOpenManager.isShowingAd)
             if (videoPlayer != null) {
                 g.a.f_2.K = false;
                 // Posting defers performClick until after the current message on the UI thread.
@@ -263,7 +267,7 @@ public class VideoSliderFragment extends f.o.b.m_2 {
         // The parts are concatenated directly, so the download path must already end in a
         // separator to point at a file inside that folder. An item counts as saved whenever a file
         // with the same name exists there.
-        String filePath = Globals.instance.getDownloadPath(activity) + videoList.get(currentPosition).getName();
+        String filePath = Globals.INSTANCE.getDownloadPath(activity) + videoList.get(currentPosition).getName();
         Log.e("reInitializeControls", "==>" + filePath);
         File file = new File(filePath);
         if (!((VideoSliderActivity) activity).isDownloadScreen) {

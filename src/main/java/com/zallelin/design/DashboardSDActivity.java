@@ -20,6 +20,10 @@ import android.widget.ImageView;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import app.databinding.DashboardBindingBase;
@@ -214,7 +218,7 @@ public class DashboardSDActivity extends j_2 {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
 
-        binding = (DashboardBindingBase) f.l.d_2.d(this, R.layout.activity_dashboard_sd);
+        binding = (DashboardBindingBase) DataBindingUtil.setContentView(this, R.layout.activity_dashboard_sd);
         hostActivity = this;
         titleView = binding.titleText;
         selectAllIcon = binding.selectAllButton;
@@ -354,7 +358,7 @@ public class DashboardSDActivity extends j_2 {
                             .putString("CurrentWhatsApp", String.valueOf(item.getTitle())).apply();
 
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R){
-                        if (!Globals.instance.hasPersistedUriPermission(hostActivity, Globals.whatsAppTreeUri)) {
+                        if (!Globals.INSTANCE.hasPersistedUriPermission(hostActivity, Globals.whatsAppTreeUri)) {
                             // Any title other than "Business WhatsApp" opens the WhatsApp picker.
                             // A third menu entry therefore goes to the WhatsApp folder, not the
                             // Business one.
@@ -363,7 +367,7 @@ public class DashboardSDActivity extends j_2 {
                             else
                                 openBusinessFolderPicker(DashboardSDActivity.this);
                             return true;
-                        } else if (!Globals.instance.hasPersistedUriPermission(hostActivity, Globals.businessTreeUri)) {
+                        } else if (!Globals.INSTANCE.hasPersistedUriPermission(hostActivity, Globals.businessTreeUri)) {
                             if (currentWhatsApp.equals("WhatsApp") || !currentWhatsApp.equals("Business WhatsApp"))
                                 openWhatsAppFolderPicker(DashboardSDActivity.this);
                             else
@@ -374,13 +378,13 @@ public class DashboardSDActivity extends j_2 {
                         }
                     }else {
                         boolean hasPermissions = true;
-                        String[] permissions = Globals.storagePermissions;
+                        String[] permissions = Globals.INSTANCE.getStoragePermissions();
                         if (Build.VERSION.SDK_INT >= 23 && hostActivity != null && permissions != null) {
                             for (String permission : permissions) {
                                 // Any result other than 0 counts as not granted, and the loop
                                 // stops at the first such permission. Below API 23 the permissions
                                 // are taken as held.
-                                if (f.i.c.a.a(hostActivity, permission) != 0) {
+                                if (ContextCompat.checkSelfPermission(hostActivity, permission) != 0) {
                                     hasPermissions = false;
                                     break;
                                 }
@@ -390,7 +394,7 @@ public class DashboardSDActivity extends j_2 {
                             // 12345 is the request code for this permission request.
                             // onRequestPermissionsResult only forwards to super, so the list is
                             // not reloaded here after a grant.
-                            f.i.b.a.d(hostActivity, Globals.storagePermissions, 12345);
+                            ActivityCompat.requestPermissions(hostActivity, Globals.INSTANCE.getStoragePermissions(), 12345);
                             return true;
                         } else if (!currentWhatsApp.equals(AppPreferences.INSTANCE.getCurrentWhatsApp(hostActivity))) {
                             return true;
@@ -422,7 +426,7 @@ public class DashboardSDActivity extends j_2 {
                                 .setVisible(true);
                         if (AppPreferences.INSTANCE
                                 .getCurrentWhatsApp(hostActivity)
-                                .equals(Globals.whatsAppName))
+                                .equals(Globals.INSTANCE.getWhatsAppName()))
                             whatsAppMenu.getMenu()
                                     .findItem(R.id.menuWhatsapp)
                                     .setChecked(true);
@@ -437,7 +441,7 @@ public class DashboardSDActivity extends j_2 {
                                 .setVisible(true);
                         if (AppPreferences.INSTANCE
                                 .getCurrentWhatsApp(hostActivity)
-                                .equals(Globals.businessWhatsAppName))
+                                .equals(Globals.INSTANCE.getBusinessWhatsAppName()))
                             whatsAppMenu.getMenu()
                                     .findItem(R.id.menuBusinessWhatsaspp)
                                     .setChecked(true);
@@ -452,7 +456,7 @@ public class DashboardSDActivity extends j_2 {
                                 .findItem(R.id.menuGB).setVisible(true);
                         if (AppPreferences.INSTANCE
                                 .getCurrentWhatsApp(hostActivity)
-                                .equals(Globals.gbWhatsAppName))
+                                .equals(Globals.INSTANCE.getGbWhatsAppName()))
                         whatsAppMenu.getMenu()
                                 .findItem(R.id.menuGB).setChecked(true);
                     } else {
@@ -562,15 +566,15 @@ public class DashboardSDActivity extends j_2 {
         // shown on return, with the gmsShareInterstitialAd field checked first.
         if (requestCode == 100) {
             if (gmsShareInterstitialAd != null && gmsShareInterstitialAd.a()) {
-                // AppOpenManager.isLoadingAd is set before showing and cleared in the share ad's
+                // AppOpenManager.isShowingAd is set before showing and cleared in the share ad's
                 // dismiss callbacks.
-                AppOpenManager.isLoadingAd = true;
+                AppOpenManager.isShowingAd = true;
 
                 gmsShareInterstitialAd.f();
 
                 AppPreferences.INSTANCE.setLastAdDate(hostActivity, System.currentTimeMillis());
             } else if (shareInterstitialAd != null && shareInterstitialAd.isAdLoaded()) {
-                AppOpenManager.isLoadingAd = true;
+                AppOpenManager.isShowingAd = true;
 
                 shareInterstitialAd.show();
 
@@ -595,7 +599,7 @@ public class DashboardSDActivity extends j_2 {
                     public void onInterstitialDismissed(Ad ad) {
                         super.onInterstitialDismissed(ad);
 
-                        AppOpenManager.isLoadingAd = false;
+                        AppOpenManager.isShowingAd = false;
                         onAdClosed(DashboardSDActivity.this);
                     }
                     @Override
@@ -615,7 +619,7 @@ public class DashboardSDActivity extends j_2 {
                 gmsShareInterstitialAd.c(new c.h.b.e.a.c_2() {
                     @Override
                     public void b() {
-                        AppOpenManager.isLoadingAd = false;
+                        AppOpenManager.isShowingAd = false;
                         onAdClosed(DashboardSDActivity.this);
                     }
                     @Override
@@ -702,17 +706,17 @@ public class DashboardSDActivity extends j_2 {
     public final void updateTabColors(int selectedTab) {
         switch (selectedTab) {
             case 0: // Recent tab selected
-                binding.recentIcon.setColorFilter(f.i.c.a.b(hostActivity, R.color.colorAccent));
-                binding.recentLabel.setTextColor(f.i.c.a.b(hostActivity, R.color.colorAccent));
+                binding.recentIcon.setColorFilter(ContextCompat.getColor(hostActivity, R.color.colorAccent));
+                binding.recentLabel.setTextColor(ContextCompat.getColor(hostActivity, R.color.colorAccent));
                 binding.downloadedIcon.setColorFilter(Color.parseColor("#CCCCCC")); // Light gray for unselected tab
-                binding.downloadedLabel.setTextColor(f.i.c.a.b(hostActivity, R.color.black_light));
+                binding.downloadedLabel.setTextColor(ContextCompat.getColor(hostActivity, R.color.black_light));
                 binding.recentActionButton.setVisibility(View.VISIBLE);
                 break;
             case 1: // Downloaded tab selected
                 binding.recentIcon.setColorFilter(Color.parseColor("#CCCCCC")); // Light gray for unselected tab
-                binding.recentLabel.setTextColor(f.i.c.a.b(hostActivity, R.color.black_light));
-                binding.downloadedIcon.setColorFilter(f.i.c.a.b(hostActivity, R.color.colorAccent));
-                binding.downloadedLabel.setTextColor(f.i.c.a.b(hostActivity, R.color.colorAccent));
+                binding.recentLabel.setTextColor(ContextCompat.getColor(hostActivity, R.color.black_light));
+                binding.downloadedIcon.setColorFilter(ContextCompat.getColor(hostActivity, R.color.colorAccent));
+                binding.downloadedLabel.setTextColor(ContextCompat.getColor(hostActivity, R.color.colorAccent));
                 binding.recentActionButton.setVisibility(View.GONE);
                 break;
         }
@@ -737,7 +741,7 @@ public class DashboardSDActivity extends j_2 {
             if (pendingResume.equalsIgnoreCase("whatsapp")) {
                 Log.e("endLoadingData", "getNewFileswhp---->");
                 pendingResume = "";
-                f.o.b.m_2 fragment = pagerAdapter.getCachedFragment(0);
+                Fragment fragment = pagerAdapter.getCachedFragment(0);
                 Objects.requireNonNull(fragment);
                 ((StatusFragment) fragment).checkPermissionAndLoad();
             }
@@ -753,7 +757,7 @@ public class DashboardSDActivity extends j_2 {
                 isAdTime) {
             if (AppPreferences.INSTANCE.isAdNetworkFb(hostActivity)) {
                 if (interstitialAd != null && interstitialAd.isAdLoaded()) {
-                    AppOpenManager.isLoadingAd = true;
+                    AppOpenManager.isShowingAd = true;
 
                     interstitialAd.show();
                     // Cleared so the timer task may load the next interstitial once the threshold
@@ -767,7 +771,7 @@ public class DashboardSDActivity extends j_2 {
                     return;
                 }
             } else if (gmsInterstitialAd != null && gmsInterstitialAd.a()) {
-                AppOpenManager.isLoadingAd = true;
+                AppOpenManager.isShowingAd = true;
 
                 gmsInterstitialAd.f();
                 isInterstitialLoading = false;
@@ -793,7 +797,7 @@ public class DashboardSDActivity extends j_2 {
                 SdMediaAdapter.showCheckboxes = false;
                 SdMediaAdapter.checkboxState = 0;
                 SdMediaAdapter.selectionMode = false;
-                f.o.b.m_2 fragment = pagerAdapter.getCachedFragment(0);
+                Fragment fragment = pagerAdapter.getCachedFragment(0);
                 Objects.requireNonNull(fragment);
                 ((StatusFragment) fragment).
                         updateEmptyState();
@@ -810,7 +814,7 @@ public class DashboardSDActivity extends j_2 {
                 DownloadedMediaAdapter.selectionActive = false;
                 DownloadedMediaAdapter.selectionState = 0;
                 DownloadedMediaAdapter.selectionMode = false;
-                f.o.b.m_2 fragment = pagerAdapter.getCachedFragment(1);
+                Fragment fragment = pagerAdapter.getCachedFragment(1);
                 Objects.requireNonNull(fragment);
                 ((DownloadedStatusesFragment) fragment).
                         updateEmptyState();
@@ -849,12 +853,12 @@ public class DashboardSDActivity extends j_2 {
                 // position. isDownloadScreen tells it which list it got.
                 if (binding.viewPager.getCurrentItem() == 0) {
                     intent.putExtra("isDownloadScreen", false);
-                    f.o.b.m_2 fragment = pagerAdapter.getCachedFragment(0);
+                    Fragment fragment = pagerAdapter.getCachedFragment(0);
                     Objects.requireNonNull(fragment);
                     items = ((StatusFragment) fragment).items;
                 } else {
                     intent.putExtra("isDownloadScreen", true);
-                    f.o.b.m_2 fragment = pagerAdapter.getCachedFragment(1);
+                    Fragment fragment = pagerAdapter.getCachedFragment(1);
                     Objects.requireNonNull(fragment);
                     items = ((DownloadedStatusesFragment) fragment).mediaItems;
                 }

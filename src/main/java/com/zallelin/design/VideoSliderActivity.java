@@ -8,6 +8,8 @@ import android.util.Log;
 import android.view.View;
 import android.view.WindowManager;
 
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
 import androidx.viewpager2.widget.ViewPager2;
 
 import c.h.b.e.a.c_2;
@@ -100,7 +102,7 @@ public class VideoSliderActivity extends j_2 {
                         super.onInterstitialDismissed(ad);
                         // Clears the shared flag once the share ad is gone, then finishes if back
                         // was already pressed.
-                        AppOpenManager.isLoadingAd = false;
+                        AppOpenManager.isShowingAd = false;
                         finishIfDone();
                     }
 
@@ -117,7 +119,7 @@ public class VideoSliderActivity extends j_2 {
             gmsShareInterstitialAd.c(new c_2() {
                 @Override
                 public void b() {
-                    AppOpenManager.isLoadingAd = false;
+                    AppOpenManager.isShowingAd = false;
                     finishIfDone();
                 }
 
@@ -133,8 +135,8 @@ public class VideoSliderActivity extends j_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        getWindow().setStatusBarColor(f.i.c.a.b(this, R.color.black));
-        this.binding = (StoryPagerBinding) f.l.d_2.d(this, R.layout.activity_video_slider);
+        getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.black));
+        this.binding = (StoryPagerBinding) DataBindingUtil.setContentView(this, R.layout.activity_video_slider);
         hostActivity = this;
         // getSerializableExtra returns null when "VideoObject" is absent, which replaces the empty
         // default list.
@@ -352,7 +354,7 @@ public class VideoSliderActivity extends j_2 {
                     finishIfDone();
                 } else {
                     // Raises the shared AppOpenManager flag before the interstitial appears.
-                    AppOpenManager.isLoadingAd = true;
+                    AppOpenManager.isShowingAd = true;
                     fbInterstitialAd.show();
                     isInterstitialLoading = false;
                     // Recording the show time restarts the interval. Clearing
@@ -365,7 +367,7 @@ public class VideoSliderActivity extends j_2 {
                 finishIfDone();
 
             } else {
-                AppOpenManager.isLoadingAd = true;
+                AppOpenManager.isShowingAd = true;
                 gmsInterstitialAd.f();
                 isInterstitialLoading = false;
                 AppPreferences.INSTANCE.setLastAdDate(hostActivity, System.currentTimeMillis());
@@ -384,10 +386,10 @@ public class VideoSliderActivity extends j_2 {
         // neither is ready, it returns without updating the last ad time.
         if (requestCode == 100) {
             if (gmsShareInterstitialAd != null && gmsShareInterstitialAd.a()) {
-                AppOpenManager.isLoadingAd = true;
+                AppOpenManager.isShowingAd = true;
                 gmsShareInterstitialAd.f();
             } else if (fbShareInterstitialAd != null && fbShareInterstitialAd.isAdLoaded()) {
-                AppOpenManager.isLoadingAd = true;
+                AppOpenManager.isShowingAd = true;
                 fbShareInterstitialAd.show();
             } else {
                 return;
