@@ -6,6 +6,8 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
+import org.apache.commons.io.FileUtils;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import app.media.adapter.SdMediaAdapter;
@@ -68,24 +70,24 @@ public final class DownloadClickListener implements View.OnClickListener {
                                 InputStream inp = act.context.getContentResolver().openInputStream(uri);
                                 Intrinsics.checkNotNull(inp);
                                 OutputStream outp = new FileOutputStream(file);
-                                Log.d("aaaaaaEXCCC", l.l.b.d_2.j("==", inp));
+                                Log.d("aaaaaaEXCCC", "==" + inp);
                                 int i;
                                 byte[] figa = new byte[1024];
                                 // Copies in 1024-byte chunks until read returns 0 or -1.
                                 while ((i = inp.read(figa)) > 0) {
                                     outp.write(figa, 0, i);
-                                    Log.d("aaaaaaEXCCC", l.l.b.d_2.j("calledd", i));
+                                    Log.d("aaaaaaEXCCC", "calledd" + i);
                                 }
                                 outp.close();
                                 inp.close();
                             } catch (Exception e) {
                                 // A failed copy is only logged. The loop goes on to the next item
                                 // and the success toast still follows.
-                                Log.d("aaaaaaEXCCC", l.l.b.d_2.j("", e));
+                                Log.d("aaaaaaEXCCC", "" + e);
                             }
                             globals.scanFile(act.context, destFile);
                         } else {
-                            c.n.a.a.k(new File(path), new File(dir));
+                            FileUtils.copyFileToDirectory(new File(path), new File(dir));
                             // Below Android 11 the copy keeps the source file name, so the scanned
                             // path is dir plus the text after the last '/', e.g. ".../x/a.mp4"
                             // gives dir + "a.mp4".

@@ -9,7 +9,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
-import app.common.io.FileCopier;
+import org.apache.commons.io.FileUtils;
 
 import com.zallelin.globals.Globals;
 
@@ -49,7 +49,7 @@ public final class DownloadClickListener implements View.OnClickListener {
             String message;
             if (!file.exists()) {
                 // This is the same SDK 30+ content-URI case as in ShareClickListener. Other items
-                // are plain paths copied by FileCopier.
+                // are plain paths copied by FileUtils.
                 if (preview.fromWhatsapp && Build.VERSION.SDK_INT >= 30) {
                     String copyPath = globals.getWhatsAppDownloadsPath(preview.activity) + preview.videoList.get(preview.currentPosition).getName();
                     Uri contentUri = Uri.parse(preview.videoList.get(preview.currentPosition).getFilePath());
@@ -77,7 +77,7 @@ public final class DownloadClickListener implements View.OnClickListener {
                     }
                     globals.scanFile(preview.activity, file);
                 } else {
-                    FileCopier.copyFileToDirectory(new File(filePath), new File(downloadDir));
+                    FileUtils.copyFileToDirectory(new File(filePath), new File(downloadDir));
                     globals.scanFile(preview.activity, new File(downloadDir + filePath.substring(filePath.lastIndexOf('/') + 1)));
                 }
                 // BR_SAVE_STATUS is sent after either copy path, never when the file already
@@ -91,7 +91,7 @@ public final class DownloadClickListener implements View.OnClickListener {
                 activity = preview.activity;
                 message = "File already downloaded!";
             }
-            // One toast covers both outcomes. An IOException from FileCopier skips it.
+            // One toast covers both outcomes. An IOException from FileUtils skips it.
             Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
         } catch (IOException e) {
             // Copy failures are ignored silently

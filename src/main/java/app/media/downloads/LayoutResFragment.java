@@ -17,30 +17,30 @@ public final class LayoutResFragment extends Fragment {
     public int layoutResId;
 
     @Override
-    public void P(Bundle savedInstanceState) {
-        super.P(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Without the key, layoutResId stays 0, and inflating resource id 0 throws.
-        if (g_3 != null) {
-            if (g_3.containsKey(ARG_PARAM)) {
-                layoutResId = g_3.getInt(ARG_PARAM);
+        if (getArguments() != null) {
+            if (getArguments().containsKey(ARG_PARAM)) {
+                layoutResId = getArguments().getInt(ARG_PARAM);
             }
         }
     }
 
     /**
-     * Stores the id in the bundle that P reads back. Creating the fragment any other way leaves
+     * Stores the id in the bundle that onCreate reads back. Creating the fragment any other way leaves
      * the id at 0.
      */
     public static final LayoutResFragment newInstance(int layoutResId) {
         LayoutResFragment instance = new LayoutResFragment();
         Bundle bundle = new Bundle();
         bundle.putInt(ARG_PARAM, layoutResId);
-        instance.w0(bundle);
+        instance.setArguments(bundle);
         return instance;
     }
 
     @Override
-    public View S(
+    public View onCreateView(
             LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         return inflater.inflate(layoutResId, container, false);

@@ -24,7 +24,7 @@ public class ListLoadedRunnable implements Runnable {
 
             // Add to Items List
             if (items.size() > 0) {
-                owner.statusFragment.binding.emptyView.setVisibility(View.GONE);
+                owner.statusFragment.binding.noStatusLayout.setVisibility(View.GONE);
                 // Clearing before addAll replaces the list instead of appending; the adapter must
                 // be non-null here.
                 owner.statusFragment.items.clear();
@@ -35,7 +35,7 @@ public class ListLoadedRunnable implements Runnable {
                 owner.statusFragment.activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        owner.statusFragment.binding.emptyView.setVisibility(View.VISIBLE);
+                        owner.statusFragment.binding.noStatusLayout.setVisibility(View.VISIBLE);
                         owner.statusFragment.adapter.notifyDataSetChanged();
                     }
                 });

@@ -25,7 +25,7 @@ public final class OpenWhatsAppClickListener implements View.OnClickListener {
     public final void onClick(final View view) {
         PackageManager packageManager = owner.activity.getPackageManager();
         try {
-            AppPreferences preferences = AppPreferences.instance;
+            AppPreferences preferences = AppPreferences.INSTANCE;
             String currentWhatsApp = preferences.getCurrentWhatsApp(owner.activity);
             Objects.requireNonNull(Globals.INSTANCE);
             String packageName;
@@ -46,7 +46,7 @@ public final class OpenWhatsAppClickListener implements View.OnClickListener {
             }
             launchIntent.addCategory(Intent.CATEGORY_LAUNCHER);
             AppOpenManager.shouldShowOnStart = false;
-            owner.F0(launchIntent);
+            owner.startActivity(launchIntent);
         } catch (PackageManager.NameNotFoundException e) {
         }
     }

@@ -16,13 +16,13 @@ public class ResetListRunnable implements Runnable {
     public void run() {
         // The list is cleared before the adapter is notified.
         owner.statusFragment.items.clear();
-        RecyclerView.e_2 adapter = owner.statusFragment.adapter;
+        RecyclerView.Adapter adapter = owner.statusFragment.adapter;
         // The adapter may not exist yet; the loader is shown regardless.
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }
 
         owner.statusFragment.binding.loadingView.setVisibility(View.VISIBLE);
-        owner.statusFragment.binding.emptyView.setVisibility(View.GONE);
+        owner.statusFragment.binding.noStatusLayout.setVisibility(View.GONE);
     }
 }

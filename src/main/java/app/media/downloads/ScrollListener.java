@@ -23,14 +23,14 @@ public final class ScrollListener extends RecyclerView.OnScrollListener {
 
     @Override
     public void onScrolled(@NotNull RecyclerView recyclerView, int dx, int dy) {
-        int[] first = this.layoutManager.i1(null);
+        int[] first = this.layoutManager.findFirstVisibleItemPositions(null);
 
-        // Only the array's first entry is checked. Above 5 it calls p(), and at 5 or below it
-        // calls i(), on every scroll event.
+        // Only the array's first entry is checked. Above 5 it calls show(), and at 5 or below it
+        // calls hide(), on every scroll event.
         if (first[0] > 5) {
-            fragment.getBinding().addButton.p();
+            fragment.getBinding().faButtonAdd.show();
         } else {
-            fragment.getBinding().addButton.i();
+            fragment.getBinding().faButtonAdd.hide();
         }
     }
 }

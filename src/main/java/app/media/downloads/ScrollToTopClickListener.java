@@ -14,6 +14,6 @@ public final class ScrollToTopClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-        owner.binding.rvItems.m0(0);
+        owner.binding.recyclerList.smoothScrollToPosition(0);
     }
 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
  * Shows or hides the fab while the grid scrolls. The fragment's binding must be set before the
  * first scroll event.
  */
-public final class ScrollToggleListener extends RecyclerView.r {
+public final class ScrollToggleListener extends RecyclerView.OnScrollListener {
 
     public final StaggeredGridLayoutManager layoutManager;
     public final DownloadedVideosFragment fragment;
@@ -19,11 +19,11 @@ public final class ScrollToggleListener extends RecyclerView.r {
         this.fragment = fragment;
     }
     @Override
-    public void b(@NonNull RecyclerView recyclerView, int dx, int dy) {
+    public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
         // Five is the threshold applied to the first entry of the layout manager's array.
-        if (layoutManager.i1(null)[0] > 5)
-            fragment.binding.fab.p();
+        if (layoutManager.findFirstVisibleItemPositions(null)[0] > 5)
+            fragment.binding.fab.show();
         else
-            fragment.binding.fab.i();
+            fragment.binding.fab.hide();
     }
 }

@@ -31,13 +31,13 @@ public final class TapScrollBindingListener implements View.OnClickListener {
                         throw null;
         }
         instance.playSound(activity, R.raw.button_tap);
-        DownloadedMediaBaseBinding binding = owner.mBinding;
+        DownloadedMediaBaseBinding binding = owner.binding;
         // Both mContext and mBinding must be set. If either is null the click ends in a throw
         // before the scroll.
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        binding.rvItems.m0(0);
+        binding.rvDownloadedImagesVideos.smoothScrollToPosition(0);
     }
 }

@@ -30,6 +30,6 @@ public final class TapScrollToTopListener implements View.OnClickListener {
             throw null;
         }
         instance.playSound(activity, R.raw.button_tap);
-        owner.getBinding().rvItems.m0(0);
+        owner.getBinding().recyclerView.smoothScrollToPosition(0);
     }
 }

@@ -14,6 +14,6 @@ public final class ThumbnailScrollListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-        owner.binding.recyclerView.m0(0);
+        owner.binding.recyclerView.smoothScrollToPosition(0);
     }
 }

@@ -24,7 +24,7 @@ public class UpdateListRunnable implements Runnable {
     public void run() {
 
         this.listener.fragment.mediaItems.addAll(items);
-        this.listener.fragment.binding.pbLoading.setVisibility(View.GONE);
+        this.listener.fragment.binding.progressBar.setVisibility(View.GONE);
         this.listener.fragment.adapter.notifyDataSetChanged();
         // The decision uses the whole list after appending, not just this batch.
         if (this.listener.fragment.mediaItems.size() > 0) {

@@ -12,23 +12,27 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.IntentSenderRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
-import c.h.b.c.d2;
-import c.h.b.c.f2;
-import c.h.b.c.g1;
-import c.h.b.c.h1;
-import c.h.b.c.o1;
-import c.h.b.c.q1;
-import c.h.b.c.r1;
-import c.h.b.c.s1;
-import c.h.b.c.s2.v0;
-import c.h.b.c.t1;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.ui.PlayerControlView;
 import app.databinding.VideoPlayerBinding;
 
+import cn.jzvd.JZMediaManager;
+import cn.jzvd.JZMediaSystem;
+import cn.jzvd.JZVideoPlayer;
+import cn.jzvd.JZVideoPlayerManager;
 import cn.jzvd.JZVideoPlayerStandard;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.zallelin.design.VideoSliderActivity;
 import com.zallelin.globals.Globals;
@@ -39,9 +43,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Objects;
-import java.util.concurrent.atomic.AtomicReference;
 
 import videomaker.videostatusmaker.photo.to.video.maker.lyrical.zallelin.R;
 
@@ -58,10 +60,10 @@ public class VideoSliderFragment extends Fragment {
     public ArrayList<ModelSD> videoList;
     public boolean showingVideo = false;
     public JZVideoPlayerStandard videoPlayer;
-    public d2 exoPlayer = null;
+    public SimpleExoPlayer exoPlayer = null;
     public boolean isPlayerPlaying = false;
 
-    public final f.a.e.c_2<f.a.e.e_2> activityLauncher;
+    public final ActivityResultLauncher<IntentSenderRequest> deleteRequestLauncher;
     public boolean fromWhatsapp;
 
     /**
@@ -70,31 +72,14 @@ public class VideoSliderFragment extends Fragment {
      */
     public VideoSliderFragment(boolean fromWhatsapp, int currentPosition) {
         // Registers the activity result launcher; this must happen before the fragment is created.
-        f.a.e.f.d_2 contract = new f.a.e.f.d_2();
-        VideoSliderResultCallback callback = new VideoSliderResultCallback(this);
-        f.o.b.n_2 registryProvider = new f.o.b.n_2(this);
-        if (a_4 > 1) {
-            throw new IllegalStateException("Fragment " + this
-                    + " is attempting to registerForActivityResult after being created. Fragments must call registerForActivityResult() before they are created (i.e. initialization, onAttach(), or onCreate()).");
-        }
-        AtomicReference launcherReference = new AtomicReference<>();
-        f.o.b.o_2 registerAction = new f.o.b.o_2(this, registryProvider, launcherReference, contract, callback);
-        // A negative a_4 queues the registration in Z instead of running it now.
-        if (a_4 >= 0) {
-            registerAction.a();
-        } else {
-            Z.add(registerAction);
-        }
-        // activityLauncher shares launcherReference with registerAction, so both see the same
-        // registered launcher.
-        activityLauncher = new f.o.b.p_2(this, launcherReference, contract);
+        deleteRequestLauncher = registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), new DeleteResultListener(this));
 
         this.fromWhatsapp = fromWhatsapp;
         this.currentPosition = currentPosition;
     }
 
     /**
-     * True only if the package manager knows packageName. It needs activity, which is set in S, so
+     * True only if the package manager knows packageName. It needs activity, which is set in onCreateView, so
      * calling it earlier throws NullPointerException.
      */
     public final boolean isAppInstalled(String packageName) {
@@ -107,9 +92,9 @@ public class VideoSliderFragment extends Fragment {
     }
 
     @Override
-    public View S(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.binding = (VideoPlayerBinding) DataBindingUtil.inflate(inflater, R.layout.row_layout_video_slider, container, false);
-        activity = p0();
+        activity = requireActivity();
         // The screen stays on while this page is shown, so the display timeout cannot cut into
         // playback.
         activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
@@ -156,9 +141,9 @@ public class VideoSliderFragment extends Fragment {
 
             // playPauseButton mirrors the controller's visibility, so the two always appear and
             // hide together.
-            binding.playerView.setControllerVisibilityListener(new c.h.b.c.v2.n_2.e_2() {
+            binding.playerView.setControllerVisibilityListener(new PlayerControlView.VisibilityListener() {
                 @Override
-                public void i(int visibility) {
+                public void onVisibilityChange(int visibility) {
                     if (visibility == View.VISIBLE) {
                         binding.playPauseButton.setVisibility(View.VISIBLE);
                     } else {
@@ -170,16 +155,16 @@ public class VideoSliderFragment extends Fragment {
             binding.playPauseButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // isPlayerPlaying records the last value passed to z0 and picks the icon.
+                    // isPlayerPlaying records the last value passed to setPlayWhenReady and picks the icon.
                     // playItem and pausePlayer also set it, so they must stay in step with this
                     // toggle.
                     if (isPlayerPlaying) {
                         isPlayerPlaying = false;
-                        exoPlayer.z0(false);
+                        exoPlayer.setPlayWhenReady(false);
                         binding.playPauseButton.setImageResource(R.drawable.ic_play_new);
                     } else {
                         isPlayerPlaying = true;
-                        exoPlayer.z0(true);
+                        exoPlayer.setPlayWhenReady(true);
                         binding.playPauseButton.setImageResource(R.drawable.ic_pause_new);
                     }
                 }
@@ -191,9 +176,9 @@ public class VideoSliderFragment extends Fragment {
                     // The button's visibility stands in for the controller's, because the listener
                     // above keeps the two equal.
                     if (binding.playPauseButton.getVisibility() == View.VISIBLE) {
-                        binding.playerView.d();
+                        binding.playerView.hideController();
                     } else {
-                        binding.playerView.i(binding.playerView.h());
+                        binding.playerView.showController();
                     }
                 }
             });
@@ -216,20 +201,20 @@ public class VideoSliderFragment extends Fragment {
         // initControls reads binding, activity and videoList, so it must run after they are set.
         initControls();
         binding.backButton.setOnClickListener(new BackPressClickListener(this));
-        return binding.c;
+        return binding.getRoot();
     }
 
     @Override
-    public void b0() {
-        super.b0();
+    public void onPause() {
+        super.onPause();
         // Pauses the video player that is currently active, if any.
-        if (f.r.z.a.i() != null) {
-            g.a.f_2 currentPlayer = f.r.z.a.i();
-            int currentState = currentPlayer.a_4;
+        if (JZVideoPlayerManager.getCurrentJzvd() != null) {
+            JZVideoPlayer currentPlayer = JZVideoPlayerManager.getCurrentJzvd();
+            int currentState = currentPlayer.currentState;
             if (currentState != 6 && currentState != 0 && currentState != 7) {
-                currentPlayer.s();
+                currentPlayer.onStatePause();
                 // The underlying MediaPlayer can be null, and it is paused only when present.
-                MediaPlayer mediaPlayer = ((g.a.c_2) g.a.b.c().a_4).c;
+                MediaPlayer mediaPlayer = ((JZMediaSystem) JZMediaManager.instance().jzMediaInterface).mediaPlayer;
                 if (mediaPlayer != null) {
                     mediaPlayer.pause();
                 }
@@ -238,15 +223,15 @@ public class VideoSliderFragment extends Fragment {
     }
 
     @Override
-    public void f0() {
-        super.f0();
+    public void onResume() {
+        super.onResume();
         // Auto-start on resume is skipped in the fromWhatsapp path and while an app-open ad is
         // showing or loading.
         if (!fromWhatsapp && !AppOpenManager.isShowingAd)
             if (videoPlayer != null) {
-                g.a.f_2.K = false;
+                JZVideoPlayer.SAVE_PROGRESS = false;
                 // Posting defers performClick until after the current message on the UI thread.
-                videoPlayer.e.post(new Runnable() {
+                videoPlayer.startButton.post(new Runnable() {
 
                     @Override
                     public void run() {
@@ -254,7 +239,7 @@ public class VideoSliderFragment extends Fragment {
 
                             @Override
                             public void run() {
-                                videoPlayer.e.performClick();
+                                videoPlayer.startButton.performClick();
                             }
                         });
                     }
@@ -267,7 +252,7 @@ public class VideoSliderFragment extends Fragment {
         // The parts are concatenated directly, so the download path must already end in a
         // separator to point at a file inside that folder. An item counts as saved whenever a file
         // with the same name exists there.
-        String filePath = Globals.INSTANCE.getDownloadPath(activity) + videoList.get(currentPosition).getName();
+        String filePath = Globals.INSTANCE.getWhatsAppDownloadsPath(activity) + videoList.get(currentPosition).getName();
         Log.e("reInitializeControls", "==>" + filePath);
         File file = new File(filePath);
         if (!((VideoSliderActivity) activity).isDownloadScreen) {
@@ -294,9 +279,9 @@ public class VideoSliderFragment extends Fragment {
         // layout value.
         if (fromWhatsapp) {
             if (((VideoSliderActivity) activity).isSeekBarEnabled) {
-                videoPlayer.q.setVisibility(View.VISIBLE);
+                videoPlayer.progressBar.setVisibility(View.VISIBLE);
             } else {
-                videoPlayer.q.setVisibility(View.GONE);
+                videoPlayer.progressBar.setVisibility(View.GONE);
             }
         }
 
@@ -316,172 +301,21 @@ public class VideoSliderFragment extends Fragment {
             binding.playPauseButton.setImageResource(R.drawable.ic_pause_new);
             binding.exoPlayerLayout.setVisibility(View.VISIBLE);
             Uri uri = Uri.parse(videoList.get(position).getFilePath());
-            exoPlayer = new d2.b(activity).a();
-            g1.c_2 mediaItemBuilder = new g1.c_2();
-            mediaItemBuilder.b = uri;
-            g1 mediaItem = mediaItemBuilder.a();
-             Objects.requireNonNull(exoPlayer).v(Collections.singletonList(mediaItem), true);
+            exoPlayer = new SimpleExoPlayer.Builder(activity).build();
+            MediaItem.Builder mediaItemBuilder = new MediaItem.Builder();
+            mediaItemBuilder.setUri(uri);
+            MediaItem mediaItem = mediaItemBuilder.build();
+             Objects.requireNonNull(exoPlayer).setMediaItems(Collections.singletonList(mediaItem), true);
 
             binding.playerView.setPlayer(exoPlayer);
 
-            exoPlayer.d();
-            exoPlayer.z0(true);
+            exoPlayer.prepare();
+            exoPlayer.setPlayWhenReady(true);
             isPlayerPlaying = true;
-            // Every callback except F only forwards to the t1/s1 helpers, and r and u do nothing.
-            // Only F reacts to playback state.
-            exoPlayer.C0(new r1.e_2() {
+            // Only onPlayerStateChanged reacts to playback state.
+            exoPlayer.addListener(new Player.Listener() {
                 @Override
-                public void a0(int i, int i1) {
-                    t1.v(this, i, i1);
-                }
-
-                @Override
-                public void I(int i, int i1, int i2, float v) {
-                    c.h.b.c.y2.y.a(this, i, i1, i2, v);
-                }
-
-                @Override
-                public void c(boolean b) {
-                    t1.u(this, b);
-                }
-
-                @Override
-                public void C(r1 player, r1.d_2 events) {
-                    t1.e(this, player, events);
-                }
-
-                @Override
-                public void W(boolean b, int i) {
-                    t1.k(this, b, i);
-                }
-
-                @Override
-                public void k0(boolean b) {
-                    t1.g(this, b);
-                }
-
-                @Override
-                public void L(g1 g1, int i) {
-                    t1.h(this, g1, i);
-                }
-
-                @Override
-                public void f(int i) {
-                    t1.n(this, i);
-                }
-
-                @Override
-                public void K(int i) {
-                    t1.s(this, i);
-                }
-
-                @Override
-                public void p(boolean b) {
-                    t1.f(this, b);
-                }
-
-                @Override
-                public void w(int i) {
-                    t1.m(this, i);
-                }
-
-                @Override
-                public void r(o1 error) {
-
-                }
-
-                @Override
-                public void b0(q1 playbackParameters) {
-                    t1.l(this, playbackParameters);
-                }
-
-                @Override
-                public void Y(v0 trackGroups, c.h.b.c.u2.l_2 trackSelections) {
-                    t1.x(this, trackGroups, trackSelections);
-                }
-
-                @Override
-                public void s(r1.b availableCommands) {
-                    t1.a(this, availableCommands);
-                }
-
-                @Override
-                public void a() {
-                    s1.r(this);
-                }
-
-                @Override
-                public void x(h1 mediaMetadata) {
-                    t1.i(this, mediaMetadata);
-                }
-
-                @Override
-                public void A(boolean b) {
-                    t1.t(this, b);
-                }
-
-                @Override
-                public void b() {
-                    t1.r(this);
-                }
-
-                @Override
-                public void d(c.h.b.c.y2.c0 videoSize) {
-                    t1.y(this, videoSize);
-                }
-
-                @Override
-                public void B(c.h.b.c.q2.a metadata) {
-                    t1.j(this, metadata);
-                }
-
-                @Override
-                public void N(List cues) {
-                    t1.b(this, cues);
-                }
-
-                @Override
-                public void l(List cues) {
-                    s1.t(this, cues);
-                }
-
-                @Override
-                public void f0(o1 error) {
-                    t1.p(this, error);
-                }
-
-                @Override
-                public void i0(c.h.b.c.m2.a metadata) {
-                    t1.c(this, metadata);
-                }
-
-                @Override
-                public void g(boolean isLoading) {
-                    s1.e(this, isLoading);
-                }
-
-                @Override
-                public void e(r1.f_2 oldPosition, r1.f_2 newPosition, int reason) {
-                    t1.q(this, oldPosition, newPosition, reason);
-                }
-
-                @Override
-                public void u(f2 timeline, int reason) {
-
-                }
-
-                @Override
-                public void h(int state) {
-                    s1.o(this, state);
-                }
-
-                @Override
-                public void E(int value, boolean timeline) {
-                    t1.d(this, value, timeline);
-                }
-
-                @Override
-                public void F(boolean playWhenReady, int playbackState) {
+                public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
                     switch (playbackState) {
                         case 2: // buffering
                             binding.progressBar.setVisibility(View.VISIBLE);
@@ -490,7 +324,7 @@ public class VideoSliderFragment extends Fragment {
                             binding.progressBar.setVisibility(View.GONE);
                             break;
                         case 4: // ended, restart from the beginning
-                            exoPlayer.j(0L);
+                            exoPlayer.seekTo(0L);
                             break;
                         case 1: // idle
                             break;
@@ -511,13 +345,13 @@ public class VideoSliderFragment extends Fragment {
                 // The player takes an array holding one map from "URL_KEY_DEFAULT" to the file
                 // path.
                 urlMap.put("URL_KEY_DEFAULT", videoList.get(position).getFilePath());
-                videoPlayer.A(new Object[]{urlMap}, 0, 1, new Object[0]);
+                videoPlayer.setUp(new Object[]{urlMap}, 0, 1, new Object[0]);
                 try {
-                    c.d.a.b.e(activity)
-                            .n(videoList.get(position).getFilePath())
-                            .o(true)
-                            .g(c.d.a.l.u.k_2.b)
-                            .x(videoPlayer.V);
+                    Glide.with(activity)
+                            .load(videoList.get(position).getFilePath())
+                            .skipMemoryCache(true)
+                            .diskCacheStrategy(DiskCacheStrategy.NONE)
+                            .into(videoPlayer.thumbImageView);
                 } catch (Exception e) {
                 }
             }
@@ -532,12 +366,12 @@ public class VideoSliderFragment extends Fragment {
      */
     public void pausePlayer() {
         if (exoPlayer != null) {
-            exoPlayer.s();
+            exoPlayer.release();
             isPlayerPlaying = false;
-            binding.playerView.d();
+            binding.playerView.hideController();
         }
         if (videoPlayer != null) {
-            g.a.f_2.x();
+            JZVideoPlayer.releaseAllVideos();
         }
     }
 
@@ -553,11 +387,11 @@ public class VideoSliderFragment extends Fragment {
         binding.exoPlayerLayout.setVisibility(View.GONE);
 
         try {
-            c.d.a.b.e(activity)
-                    .n(videoList.get(position).getFilePath())
-                    .o(true)
-                    .g(c.d.a.l.u.k_2.b)
-                    .x(binding.previewImage);
+            Glide.with(activity)
+                    .load(videoList.get(position).getFilePath())
+                    .skipMemoryCache(true)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .into(binding.previewImage);
         } catch (Exception e) {
         }
 
