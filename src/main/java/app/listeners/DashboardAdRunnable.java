@@ -1,6 +1,6 @@
 package app.listeners;
 
-import c.h.b.e.a.e_2;
+import com.google.android.gms.ads.AdRequest;
 
 import com.zallelin.design.DashboardSDActivity;
 
@@ -13,8 +13,8 @@ public final class DashboardAdRunnable implements Runnable {
 
     public final void run() {
         DashboardSDActivity dashboardSDActivity = this.activity;
-        // Order matters: b() gets a fresh request before c() gets the callback.
-        dashboardSDActivity.interstitialAd.b(new e_2.a().a());
-        dashboardSDActivity.interstitialAd.c(new DashboardSDAdCallback(dashboardSDActivity));
+        // Order matters: loadAd gets a fresh request before setAdListener gets the callback.
+        dashboardSDActivity.gmsInterstitialAd.loadAd(new AdRequest.Builder().build());
+        dashboardSDActivity.gmsInterstitialAd.setAdListener(new DashboardSDAdCallback(dashboardSDActivity));
     }
 }

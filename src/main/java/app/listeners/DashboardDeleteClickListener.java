@@ -27,12 +27,12 @@ public final class DashboardDeleteClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View v) {
         DashboardSDActivity act = activity;
-        if (act.selectedFiles.size() > 0) {
+        if (act.downloadedItems.size() > 0) {
             String str = " file(s)?";
             ExitDialogBaseBinding dialogBinding = (ExitDialogBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(act.context), R.layout.dialog_close_screen, null, false);
             Dialog mExitDialog = new Dialog(act.context, R.style.MyAlertDialog);
             mExitDialog.setCancelable(true);
-            mExitDialog.setContentView(dialogBinding.c);
+            mExitDialog.setContentView(dialogBinding.getRoot());
             mExitDialog.show();
             // tapCount rises with each dialog opened. The delete button stays hidden while the
             // dialog is up, and the dismiss listener is attached after show().
@@ -41,11 +41,11 @@ public final class DashboardDeleteClickListener implements View.OnClickListener 
             mExitDialog.setOnDismissListener(new DashboardDismissListener(act));
             dialogBinding.tvAlert.setText("Delete");
             // For example, 3 selected files give "Do you want to delete 3 file(s)?".
-            dialogBinding.tvNo.setText("Do you want to delete " + act.selectedFiles.size() + str);
+            dialogBinding.tvNo.setText("Do you want to delete " + act.downloadedItems.size() + str);
             dialogBinding.flAdContainer.setOnClickListener(new DismissDialogClickListener(mExitDialog));
-            // cvYes gets no handler. The delete runs from tvYes, whose listener gets both the
+            // layoutMain gets no handler. The delete runs from tvYes, whose listener gets both the
             // activity and the dialog.
-            dialogBinding.cvYes.setOnClickListener(null);
+            dialogBinding.layoutMain.setOnClickListener(null);
             dialogBinding.tvTitle.setOnClickListener(new DialogDismissClickListener3(mExitDialog));
             dialogBinding.ivClose.setOnClickListener(new DismissDialogClickListener2(mExitDialog));
             dialogBinding.tvYes.setOnClickListener(new DeleteVideosClickListener(act, mExitDialog));

@@ -19,16 +19,16 @@ public class DashboardInterstitialListener extends AbstractAdListener {
     @Override
     public void onInterstitialDismissed(Ad ad) {
         super.onInterstitialDismissed(ad);
-        // The loading flag and the close notice both happen before openNextScreen navigates away.
+        // The loading flag and the close notice both happen before finishOrOpenFile navigates away.
         AppOpenManager.isShowingAd = false;
-        DashboardSDActivity.onInterstitialClosed(this.activity);
-        this.activity.openNextScreen();
+        DashboardSDActivity.onAdClosed(this.activity);
+        this.activity.finishOrOpenFile();
     }
 
     @Override
     public void onInterstitialDisplayed(Ad ad) {
         super.onInterstitialDisplayed(ad);
-        DashboardSDActivity.onInterstitialShown(this.activity);
+        DashboardSDActivity.onAdOpened(this.activity);
     }
 
 

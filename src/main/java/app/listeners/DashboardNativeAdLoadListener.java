@@ -1,10 +1,11 @@
 package app.listeners;
 
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.zallelin.design.DashboardSDActivity;
 
 import app.base.BaseStub;
 
-public final class DashboardNativeAdLoadListener implements c.h.b.e.a.w.j_2.a {
+public final class DashboardNativeAdLoadListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
     public final DashboardSDActivity activity;
 
     public DashboardNativeAdLoadListener(DashboardSDActivity activity) {
@@ -12,7 +13,7 @@ public final class DashboardNativeAdLoadListener implements c.h.b.e.a.w.j_2.a {
     }
 
     @Override
-    public final void a(c.h.b.e.a.w.j_2 unifiedAd) {
+    public final void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedAd) {
         DashboardSDActivity owner = activity;
         BaseStub styles = new BaseStub();
         // Styles are set before the ad is handed to the template, using a new BaseStub each time.

@@ -1,9 +1,10 @@
 package app.listeners;
 
+import com.google.android.gms.ads.AdListener;
 import com.zallelin.design.DashboardSDActivity;
 import com.zallelin.utils.AppOpenManager;
 
-public class DashboardSDAdCallback extends c.h.b.e.a.c_2 {
+public class DashboardSDAdCallback extends AdListener {
     public final DashboardSDActivity activity;
 
     public DashboardSDAdCallback(DashboardSDActivity dashboardSDActivity) {
@@ -12,20 +13,20 @@ public class DashboardSDAdCallback extends c.h.b.e.a.c_2 {
     }
 
     /**
-     * Clears the shared loading flag first. Then it requests a fresh interstitial, then resumes
+     * Clears the shared loading flag first. Then it restores the hidden content, then resumes
      * the activity's flow.
      */
     @Override
-    public void b() {
+    public void onAdClosed() {
         AppOpenManager.isShowingAd = false;
         DashboardSDActivity dashboardSDActivity = this.activity;
         int i = DashboardSDActivity.selectedCount;
-        dashboardSDActivity.requestNewInterstitial();
-        DashboardSDActivity.continueAfterAd(this.activity);
+        DashboardSDActivity.onAdClosed(dashboardSDActivity);
+        this.activity.finishOrOpenFile();
     }
 
     @Override
-    public void h() {
-        DashboardSDActivity.handleAdOpened(this.activity);
+    public void onAdOpened() {
+        DashboardSDActivity.onAdOpened(this.activity);
     }
 }

@@ -19,9 +19,9 @@ public final class DashboardSdClickListener implements View.OnClickListener {
     @Override
     public void onClick(final View view) {
         // The global flag is set on every click, before the reload.
-        MyApplication.isInBackground = true;
+        MyApplication.Companion.setInBackground(true);
         // The adapter entry at index 0 must be a StatusFragment, or the cast throws
         // ClassCastException.
-        StatusFragment fragment =(StatusFragment) dashboardActivity.pagerAdapter.l(0);        fragment.checkPermissionAndLoad();
+        StatusFragment fragment =(StatusFragment) dashboardActivity.pagerAdapter.getCachedFragment(0);        fragment.checkPermissionAndLoad();
     }
 }

@@ -37,7 +37,7 @@ public final class DashboardSdShareClickListener implements View.OnClickListener
         if (dashboardActivity.binding.viewPager.getCurrentItem() == 0) {
             if (Build.VERSION.SDK_INT >= 30) {
                 // Statuses are copied into the downloads folder first so they can be shared by file.
-                for (ModelSD modelSD : dashboardActivity.selectedStatuses) {
+                for (ModelSD modelSD : dashboardActivity.recentItems) {
                     // The path and name are joined directly, so the downloads path must end with a
                     // separator.
                     File dstfile = new File(Globals.INSTANCE.getWhatsAppDownloadsPath(dashboardActivity.context) + modelSD.getName());
@@ -48,13 +48,13 @@ public final class DashboardSdShareClickListener implements View.OnClickListener
                         Globals.INSTANCE.scanFile(dashboardActivity.context, dstfile);
                     }
                     // The "<package>.provider" authority must match the FileProvider declared for
-                    // the app, or FileProvider.b fails for that file.
-                    uris.add(FileProvider.b(dashboardActivity.context, dashboardActivity.context.getPackageName() + ".provider", dstfile));
+                    // the app, or FileProvider.getUriForFile fails for that file.
+                    uris.add(FileProvider.getUriForFile(dashboardActivity.context, dashboardActivity.context.getPackageName() + ".provider", dstfile));
                 }
             } else {
-                for (ModelSD modelSD : dashboardActivity.selectedStatuses) {
+                for (ModelSD modelSD : dashboardActivity.recentItems) {
                     File file = new File(modelSD.getFilePath());
-                    uris.add(FileProvider.b(dashboardActivity.context, dashboardActivity.context.getPackageName() + ".provider", file));
+                    uris.add(FileProvider.getUriForFile(dashboardActivity.context, dashboardActivity.context.getPackageName() + ".provider", file));
                 }
             }
             intent.putParcelableArrayListExtra("android.intent.extra.STREAM", uris);
@@ -67,9 +67,9 @@ public final class DashboardSdShareClickListener implements View.OnClickListener
                 dashboardActivity.startActivityForResult(intent, 0);
             }
         } else {
-            for (ModelSD modelSD : dashboardActivity.selectedSaved) {
+            for (ModelSD modelSD : dashboardActivity.downloadedItems) {
                 File file = new File(modelSD.getFilePath());
-                uris.add(FileProvider.b(dashboardActivity.context, dashboardActivity.context.getPackageName() + ".provider", file));
+                uris.add(FileProvider.getUriForFile(dashboardActivity.context, dashboardActivity.context.getPackageName() + ".provider", file));
             }
             intent.putParcelableArrayListExtra("android.intent.extra.STREAM", uris);
             if (DashboardSDActivity.selectedCount <= 0) {

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import com.bumptech.glide.Glide;
 import com.zallelin.design.DashboardSDActivity;
 import com.zallelin.models.ModelSD;
 
@@ -36,30 +37,30 @@ public final class DashboardSelectAllClickListener implements View.OnClickListen
         // Selecting: the icon switches to checklistall and the tab's selection is rebuilt.
         if (!this$0.allSelected) {
             Log.e("ibSelectAllonclick", "" + this$0.allSelected);
-            ((c.d.a.g_2) c.d.a.b.e(this$0.context).m(Integer.valueOf(R.drawable.checklistall)).c()).x(this$0.binding.ibSelectAll);
+            Glide.with(this$0.context).load(Integer.valueOf(R.drawable.checklistall)).centerCrop().into(this$0.binding.ibSelectAll);
             if (SdMediaAdapter.selectionMode) {
                 // checkboxState is 1 here and 2 on deselect. It is set before the fragment
                 // refreshes.
                 SdMediaAdapter.checkboxState = 1;
-                Fragment fragment = this$0.pagerAdapter.getItem(0);
+                Fragment fragment = this$0.pagerAdapter.getCachedFragment(0);
                 Objects.requireNonNull(fragment);
                 ((StatusFragment) fragment).updateEmptyState();
                 // Clearing first keeps repeated taps from adding duplicates.
-                this$0.selectedStatuses.clear();
+                this$0.recentItems.clear();
                 int i = 0;
                 while (true) {
-                    Fragment fragment2 = this$0.pagerAdapter.getItem(0);
+                    Fragment fragment2 = this$0.pagerAdapter.getCachedFragment(0);
                     Objects.requireNonNull(fragment2);
                     // The fragment is fetched again on each pass, so items is re-read every
                     // iteration.
                     if (i < ((StatusFragment) fragment2).items.size()) {
-                        Fragment fragment3 = this$0.pagerAdapter.getItem(0);
+                        Fragment fragment3 = this$0.pagerAdapter.getCachedFragment(0);
                         Objects.requireNonNull(fragment3);
                         // Only ModelSD entries are taken. Example: [ModelSD, other, ModelSD] gives
                         // a count of 2.
                         if (((StatusFragment) fragment3).items.get(i) instanceof ModelSD) {
-                            ArrayList<ModelSD> arrayList = this$0.selectedStatuses;
-                            Fragment fragment4 = this$0.pagerAdapter.getItem(0);
+                            ArrayList<ModelSD> arrayList = this$0.recentItems;
+                            Fragment fragment4 = this$0.pagerAdapter.getCachedFragment(0);
                             Objects.requireNonNull(fragment4);
                             arrayList.add((ModelSD) ((StatusFragment) fragment4).items.get(i));
                         }
@@ -68,34 +69,34 @@ public final class DashboardSelectAllClickListener implements View.OnClickListen
                         this$0.allSelected = true;
                         // The count goes into the static selectedCount, which is shared through
                         // the activity class.
-                        DashboardSDActivity.selectedCount = this$0.selectedStatuses.size();
-                        this$0.tvSelectedCount.setText(String.valueOf(DashboardSDActivity.selectedCount));
+                        DashboardSDActivity.selectedCount = this$0.recentItems.size();
+                        this$0.binding.selectedCountText.setText(String.valueOf(DashboardSDActivity.selectedCount));
                         return;
                     }
                 }
             } else {
                 if (SdMediaAdapter.selectionMode) {
-                    ((c.d.a.g_2) c.d.a.b.e(this$0.context).m(Integer.valueOf(R.drawable.ic_select_all)).c()).x(this$0.binding.ibSelectAll);
+                    Glide.with(this$0.context).load(Integer.valueOf(R.drawable.ic_select_all)).centerCrop().into(this$0.binding.ibSelectAll);
                 } else {
-                    ((c.d.a.g_2) c.d.a.b.e(this$0.context).m(Integer.valueOf(R.drawable.checklistall)).c()).x(this$0.binding.ibSelectAll);
+                    Glide.with(this$0.context).load(Integer.valueOf(R.drawable.checklistall)).centerCrop().into(this$0.binding.ibSelectAll);
                 }
                 DownloadedMediaAdapter.selectionState = 1;
-                Fragment fragment5 = this$0.pagerAdapter.getItem(1);
+                Fragment fragment5 = this$0.pagerAdapter.getCachedFragment(1);
                 Objects.requireNonNull(fragment5);
                 ((DownloadedStatusesFragment) fragment5).updateEmptyState();
-                Fragment fragment6 = this$0.pagerAdapter.getItem(1);
+                Fragment fragment6 = this$0.pagerAdapter.getCachedFragment(1);
                 Objects.requireNonNull(fragment6);
                 ((DownloadedStatusesFragment) fragment6).updateEmptyState();
                 // Downloads: clears the selection, then copies every mediaItems entry with no type
                 // filter.
-                this$0.selectedDownloads.clear();
-                ArrayList<ModelSD> arrayList2 = this$0.selectedDownloads;
-                Fragment fragment7 = this$0.pagerAdapter.getItem(1);
+                this$0.downloadedItems.clear();
+                ArrayList<ModelSD> arrayList2 = this$0.downloadedItems;
+                Fragment fragment7 = this$0.pagerAdapter.getCachedFragment(1);
                 Objects.requireNonNull(fragment7);
                 arrayList2.addAll(((DownloadedStatusesFragment) fragment7).mediaItems);
                 this$0.allSelected = true;
-                DashboardSDActivity.selectedCount = this$0.selectedDownloads.size();
-                this$0.tvSelectedCount.setText(String.valueOf(DashboardSDActivity.selectedCount));
+                DashboardSDActivity.selectedCount = this$0.downloadedItems.size();
+                this$0.binding.selectedCountText.setText(String.valueOf(DashboardSDActivity.selectedCount));
                 return;
             }
         } else {
@@ -105,23 +106,23 @@ public final class DashboardSelectAllClickListener implements View.OnClickListen
             this$0.binding.ibSelectAll.setImageResource(R.drawable.ic_select_all);
             if (SdMediaAdapter.selectionMode) {
                 SdMediaAdapter.checkboxState = 2;
-                Fragment fragment8 = this$0.pagerAdapter.getItem(0);
+                Fragment fragment8 = this$0.pagerAdapter.getCachedFragment(0);
                 Objects.requireNonNull(fragment8);
                 ((StatusFragment) fragment8).updateEmptyState();
-                this$0.selectedStatuses.clear();
+                this$0.recentItems.clear();
                 DashboardSDActivity.selectedCount = 0;
                 this$0.allSelected = false;
             } else {
                 DownloadedMediaAdapter.selectionState = 2;
-                Fragment fragment9 = this$0.pagerAdapter.getItem(1);
+                Fragment fragment9 = this$0.pagerAdapter.getCachedFragment(1);
                 Objects.requireNonNull(fragment9);
                 ((DownloadedStatusesFragment) fragment9).updateEmptyState();
-                this$0.selectedDownloads.clear();
+                this$0.downloadedItems.clear();
                 this$0.allSelected = false;
                 DashboardSDActivity.selectedCount = 0;
             }
             // The label is set to 0 for either tab.
-            this$0.tvSelectedCount.setText(String.valueOf(0));
+            this$0.binding.selectedCountText.setText(String.valueOf(0));
         }
     }
 }

@@ -32,13 +32,13 @@ public final class DeleteVideosClickListener implements View.OnClickListener {
         dialog1.dismiss();
         // Each selected file is deleted, removed from the downloaded list and passed to scanFile,
         // one entry at a time.
-        for (int i = 0; i < owner.selectedItems.size(); i++) {
-            File file = new File(owner.selectedItems.get(i).getFilePath());
+        for (int i = 0; i < owner.downloadedItems.size(); i++) {
+            File file = new File(owner.downloadedItems.get(i).getFilePath());
             file.delete();
             // Page 1 of the view pager must be a DownloadedStatusesFragment; any other fragment
             // there makes the cast throw.
-            Fragment downloadedVideosFragment = owner.viewPagerAdapter.l(1);
-            ((DownloadedStatusesFragment) downloadedVideosFragment).mediaItems.remove(owner.selectedItems.get(i));
+            Fragment downloadedVideosFragment = owner.pagerAdapter.getCachedFragment(1);
+            ((DownloadedStatusesFragment) downloadedVideosFragment).mediaItems.remove(owner.downloadedItems.get(i));
             Globals.INSTANCE.scanFile(owner.context, file);
         }
 
@@ -52,21 +52,21 @@ public final class DeleteVideosClickListener implements View.OnClickListener {
         DownloadedMediaAdapter.selectionState = 0;
 
 
-        Fragment downloadedVideosFragment = owner.viewPagerAdapter.l(1);
+        Fragment downloadedVideosFragment = owner.pagerAdapter.getCachedFragment(1);
         ((DownloadedStatusesFragment) downloadedVideosFragment).updateEmptyState();
 
 
-        // selectedItems is cleared only after the loop has used every entry.
-        owner.selectedItems.clear();
+        // downloadedItems is cleared only after the loop has used every entry.
+        owner.downloadedItems.clear();
 
 
         // Page 0 must be a StatusFragment; it reloads through its permission check.
-        Fragment viewFragment = owner.viewPagerAdapter.l(0);
+        Fragment viewFragment = owner.pagerAdapter.getCachedFragment(0);
         ((StatusFragment) viewFragment).checkPermissionAndLoad();
 
-        owner.binding.pbLoadMore.setVisibility(View.GONE);
-        owner.binding.separator.setVisibility(View.VISIBLE);
-        owner.binding.fabSort.setVisibility(View.VISIBLE);
+        owner.binding.selectionLayout.setVisibility(View.GONE);
+        owner.binding.headerLayout.setVisibility(View.VISIBLE);
+        owner.binding.introButton.setVisibility(View.VISIBLE);
 
     }
 }

@@ -17,7 +17,7 @@ public final class DialogDismissClickListener3 implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        int i = DashboardSDActivity.DEFAULT_FLAG;
+        int i = DashboardSDActivity.selectedCount;
         this.dialog.dismiss();
     }
 }

@@ -17,7 +17,7 @@ public final class DismissDialogClickListener2 implements View.OnClickListener {
 
     public final void onClick(View view) {
         Dialog dialog2 = this.dialog;
-        int i2 = DashboardSDActivity.DEFAULT_FLAG;
+        int i2 = DashboardSDActivity.selectedCount;
         dialog2.dismiss();
     }
 }

@@ -44,11 +44,11 @@ public final class DownloadClickListener implements View.OnClickListener {
         globals.logEvent(act, "boom_whatsapp_download");
         // A null or empty selection only shows a toast. The download button is made visible again
         // on both paths.
-        if (act.selectedItems != null && act.selectedItems.size() > 0) {
-            act.selectedItems.size();
+        if (act.recentItems != null && act.recentItems.size() > 0) {
+            act.recentItems.size();
             String dir = globals.getWhatsAppDownloadsPath(act.context);
             try {
-                for (ModelSD item : act.selectedItems) {
+                for (ModelSD item : act.recentItems) {
                     String path = item.getFilePath();
                     String dest = globals.getWhatsAppDownloadsPath(act.context) + item.getName();
                     File destFile = new File(dest);
@@ -98,20 +98,20 @@ public final class DownloadClickListener implements View.OnClickListener {
                 // Resets the selection list, the static selection count and the adapter flags so
                 // the screen returns to its non-selecting state.
                 Toast.makeText(act.context, "Downloaded successfully!", Toast.LENGTH_SHORT).show();
-                act.selectedItems.clear();
-                DashboardSDActivity.selectionCount = 0;
+                act.recentItems.clear();
+                DashboardSDActivity.selectedCount = 0;
                 act.binding.selectionBar.setVisibility(View.GONE);
-                act.binding.emptyLayout.setVisibility(View.VISIBLE);
+                act.binding.headerLayout.setVisibility(View.VISIBLE);
                 SdMediaAdapter.selectionMode = false;
                 SdMediaAdapter.showCheckboxes = false;
                 SdMediaAdapter.checkboxState = 0;
                 // Page 1 is cast to DownloadedStatusesFragment and page 0 to StatusFragment, so
                 // reordering the pager breaks these casts.
                 DownloadedStatusesFragment downloadedStatusesFragment =
-                        (DownloadedStatusesFragment) act.pagerAdapter.getItem(1);
+                        (DownloadedStatusesFragment) act.pagerAdapter.getCachedFragment(1);
                 Objects.requireNonNull(downloadedStatusesFragment);
                 downloadedStatusesFragment.refreshList();
-                StatusFragment downloadstatusFragment = (StatusFragment) act.pagerAdapter.getItem(0);
+                StatusFragment downloadstatusFragment = (StatusFragment) act.pagerAdapter.getCachedFragment(0);
                 Objects.requireNonNull(downloadstatusFragment);
                 downloadstatusFragment.checkPermissionAndLoad();
             } catch (IOException exception) {

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,7 +23,11 @@ import app.databinding.AbstractNativeAdBinding;
 import app.databinding.CardItemBinding2;
 import app.ui.util.FileExtensions;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.facebook.ads.NativeAd;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.zallelin.design.DashboardSDActivity;
 import com.zallelin.models.ModelSD;
@@ -76,7 +81,7 @@ public class SdMediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         // Null entries and unknown types fall through to viewTypeAd, and their rows then show
         // noAdView.
         Object obj = items.get(i);
-        if (obj instanceof c.h.b.e.a.w.j_2) {
+        if (obj instanceof UnifiedNativeAd) {
             return viewTypeAd;
         } else if (obj instanceof NativeAd) {
             return viewTypeFbAd;
@@ -90,18 +95,18 @@ public class SdMediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
 
-        c.d.a.l.u.k_2 cacheStrategy = c.d.a.l.u.k_2.b;
+        DiskCacheStrategy cacheStrategy = DiskCacheStrategy.NONE;
         if (holder instanceof MediaHolder) {
             CardItemBinding2 holder1 = ((MediaHolder) holder).binding;
             if (items.get(position) != null && items.get(position) instanceof ModelSD) {
                 ModelSD modelsd = (ModelSD) items.get(position);
                 final String filePath = modelsd.getFilePath();
-                f.g.c.d_2 requestOptions = new f.g.c.d_2();
-                requestOptions.c(holder1.clContent);
+                ConstraintSet requestOptions = new ConstraintSet();
+                requestOptions.clone(holder1.rootLayout);
                 // The "9:16" string sets the thumbnail's proportion, the same 9-wide by 16-tall
                 // shape the ad cards below are sized to.
-                requestOptions.h(holder1.ivThumbnail.getId(), "9:16");
-                requestOptions.a(holder1.clContent);
+                requestOptions.setDimensionRatio(holder1.imageTwo.getId(), "9:16");
+                requestOptions.applyTo(holder1.rootLayout);
                 String fileExtension = FileExtensions.getFileExtension(filePath);
                 Log.e("ImagefilePath", "filepath-->" + modelsd.getFilePath());
                 // Image extensions are checked before video extensions. A file matching neither
@@ -109,48 +114,48 @@ public class SdMediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 // binding of this recycled holder.
                 if (Arrays.asList(FileExtensions.imageExtensions).contains(fileExtension)) {
                     try {
-                        c.d.a.g_2 requestBuilder1 = (c.d.a.g_2) c.d.a.b.e(activity).n(modelsd.getFilePath()).g(cacheStrategy);
-                        ((c.d.a.g_2) requestBuilder1.o(true)).x(holder1.ivThumbnail);
+                        RequestBuilder requestBuilder1 = Glide.with(activity).load(modelsd.getFilePath()).diskCacheStrategy(cacheStrategy);
+                        ((RequestBuilder) requestBuilder1.skipMemoryCache(true)).into(holder1.imageTwo);
                     } catch (Exception e2) {
                         e2.printStackTrace();
                     }
-                    holder1.ivPlay.setVisibility(View.GONE);
+                    holder1.imageThree.setVisibility(View.GONE);
                 } else if (Arrays.asList(FileExtensions.videoExtensions).contains(fileExtension)) {
 
                     try {
-                        c.d.a.g_2 requestBuilder = (c.d.a.g_2) c.d.a.b.e(activity).j();
-                        requestBuilder.A(modelsd.getFilePath());
-                        ((c.d.a.g_2) ((c.d.a.g_2) requestBuilder.g(cacheStrategy)).o(true)).x(holder1.ivThumbnail);
+                        RequestBuilder requestBuilder = Glide.with(activity).asBitmap();
+                        requestBuilder.load(modelsd.getFilePath());
+                        ((RequestBuilder) ((RequestBuilder) requestBuilder.diskCacheStrategy(cacheStrategy)).skipMemoryCache(true)).into(holder1.imageTwo);
                     } catch (Exception e2) {
                     }
-                    holder1.ivPlay.setVisibility(View.VISIBLE);
-                    holder1.ivPlay.setScaleType(ImageView.ScaleType.CENTER_CROP);
+                    holder1.imageThree.setVisibility(View.VISIBLE);
+                    holder1.imageThree.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 }
                 // Later steps override earlier ones: checkboxState wins over the selectedPosition
                 // check, and the name match against the activity's selection wins over both.
                 if (showCheckboxes) {
-                    if (selectedPosition == holder.f()) {
-                        holder1.ivCheck.setVisibility(View.VISIBLE);
+                    if (selectedPosition == holder.getLayoutPosition()) {
+                        holder1.imageOne.setVisibility(View.VISIBLE);
                     }
                     if (checkboxState == 1) {
-                        holder1.ivCheck.setVisibility(View.VISIBLE);
+                        holder1.imageOne.setVisibility(View.VISIBLE);
                     } else if (checkboxState == 2) {
-                        holder1.ivCheck.setVisibility(View.GONE);
+                        holder1.imageOne.setVisibility(View.GONE);
                     }
                 } else {
-                    holder1.ivCheck.setVisibility(View.GONE);
+                    holder1.imageOne.setVisibility(View.GONE);
                 }
                 if ((activity instanceof DashboardSDActivity)) {
-                    if (((DashboardSDActivity) activity).selectedItems.size() > 0) {
-                        // The loop runs selectedCount times over selectedItems, so that count and
+                    if (((DashboardSDActivity) activity).recentItems.size() > 0) {
+                        // The loop runs selectedCount times over recentItems, so that count and
                         // the list size must stay in step. Selection is matched by name, ignoring
                         // case, not by position or object identity.
                         for (int i = 0; i < DashboardSDActivity.selectedCount; i++) {
-                            if (modelsd.getName().equalsIgnoreCase(((DashboardSDActivity) activity).selectedItems.get(i).getName())) {
-                                holder1.ivCheck.setVisibility(View.VISIBLE);
+                            if (modelsd.getName().equalsIgnoreCase(((DashboardSDActivity) activity).recentItems.get(i).getName())) {
+                                holder1.imageOne.setVisibility(View.VISIBLE);
                                 break;
                             } else {
-                                holder1.ivCheck.setVisibility(View.GONE);
+                                holder1.imageOne.setVisibility(View.GONE);
                             }
                         }
                     }
@@ -174,17 +179,17 @@ public class SdMediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             nativeAdHolder.thumbCard.setLayoutParams(layoutParams);
             // Only this ad type is bound. A NativeAd item still gets this holder, but it shows
             // noAdView.
-            if (items.get(position) != null && items.get(position) instanceof c.h.b.e.a.w.j_2) {
-                c.h.b.e.a.w.j_2 ad = (c.h.b.e.a.w.j_2) items.get(position);
+            if (items.get(position) != null && items.get(position) instanceof UnifiedNativeAd) {
+                UnifiedNativeAd ad = (UnifiedNativeAd) items.get(position);
                 UnifiedNativeAdView adView = nativeAdHolder.adView;
                 try {
-                    ((TextView) adView.getHeadlineView()).setText(ad.e());
-                    ((Button) adView.getCallToActionView()).setText(ad.d());
-                    if (ad.c() == null || adView.getBodyView() == null) {
+                    ((TextView) adView.getHeadlineView()).setText(ad.getHeadline());
+                    ((Button) adView.getCallToActionView()).setText(ad.getCallToAction());
+                    if (ad.getBody() == null || adView.getBodyView() == null) {
                         // do nothing
                     } else {
                         TextView body = (TextView) adView.getBodyView();
-                        String bodytring = ad.c();
+                        String bodytring = ad.getBody();
                         body.setText(bodytring);
                         body.setTextColor(ContextCompat.getColor(activity, R.color.white));
 
@@ -197,39 +202,39 @@ public class SdMediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
                         adView.getBodyView().setVisibility(View.GONE);
                     }
-                    c.h.b.e.a.w.b.b_2 simpleNativeAdView = ad.f();
-                    if (ad.h() != null) {
-                        adView.getMediaView().setMediaContent(ad.h());
+                    com.google.android.gms.ads.formats.NativeAd.Image simpleNativeAdView = ad.getIcon();
+                    if (ad.getMediaContent() != null) {
+                        adView.getMediaView().setMediaContent(ad.getMediaContent());
                     }
                     if (simpleNativeAdView == null) {
                         adView.getIconView().setVisibility(View.GONE);
                     } else {
-                        ((ImageView) adView.getIconView()).setImageDrawable(simpleNativeAdView.a());
+                        ((ImageView) adView.getIconView()).setImageDrawable(simpleNativeAdView.getDrawable());
                         adView.getIconView().setVisibility(View.VISIBLE);
                     }
-                    if (ad.i() == null) {
+                    if (ad.getPrice() == null) {
                         adView.getPriceView().setVisibility(View.GONE);
                     } else {
                         adView.getPriceView().setVisibility(View.GONE);
-                        ((TextView) adView.getPriceView()).setText(ad.i());
+                        ((TextView) adView.getPriceView()).setText(ad.getPrice());
                     }
-                    if (ad.k() == null) {
+                    if (ad.getStore() == null) {
                         adView.getStoreView().setVisibility(View.GONE);
                     } else {
                         adView.getStoreView().setVisibility(View.GONE);
-                        ((TextView) adView.getStoreView()).setText(ad.k());
+                        ((TextView) adView.getStoreView()).setText(ad.getStore());
                     }
-                    if (ad.j() == null) {
+                    if (ad.getStarRating() == null) {
                         adView.getStarRatingView().setVisibility(View.GONE);
                     } else {
 
-                        ((RatingBar) adView.getStarRatingView()).setRating(Float.parseFloat("" + ad.j()));
+                        ((RatingBar) adView.getStarRatingView()).setRating(Float.parseFloat("" + ad.getStarRating()));
                         adView.getStarRatingView().setVisibility(View.VISIBLE);
                     }
-                    if (ad.b() == null) {
+                    if (ad.getAdvertiser() == null) {
                         adView.getAdvertiserView().setVisibility(View.GONE);
                     } else {
-                        ((TextView) adView.getAdvertiserView()).setText(ad.b());
+                        ((TextView) adView.getAdvertiserView()).setText(ad.getAdvertiser());
                         adView.getAdvertiserView().setVisibility(View.VISIBLE);
                     }
                     // The ad is attached only after every asset view has been filled or hidden.
@@ -265,42 +270,43 @@ public class SdMediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         public MediaHolder(@NonNull CardItemBinding2 binding) {
             super(binding.getRoot());
             this.binding = binding;
-            binding.cvItem.setOnClickListener(this);
-            binding.cvItem.setOnLongClickListener(this);
+            binding.cardView.setOnClickListener(this);
+            binding.cardView.setOnLongClickListener(this);
         }
 
         @Override
         public void onClick(View v) {
-            // Items are read at index f(), so a result of -1 must return before any list access.
-            if (f() == -1) return;
+            // Items are read at index getLayoutPosition(), so a result of -1 must return before any
+            // list access.
+            if (getLayoutPosition() == -1) return;
             if ((activity instanceof DashboardSDActivity)) {
                 if (selectionMode) {
-                    if (binding.ivCheck.getVisibility() == View.VISIBLE) {
-                        binding.ivCheck.setVisibility(View.GONE);
-                        ((DashboardSDActivity) activity).selectedItems.remove(items.get(f()));
+                    if (binding.imageOne.getVisibility() == View.VISIBLE) {
+                        binding.imageOne.setVisibility(View.GONE);
+                        ((DashboardSDActivity) activity).recentItems.remove(items.get(getLayoutPosition()));
                         DashboardSDActivity.selectedCount--;
-                        ((DashboardSDActivity) activity).tvSelectedCount.setText(String.valueOf(DashboardSDActivity.selectedCount));
-                        ((DashboardSDActivity) activity).ivSelectAll.setImageResource(R.drawable.ic_select_all);
+                        ((DashboardSDActivity) activity).binding.selectedCountText.setText(String.valueOf(DashboardSDActivity.selectedCount));
+                        ((DashboardSDActivity) activity).selectAllIcon.setImageResource(R.drawable.ic_select_all);
                     } else {
 
-                        binding.ivCheck.setVisibility(View.VISIBLE);
+                        binding.imageOne.setVisibility(View.VISIBLE);
 
-                        ((DashboardSDActivity) activity).selectedItems.add((ModelSD) items.get(f()));
+                        ((DashboardSDActivity) activity).recentItems.add((ModelSD) items.get(getLayoutPosition()));
                         DashboardSDActivity.selectedCount++;
-                        ((DashboardSDActivity) activity).tvSelectedCount.setText(String.valueOf(DashboardSDActivity.selectedCount));
+                        ((DashboardSDActivity) activity).binding.selectedCountText.setText(String.valueOf(DashboardSDActivity.selectedCount));
                         for (int i = 0; i < items.size(); i++) {
                             // The full select-all icon appears only when selectedCount equals
                             // items.size(), a count that includes any ad entries.
                             if (items.size() == DashboardSDActivity.selectedCount) {
-                                ((DashboardSDActivity) activity).ivSelectAll.setImageResource(R.drawable.checklistall);
+                                ((DashboardSDActivity) activity).selectAllIcon.setImageResource(R.drawable.checklistall);
                             }
                         }
                     }
                 } else {
                     ((DashboardSDActivity) activity).pendingAction = "OpenFile";
-                    ((DashboardSDActivity) activity).clickedPosition = f();
-                    ((ModelSD) items.get(f())).getFilePath();
-                    ((DashboardSDActivity) activity).runPendingAction();
+                    ((DashboardSDActivity) activity).position = getLayoutPosition();
+                    ((ModelSD) items.get(getLayoutPosition())).getFilePath();
+                    ((DashboardSDActivity) activity).showInterstitialOrFinish();
                 }
             }
         }
@@ -310,21 +316,21 @@ public class SdMediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // Returning false leaves the long press unconsumed outside the dashboard or while
             // selection is already active.
             if (!(activity instanceof DashboardSDActivity) || selectionMode) return false;
-            if (f() == -1) return false;
+            if (getLayoutPosition() == -1) return false;
             showCheckboxes = false;
             showCheckboxes = true;
             selectionMode = true;
             ((DashboardSDActivity) activity).binding.selectionBar.setVisibility(View.VISIBLE);
-            ((DashboardSDActivity) activity).binding.selectionActions.setVisibility(View.VISIBLE);
-            ((DashboardSDActivity) activity).binding.headerBar.setVisibility(View.GONE);
-            ((DashboardSDActivity) activity).binding.headerTitle.setVisibility(View.GONE);
-            ((DashboardSDActivity) activity).binding.headerActions.setVisibility(View.GONE);
+            ((DashboardSDActivity) activity).binding.selectionLayout.setVisibility(View.VISIBLE);
+            ((DashboardSDActivity) activity).binding.headerLayout.setVisibility(View.GONE);
+            ((DashboardSDActivity) activity).binding.introButton.setVisibility(View.GONE);
+            ((DashboardSDActivity) activity).binding.whatsAppSwitchButton.setVisibility(View.GONE);
             // The long-pressed item becomes the first selected entry.
             DashboardSDActivity.selectedCount++;
-            ((DashboardSDActivity) activity).selectedItems.add((ModelSD) items.get(f()));
-            ((DashboardSDActivity) activity).tvSelectedCount.setText(String.valueOf(DashboardSDActivity.selectedCount));
+            ((DashboardSDActivity) activity).recentItems.add((ModelSD) items.get(getLayoutPosition()));
+            ((DashboardSDActivity) activity).binding.selectedCountText.setText(String.valueOf(DashboardSDActivity.selectedCount));
 
-            selectedPosition = f();
+            selectedPosition = getLayoutPosition();
             // Every row is rebound so visible rows pick up the new checkbox flags.
             notifyDataSetChanged();
             return true;

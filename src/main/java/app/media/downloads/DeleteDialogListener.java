@@ -28,17 +28,17 @@ public final class DeleteDialogListener implements View.OnClickListener {
         dialog.setCancelable(true);
         dialog.setContentView(binding.getRoot());
         dialog.show();
-        binding.txtTitle.setText("Delete");
-        binding.txtMessage.setText("Do you want to delete this file?");
-        // btnClose dismisses without the tap sound; the other buttons play it.
-        binding.btnClose.setOnClickListener(new DialogCloseListener(dialog));
-        binding.contentLayout.setOnClickListener(null);
-        binding.btnNo.setOnClickListener(new DialogCancelListener(preview, dialog));
-        binding.btnCancel.setOnClickListener(new DialogDismissListener(preview, dialog));
-        // A view keeps only one click listener, so this replaces DialogCancelListener set on btnNo
-        // above.
-        binding.btnNo.setOnClickListener(new DialogDismissAltListener(preview, dialog));
-        binding.btnYes.setOnClickListener(new ConfirmDeleteListener(preview, dialog));
+        binding.tvAlert.setText("Delete");
+        binding.tvNo.setText("Do you want to delete this file?");
+        // ivClose dismisses without the tap sound; the other buttons play it.
+        binding.ivClose.setOnClickListener(new DialogCloseListener(dialog));
+        binding.layoutMain.setOnClickListener(null);
+        binding.tvTitle.setOnClickListener(new DialogCancelListener(preview, dialog));
+        binding.flAdContainer.setOnClickListener(new DialogDismissListener(preview, dialog));
+        // A view keeps only one click listener, so this replaces DialogCancelListener set on
+        // tvTitle above.
+        binding.tvTitle.setOnClickListener(new DialogDismissAltListener(preview, dialog));
+        binding.tvYes.setOnClickListener(new ConfirmDeleteListener(preview, dialog));
     }
 
 }

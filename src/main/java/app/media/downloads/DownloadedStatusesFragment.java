@@ -40,7 +40,7 @@ import videomaker.videostatusmaker.photo.to.video.maker.lyrical.zallelin.R;
  */
 public class DownloadedStatusesFragment extends Fragment {
 
-    public RecyclerView.m_2 layoutManager;
+    public RecyclerView.LayoutManager layoutManager;
     public FabRecyclerBinding binding;
     public ArrayList<ModelSD> mediaItems = new ArrayList<>();
     public DownloadedMediaAdapter adapter;
@@ -66,22 +66,22 @@ public class DownloadedStatusesFragment extends Fragment {
     }
 
     @Override
-    public View S(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = (FabRecyclerBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_downloaded, container, false);
-        activity = i();
+        activity = getActivity();
         StaggeredGridLayoutManager manager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         layoutManager = manager;
         binding.recyclerList.setLayoutManager(manager);
         adapter = new DownloadedMediaAdapter(mediaItems, activity);
         binding.recyclerList.setAdapter(adapter);
-        binding.recyclerList.h(new RecyclerView.r() {
+        binding.recyclerList.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
             @Override
-            public void b(@NonNull RecyclerView recyclerView, int dx, int dy) {
-                if (manager.i1(null)[0] > 5)
-                    binding.fab.p();
+            public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
+                if (manager.findFirstVisibleItemPositions(null)[0] > 5)
+                    binding.fab.show();
                 else
-                    binding.fab.i();
+                    binding.fab.hide();
             }
 
         });
@@ -119,7 +119,7 @@ public class DownloadedStatusesFragment extends Fragment {
                 new IntentFilter("com.zallelin.BR_DELETE_STATUS")
         );
         loadDownloadedStatuses();
-        return binding.c;
+        return binding.getRoot();
     }
 
     /**
@@ -134,15 +134,15 @@ public class DownloadedStatusesFragment extends Fragment {
 
     public void updateEmptyState() {
         adapter.notifyDataSetChanged();
-        layoutManager.B0();
+        ((StaggeredGridLayoutManager) layoutManager).invalidateSpanAssignments();
         binding.layoutEmpty.setVisibility(
-                adapter.c() == 0 ? View.VISIBLE : View.GONE
+                adapter.getItemCount() == 0 ? View.VISIBLE : View.GONE
         );
     }
 
     @Override
-    public void U() {
-        super.U();
+    public void onDestroy() {
+        super.onDestroy();
         // unregisterReceiver throws IllegalArgumentException for a receiver that is not
         // registered. The separate try blocks let one failure still unregister the other.
         try {

@@ -170,7 +170,7 @@ public class StatusFragment extends Fragment {
     public void updateEmptyState() {
 
         adapter.notifyDataSetChanged();
-        layoutManager.B0();
+        ((StaggeredGridLayoutManager) layoutManager).invalidateSpanAssignments();
         if (adapter.getItemCount() == 0)
             binding.noStatusLayout.setVisibility(View.VISIBLE);
         else
@@ -182,7 +182,7 @@ public class StatusFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final StaggeredGridLayoutManager staggeredLayoutManager;
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_new, container, false);
-        activity = i();
+        activity = getActivity();
 
         AppPreferences.INSTANCE.getCurrentWhatsApp((FragmentActivity) activity);
 
@@ -190,27 +190,27 @@ public class StatusFragment extends Fragment {
         staggeredLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         layoutManager = staggeredLayoutManager;
         binding.recyclerView.setLayoutManager(staggeredLayoutManager);
-        adapter = new SdMediaAdapter(items, i());
+        adapter = new SdMediaAdapter(items, getActivity());
 
         binding.recyclerView.setAdapter(adapter);
 
-        binding.recyclerView.h(new RecyclerView.OnScrollListener() {
+        binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // Only the first entry of the returned array is used. Values above 5 take one
                 // branch and values up to 5 take the other.
-                int pos = staggeredLayoutManager.i1(null)[0];
+                int pos = staggeredLayoutManager.findFirstVisibleItemPositions(null)[0];
                 if (pos > 5)
-                    binding.addFab.p();
+                    binding.addFab.show();
                 else
-                    binding.addFab.i();
+                    binding.addFab.hide();
             }
         });
 
         binding.addFab.setOnClickListener(v -> {
             // Scroll to the first position
-            binding.recyclerView.s1(0);
-            binding.addFab.i();
+            binding.recyclerView.smoothScrollToPosition(0);
+            binding.addFab.hide();
         });
         Log.e("endLoadingData", "oncreate---->");
 
@@ -294,7 +294,7 @@ public class StatusFragment extends Fragment {
         binding.goWaCard.setOnClickListener(new OpenWhatsAppClickListener(this));
 
 
-        return binding.c;
+        return binding.getRoot();
     }
 
 
@@ -302,9 +302,9 @@ public class StatusFragment extends Fragment {
      * Reloads only when MyApplication.isInBackground is true.
      */
     @Override
-    public void f0() {
-        J = true;
-        if (MyApplication.isInBackground)
+    public void onResume() {
+        super.onResume();
+        if (MyApplication.Companion.isInBackground())
             checkPermissionAndLoad();
     }
 

@@ -9,7 +9,6 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.os.storage.StorageManager;
 import android.os.storage.StorageVolume;
 import android.util.DisplayMetrics;
@@ -20,6 +19,7 @@ import android.widget.ImageView;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
@@ -46,16 +46,6 @@ import app.media.adapter.SdMediaAdapter;
 import app.media.downloads.DownloadedStatusesFragment;
 import app.media.downloads.StatusFragment;
 
-import c.h.b.e.a.f_2;
-import c.h.b.e.a.l_2;
-import c.h.b.e.f.a.ak2;
-import c.h.b.e.f.a.cl2;
-import c.h.b.e.f.a.d5;
-import c.h.b.e.f.a.hl2;
-import c.h.b.e.f.a.sl2;
-import c.h.b.e.f.a.uk2;
-import c.h.b.e.f.a.ya;
-
 import com.facebook.ads.AbstractAdListener;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -63,13 +53,19 @@ import com.facebook.ads.AdListener;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.facebook.ads.InterstitialAd;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 import com.zallelin.globals.Globals;
 import com.zallelin.models.ModelSD;
 import com.zallelin.utils.AppOpenManager;
 import com.zallelin.utils.AppPreferences;
 
-import f.b.c.j_2;
-
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Objects;
 import java.util.Timer;
@@ -81,14 +77,15 @@ import videomaker.videostatusmaker.photo.to.video.maker.lyrical.zallelin.R;
  * Status saver screen with Recent and Downloaded tabs, a WhatsApp variant switch, banner or native
  * ads, and interstitials shown on back and after sharing.
  */
-public class DashboardSDActivity extends j_2 {
+public class DashboardSDActivity extends AppCompatActivity {
 
     /**
      * Static, so the value is shared by every instance and survives recreation of this screen.
      */
-    public static int currentTab = 0;
+    public static int selectedCount = 0;
     public Activity hostActivity;
-    public boolean isTabSwitching = false;
+    public Context context;
+    public boolean allSelected = false;
     public ArrayList<ModelSD> downloadedItems = new ArrayList<>();
     public ArrayList<ModelSD> recentItems = new ArrayList<>();
 
@@ -104,6 +101,7 @@ public class DashboardSDActivity extends j_2 {
     public String pendingResume = "";
     public int whatsAppCount = 0;
     public int adLoadingCount = 0;
+    public int tapCount = 0;
 
     public DashboardBindingBase binding;
     public AdView fbBannerAdView;
@@ -126,32 +124,13 @@ public class DashboardSDActivity extends j_2 {
         Activity currentContext = activity.hostActivity;
         String addId = currentContext.getString(R.string.native_banner_status_saver);
         // Builds the native ad loader and attaches the load and ad listeners
-        c.h.b.e.a.y.a.i(currentContext, "context cannot be null");
-        uk2 adLoaderFactory = hl2.j.b;
-        Objects.requireNonNull(adLoaderFactory);
-        ya adapterCreator = new ya();
-        sl2 adLoaderBuilder = (sl2) new cl2(adLoaderFactory, currentContext, addId, adapterCreator)
-                .b(currentContext, false);
+        AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(currentContext, addId);
         DashboardNativeAdLoadListener loadListener = new DashboardNativeAdLoadListener(activity);
-        try {
-            adLoaderBuilder.J0(new d5(loadListener));
-        } catch (RemoteException e) {
-            c.h.b.e.a.y.a.g2("Failed to add google native ad listener", e);
-        }
+        adLoaderBuilder.forUnifiedNativeAd(loadListener);
         DashboardNativeAdListener adListener = new DashboardNativeAdListener(activity);
-        try {
-            adLoaderBuilder.b1(new ak2(adListener));
-        } catch (RemoteException e) {
-            c.h.b.e.a.y.a.g2("Failed to set AdListener.", e);
-        }
-        c.h.b.e.a.d_2 adLoader;
-        try {
-            adLoader = new c.h.b.e.a.d_2(currentContext, adLoaderBuilder.M1());
-        } catch (RemoteException e) {
-            c.h.b.e.a.y.a.d2("Failed to build AdLoader.", e);
-            adLoader = null;
-        }
-        adLoader.a(new c.h.b.e.a.e_2.a().a());
+        adLoaderBuilder.withAdListener(adListener);
+        AdLoader adLoader = adLoaderBuilder.build();
+        adLoader.loadAd(new AdRequest.Builder().build());
     }
 
     /**
@@ -161,7 +140,7 @@ public class DashboardSDActivity extends j_2 {
     public static void onAdClosed(DashboardSDActivity activity) {
         activity.adLoadingCount--;
         if (activity.adLoadingCount <= 0) {
-            activity.binding.contentLayout.setVisibility(View.VISIBLE);
+            activity.binding.viewPager.setVisibility(View.VISIBLE);
         }
     }
 
@@ -171,7 +150,18 @@ public class DashboardSDActivity extends j_2 {
      */
     public static void onAdOpened(DashboardSDActivity activity) {
         activity.adLoadingCount++;
-        activity.binding.contentLayout.setVisibility(View.GONE);
+        activity.binding.viewPager.setVisibility(View.GONE);
+    }
+
+    /**
+     * The delete confirmation hides the delete button and counts itself in tapCount; the button
+     * returns once every opened dialog is dismissed.
+     */
+    public static void onDialogDismissed(DashboardSDActivity activity) {
+        activity.tapCount--;
+        if (activity.tapCount <= 0) {
+            activity.binding.deleteButton.setVisibility(View.VISIBLE);
+        }
     }
 
     public Timer adTimer;
@@ -199,11 +189,11 @@ public class DashboardSDActivity extends j_2 {
                     if (AppPreferences.INSTANCE.isAdNetworkFb(hostActivity)) {
                         interstitialAd = new InterstitialAd(hostActivity,
                                 getResources().getString(R.string.inter_status_saver_fbr));
-                        runnable = new DashboardAdRunnable(DashboardSDActivity.this);
-                    } else {
-                        gmsInterstitialAd = new l_2(hostActivity);
-                        gmsInterstitialAd.d(hostActivity.getResources().getString(R.string.inter_status_saver_gl));
                         runnable = new DashboardAdLoader(DashboardSDActivity.this);
+                    } else {
+                        gmsInterstitialAd = new com.google.android.gms.ads.InterstitialAd(hostActivity);
+                        gmsInterstitialAd.setAdUnitId(hostActivity.getResources().getString(R.string.inter_status_saver_gl));
+                        runnable = new DashboardAdRunnable(DashboardSDActivity.this);
                     }
                     // TimerTask.run executes on the timer's own thread, so creating and loading
                     // the ad is handed to the UI thread.
@@ -220,16 +210,17 @@ public class DashboardSDActivity extends j_2 {
 
         binding = (DashboardBindingBase) DataBindingUtil.setContentView(this, R.layout.activity_dashboard_sd);
         hostActivity = this;
+        context = this;
         titleView = binding.titleText;
         selectAllIcon = binding.selectAllButton;
         binding.selectionLayout.setVisibility(View.GONE);
 
-        z(binding.toolbar);
+        setSupportActionBar(binding.toolbar);
         ViewPager viewPager = binding.viewPager;
         ArrayList<String> titles = new ArrayList<>();
         titles.add("Recent");
         titles.add("Downloaded");
-        pagerAdapter = new FragmentTabPagerAdapter(q(), titles);
+        pagerAdapter = new FragmentTabPagerAdapter(getSupportFragmentManager(), titles);
 
         viewPager.setAdapter(pagerAdapter);
         // With only two pages, a limit of 2 keeps both fragments alive while paging, which the
@@ -250,22 +241,22 @@ public class DashboardSDActivity extends j_2 {
         binding.deleteButton.setOnClickListener(new DashboardDeleteClickListener(this));
         binding.recentActionButton.setOnClickListener(new DashboardSdClickListener(this));
 
-        viewPager.b(new ViewPager.i_2() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             // Changing page always leaves selection mode. Only one adapter's selection is reset,
-            // with the Recent one checked first. currentTab returns to 0 whatever page is
+            // with the Recent one checked first. selectedCount returns to 0 whatever page is
             // selected.
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 binding.selectionLayout.setVisibility(View.GONE);
                 binding.headerLayout.setVisibility(View.VISIBLE);
                 binding.introButton.setVisibility(View.VISIBLE);
-                DashboardSDActivity.currentTab = 0;
-                isTabSwitching = false;
+                DashboardSDActivity.selectedCount = 0;
+                allSelected = false;
 
                 if (SdMediaAdapter.selectionMode) {
                     SdMediaAdapter.selectionMode = false;
@@ -302,7 +293,7 @@ public class DashboardSDActivity extends j_2 {
             }
 
             @Override
-            public void b(int state) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
@@ -358,7 +349,7 @@ public class DashboardSDActivity extends j_2 {
                             .putString("CurrentWhatsApp", String.valueOf(item.getTitle())).apply();
 
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R){
-                        if (!Globals.INSTANCE.hasPersistedUriPermission(hostActivity, Globals.whatsAppTreeUri)) {
+                        if (!Globals.INSTANCE.hasPersistedUriPermission(hostActivity, Globals.INSTANCE.getWhatsAppStatusPath())) {
                             // Any title other than "Business WhatsApp" opens the WhatsApp picker.
                             // A third menu entry therefore goes to the WhatsApp folder, not the
                             // Business one.
@@ -367,7 +358,7 @@ public class DashboardSDActivity extends j_2 {
                             else
                                 openBusinessFolderPicker(DashboardSDActivity.this);
                             return true;
-                        } else if (!Globals.INSTANCE.hasPersistedUriPermission(hostActivity, Globals.businessTreeUri)) {
+                        } else if (!Globals.INSTANCE.hasPersistedUriPermission(hostActivity, Globals.INSTANCE.getWhatsAppBusinessStatusPath())) {
                             if (currentWhatsApp.equals("WhatsApp") || !currentWhatsApp.equals("Business WhatsApp"))
                                 openWhatsAppFolderPicker(DashboardSDActivity.this);
                             else
@@ -409,7 +400,7 @@ public class DashboardSDActivity extends j_2 {
                     SdMediaAdapter.checkboxState = 0;
 
                     recentItems.clear();
-                    pagerAdapter.statusFragment.checkPermissionAndLoad();
+                    pagerAdapter.fragment.checkPermissionAndLoad();
 
                     return true;
                 }
@@ -506,7 +497,7 @@ public class DashboardSDActivity extends j_2 {
         intent.addFlags(Intent.FLAG_GRANT_PREFIX_URI_PERMISSION);
         intent.addFlags(Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION);
         // The request code tells onActivityResult to store the grant under the WhatsApp key.
-        context.startActivityForResult(intent, Globals.requestCodeWhatsApp);
+        context.startActivityForResult(intent, Globals.INSTANCE.getStorageRequestCode());
     }
     public static void openBusinessFolderPicker(DashboardSDActivity context) {
         Intent intent;
@@ -535,7 +526,7 @@ public class DashboardSDActivity extends j_2 {
         intent.addFlags(Intent.FLAG_GRANT_PREFIX_URI_PERMISSION);
         intent.addFlags(Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION);
         // The Business request code routes the result to the "WAAUri" key.
-        context.startActivityForResult(intent, Globals.requestCodeBusiness);
+        context.startActivityForResult(intent, Globals.INSTANCE.getOtherRequestCode());
     }
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
@@ -546,7 +537,7 @@ public class DashboardSDActivity extends j_2 {
         super.onActivityResult(requestCode, resultCode, data);
 
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == Globals.requestCodeWhatsApp && resultCode == Activity.RESULT_OK) {
+            if (requestCode == Globals.INSTANCE.getStorageRequestCode() && resultCode == Activity.RESULT_OK) {
                 Uri uri = data.getData();
                 // Taking the persistable permission keeps access to the picked tree across
                 // restarts. The URI string is then saved so it can be found again.
@@ -555,7 +546,7 @@ public class DashboardSDActivity extends j_2 {
                 Log.d("AppLog", "granted uri: " + uri.getPath().length());
                 AppPreferences.INSTANCE.getEditor(this).putString("WAUri", uri.toString()).apply();
             }
-            if (requestCode == Globals.requestCodeBusiness && resultCode == Activity.RESULT_OK) {
+            if (requestCode == Globals.INSTANCE.getOtherRequestCode() && resultCode == Activity.RESULT_OK) {
                 Uri uri = data.getData();
                 getContentResolver().takePersistableUriPermission(uri,
                         Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
@@ -565,12 +556,12 @@ public class DashboardSDActivity extends j_2 {
         // Request code 100 is handled whatever the result code is. A loaded share interstitial is
         // shown on return, with the gmsShareInterstitialAd field checked first.
         if (requestCode == 100) {
-            if (gmsShareInterstitialAd != null && gmsShareInterstitialAd.a()) {
+            if (gmsShareInterstitialAd != null && gmsShareInterstitialAd.isLoaded()) {
                 // AppOpenManager.isShowingAd is set before showing and cleared in the share ad's
                 // dismiss callbacks.
                 AppOpenManager.isShowingAd = true;
 
-                gmsShareInterstitialAd.f();
+                gmsShareInterstitialAd.show();
 
                 AppPreferences.INSTANCE.setLastAdDate(hostActivity, System.currentTimeMillis());
             } else if (shareInterstitialAd != null && shareInterstitialAd.isAdLoaded()) {
@@ -612,22 +603,22 @@ public class DashboardSDActivity extends j_2 {
 
                 shareInterstitialAd.loadAd(buildLoadAdConfig.build());
             } else {
-                gmsShareInterstitialAd = new l_2(this);
-                gmsShareInterstitialAd.d(hostActivity.getResources().getString(R.string.inter_sd_share_gl));
+                gmsShareInterstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
+                gmsShareInterstitialAd.setAdUnitId(hostActivity.getResources().getString(R.string.inter_sd_share_gl));
                 // These overrides run the same flag reset and counter updates as the FB listener's
                 // dismiss and display handlers.
-                gmsShareInterstitialAd.c(new c.h.b.e.a.c_2() {
+                gmsShareInterstitialAd.setAdListener(new com.google.android.gms.ads.AdListener() {
                     @Override
-                    public void b() {
+                    public void onAdClosed() {
                         AppOpenManager.isShowingAd = false;
-                        onAdClosed(DashboardSDActivity.this);
+                        DashboardSDActivity.onAdClosed(DashboardSDActivity.this);
                     }
                     @Override
-                    public void h(){
-                        onAdOpened(DashboardSDActivity.this);
+                    public void onAdOpened(){
+                        DashboardSDActivity.onAdOpened(DashboardSDActivity.this);
                     }
                 });
-                gmsShareInterstitialAd.b(new c.h.b.e.a.e_2.a().a());
+                gmsShareInterstitialAd.loadAd(new AdRequest.Builder().build());
             }
         }
     }
@@ -668,17 +659,17 @@ public class DashboardSDActivity extends j_2 {
 
         } else {
 
-            c.h.b.e.a.e_2 adRequest = new c.h.b.e.a.e_2.a().a();
+            AdRequest adRequest = new AdRequest.Builder().build();
 
             gmsBannerAdView = new com.google.android.gms.ads.AdView(hostActivity);
             gmsBannerAdView.setAdUnitId(hostActivity.getResources().getString(R.string.banner_sd_screen_gl));
-            gmsBannerAdView.setAdSize(f_2.l);
+            gmsBannerAdView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
 
-            gmsBannerAdView.b(adRequest);
+            gmsBannerAdView.loadAd(adRequest);
 
-            gmsBannerAdView.setAdListener(new c.h.b.e.a.c_2() {
+            gmsBannerAdView.setAdListener(new com.google.android.gms.ads.AdListener() {
                 @Override
-                public void d(c.h.b.e.a.m_2 loadAdError) {
+                public void onAdFailedToLoad(LoadAdError loadAdError) {
                     binding.bannerLayout.setVisibility(View.GONE);
                     binding.bannerContainer.removeAllViews();
                     Log.e("requestNewBannerAd", "onfails");
@@ -687,7 +678,7 @@ public class DashboardSDActivity extends j_2 {
                 }
 
                 @Override
-                public void g() {
+                public void onAdLoaded() {
 
                     Log.e("requestNewBannerAd", "onloades");
                     binding.bannerContainer.removeAllViews();
@@ -770,10 +761,10 @@ public class DashboardSDActivity extends j_2 {
                     // file. finishOrOpenFile runs here only when no ad is shown.
                     return;
                 }
-            } else if (gmsInterstitialAd != null && gmsInterstitialAd.a()) {
+            } else if (gmsInterstitialAd != null && gmsInterstitialAd.isLoaded()) {
                 AppOpenManager.isShowingAd = true;
 
-                gmsInterstitialAd.f();
+                gmsInterstitialAd.show();
                 isInterstitialLoading = false;
                 AppPreferences.INSTANCE.setLastAdDate(hostActivity, System.currentTimeMillis());
                 return;
@@ -782,8 +773,8 @@ public class DashboardSDActivity extends j_2 {
         finishOrOpenFile();
     }
 
-    public l_2 gmsInterstitialAd;
-    public l_2 gmsShareInterstitialAd;
+    public com.google.android.gms.ads.InterstitialAd gmsInterstitialAd;
+    public com.google.android.gms.ads.InterstitialAd gmsShareInterstitialAd;
 
     @Override
     public void onBackPressed() {
@@ -792,8 +783,8 @@ public class DashboardSDActivity extends j_2 {
         if (binding.viewPager.getCurrentItem() == 0) { // Recent tab
             if (SdMediaAdapter.selectionMode) {
                 recentItems.clear();
-                isTabSwitching = false;
-                currentTab = 0;
+                allSelected = false;
+                selectedCount = 0;
                 SdMediaAdapter.showCheckboxes = false;
                 SdMediaAdapter.checkboxState = 0;
                 SdMediaAdapter.selectionMode = false;
@@ -809,8 +800,8 @@ public class DashboardSDActivity extends j_2 {
         } else if (binding.viewPager.getCurrentItem() == 1) { // Downloaded tab
             if (DownloadedMediaAdapter.selectionMode) {
                 downloadedItems.clear();
-                isTabSwitching = false;
-                currentTab = 0;
+                allSelected = false;
+                selectedCount = 0;
                 DownloadedMediaAdapter.selectionActive = false;
                 DownloadedMediaAdapter.selectionState = 0;
                 DownloadedMediaAdapter.selectionMode = false;
@@ -879,7 +870,7 @@ public class DashboardSDActivity extends j_2 {
         // in this block are skipped.
         try {
             if (gmsBannerAdView != null) {
-                gmsBannerAdView.a();
+                gmsBannerAdView.destroy();
             }
             if (interstitialAd != null) {
                 interstitialAd.destroy();
@@ -890,6 +881,33 @@ public class DashboardSDActivity extends j_2 {
         } catch (Exception e) {
         }
 
+    }
+
+    /**
+     * Leaves selection mode on the current tab the way back does. Without an active selection
+     * nothing happens, so this never finishes the screen.
+     */
+    public void resetSelection() {
+        if (binding.viewPager.getCurrentItem() == 0 ? SdMediaAdapter.selectionMode : DownloadedMediaAdapter.selectionMode) {
+            onBackPressed();
+        }
+    }
+
+    /**
+     * Copies a status, readable only through its content URI, into a plain file. A failed copy is
+     * logged and leaves whatever was written.
+     */
+    public void copyFile(Uri uri, File file, Context context) {
+        try (InputStream inputStream = context.getContentResolver().openInputStream(uri);
+             OutputStream outputStream = new FileOutputStream(file)) {
+            byte[] buffer = new byte[1024];
+            int read;
+            while ((read = inputStream.read(buffer)) > 0) {
+                outputStream.write(buffer, 0, read);
+            }
+        } catch (IOException e) {
+            Log.e("copyFile", "" + e.getMessage());
+        }
     }
 
     /**
