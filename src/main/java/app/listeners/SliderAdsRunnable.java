@@ -1,5 +1,6 @@
 package app.listeners;
 
+import com.google.android.gms.ads.AdRequest;
 import com.zallelin.design.VideoSliderActivity;
 
 public final class SliderAdsRunnable implements Runnable {
@@ -14,7 +15,7 @@ public final class SliderAdsRunnable implements Runnable {
         VideoSliderActivity videoSliderActivity = this.activity;
         // gmsInterstitialAd must be non-null. Each run builds a new request object and attaches a
         // new listener.
-        videoSliderActivity.gmsInterstitialAd.b(new c.h.b.e.a.e_2.a().a());
-        videoSliderActivity.gmsInterstitialAd.c(new VideoSliderAdListener2(videoSliderActivity));
+        videoSliderActivity.gmsInterstitialAd.loadAd(new AdRequest.Builder().build());
+        videoSliderActivity.gmsInterstitialAd.setAdListener(new VideoSliderAdListener2(videoSliderActivity));
     }
 }

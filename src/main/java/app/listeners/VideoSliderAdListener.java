@@ -1,10 +1,10 @@
 package app.listeners;
 
 import app.base.BaseStub;
-import c.h.b.e.a.w.j_2;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.zallelin.design.VideoSliderActivity;
 
-public final class VideoSliderAdListener implements j_2.a {
+public final class VideoSliderAdListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
     public final VideoSliderActivity activity;
 
     public VideoSliderAdListener(VideoSliderActivity videoSliderActivity) {
@@ -12,12 +12,12 @@ public final class VideoSliderAdListener implements j_2.a {
     }
 
     @Override
-    public final void a(j_2 nativeAd) {
+    public final void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
         VideoSliderActivity videoSliderActivity = this.activity;
         BaseStub baseStub = new BaseStub();
         // binding is used without a null check, so this must only run while the activity's binding
         // is set.
-        videoSliderActivity.binding.templateView.setStyles(baseStub);
-        videoSliderActivity.binding.templateView.setNativeAd(nativeAd);
+        videoSliderActivity.binding.nativeTemplate.setStyles(baseStub);
+        videoSliderActivity.binding.nativeTemplate.setNativeAd(nativeAd);
     }
 }

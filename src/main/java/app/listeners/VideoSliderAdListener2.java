@@ -1,5 +1,6 @@
 package app.listeners;
 
+import com.google.android.gms.ads.AdListener;
 import com.zallelin.design.VideoSliderActivity;
 import com.zallelin.utils.AppOpenManager;
 
@@ -7,7 +8,7 @@ import com.zallelin.utils.AppOpenManager;
  * Ad callback for the slider screen: b() resets the shared loading flag, then calls finishIfDone;
  * h() does nothing.
  */
-public class VideoSliderAdListener2 extends c.h.b.e.a.c_2 {
+public class VideoSliderAdListener2 extends AdListener {
     public final VideoSliderActivity activity;
 
     public VideoSliderAdListener2(VideoSliderActivity videoSliderActivity) {
@@ -15,12 +16,12 @@ public class VideoSliderAdListener2 extends c.h.b.e.a.c_2 {
     }
 
     @Override
-    public void b() {
+    public void onAdClosed() {
         AppOpenManager.isShowingAd = false;
         activity.finishIfDone();
     }
 
     @Override
-    public void h() {
+    public void onAdOpened() {
     }
 }

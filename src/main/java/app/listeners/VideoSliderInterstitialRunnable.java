@@ -15,7 +15,7 @@ public final class VideoSliderInterstitialRunnable implements Runnable {
         // Reuses the activity's interstitial instance, so fbInterstitialAd must be non-null before
         // this runs.
         InterstitialAd.InterstitialAdLoadConfigBuilder builder = activity.fbInterstitialAd.buildLoadAdConfig();
-        builder.withAdListener(new VideoSliderFbAdListener(activity));
+        builder.withAdListener(new SliderInterstitialAdListener(activity));
         activity.fbInterstitialAd.loadAd(builder.build());
     }
 }

@@ -2,10 +2,12 @@ package app.listeners;
 
 import android.view.View;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 import com.zallelin.design.VideoSliderActivity;
 import com.zallelin.globals.Globals;
 
-public class VideoSliderNativeAdListener extends c.h.b.e.a.c_2 {
+public class VideoSliderNativeAdListener extends AdListener {
 
     public final VideoSliderActivity activity;
 
@@ -14,18 +16,18 @@ public class VideoSliderNativeAdListener extends c.h.b.e.a.c_2 {
     }
 
     @Override
-    public void d(c.h.b.e.a.m_2 loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
         // Handle the failure by logging, altering the UI, and so on.
-        activity.binding.nativeAdLayout.setVisibility(View.GONE);
+        activity.binding.nativeTemplate.setVisibility(View.GONE);
         // On load failure both the ad layout and its divider are hidden and an event is logged.
-        activity.binding.nativeAdDivider.setVisibility(View.GONE);
+        activity.binding.overlay.setVisibility(View.GONE);
         Globals.INSTANCE.logEvent(activity.hostActivity, "backed_native_requested");
     }
 
     @Override
-    public void g() {
+    public void onAdLoaded() {
         // Both views are shown together, the same pair that is hidden on failure.
-        activity.binding.nativeAdLayout.setVisibility(View.VISIBLE);
-        activity.binding.nativeAdDivider.setVisibility(View.VISIBLE);
+        activity.binding.nativeTemplate.setVisibility(View.VISIBLE);
+        activity.binding.overlay.setVisibility(View.VISIBLE);
     }
 }

@@ -134,7 +134,7 @@ public final class ShareClickListener implements View.OnClickListener {
             case "insta":
                 package_name = "com.instagram.android";
                 if (!preview.isAppInstalled(package_name)) {
-                    Globals.INSTANCE.showToast(preview.m(), "Instagram not installed!");
+                    Globals.INSTANCE.showToast(preview.getActivity(), "Instagram not installed!");
                     return;
                 }
 
