@@ -20,7 +20,7 @@ public class DashboardInterstitialListener extends AbstractAdListener {
     public void onInterstitialDismissed(Ad ad) {
         super.onInterstitialDismissed(ad);
         // The loading flag and the close notice both happen before finishOrOpenFile navigates away.
-        AppOpenManager.isShowingAd = false;
+        AppOpenManager.isLoadingAd = false;
         DashboardSDActivity.onAdClosed(this.activity);
         this.activity.finishOrOpenFile();
     }

@@ -27,7 +27,7 @@ public class DashboardNativeAdListener extends AdListener {
         this.activity.binding.nativeAdContainer.setVisibility(View.GONE);
         this.activity.binding.nativeAdDivider.setVisibility(View.GONE);
         // An analytics event is logged on every failed load.
-        Globals.INSTANCE.logEvent(activity.context, "backed_native_requested");
+        Globals.instance.logEvent(activity.context, "backed_native_requested");
     }
 
     @Override

@@ -18,7 +18,7 @@ public class DashboardSDAdCallback extends AdListener {
      */
     @Override
     public void onAdClosed() {
-        AppOpenManager.isShowingAd = false;
+        AppOpenManager.isLoadingAd = false;
         DashboardSDActivity dashboardSDActivity = this.activity;
         int i = DashboardSDActivity.selectedCount;
         DashboardSDActivity.onAdClosed(dashboardSDActivity);

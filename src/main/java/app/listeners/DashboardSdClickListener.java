@@ -19,7 +19,7 @@ public final class DashboardSdClickListener implements View.OnClickListener {
     @Override
     public void onClick(final View view) {
         // The global flag is set on every click, before the reload.
-        MyApplication.Companion.setInBackground(true);
+        MyApplication.isInBackground = true;
         // The adapter entry at index 0 must be a StatusFragment, or the cast throws
         // ClassCastException.
         StatusFragment fragment =(StatusFragment) dashboardActivity.pagerAdapter.getCachedFragment(0);        fragment.checkPermissionAndLoad();

@@ -39,7 +39,7 @@ public final class DeleteVideosClickListener implements View.OnClickListener {
             // there makes the cast throw.
             Fragment downloadedVideosFragment = owner.pagerAdapter.getCachedFragment(1);
             ((DownloadedStatusesFragment) downloadedVideosFragment).mediaItems.remove(owner.downloadedItems.get(i));
-            Globals.INSTANCE.scanFile(owner.context, file);
+            Globals.instance.scanFile(owner.context, file);
         }
 
 

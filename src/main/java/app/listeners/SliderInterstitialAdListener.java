@@ -24,7 +24,7 @@ public class SliderInterstitialAdListener extends AbstractAdListener {
     public void onInterstitialDismissed(Ad ad) {
         super.onInterstitialDismissed(ad);
         // The flag is cleared before finishIfDone, so it is already false whatever that call does.
-        AppOpenManager.isShowingAd = false;
+        AppOpenManager.isLoadingAd = false;
         this.activity.finishIfDone();
     }
 }

@@ -17,7 +17,7 @@ public class VideoSliderAdListener2 extends AdListener {
 
     @Override
     public void onAdClosed() {
-        AppOpenManager.isShowingAd = false;
+        AppOpenManager.isLoadingAd = false;
         activity.finishIfDone();
     }
 

@@ -21,7 +21,7 @@ public class VideoSliderNativeAdListener extends AdListener {
         activity.binding.nativeTemplate.setVisibility(View.GONE);
         // On load failure both the ad layout and its divider are hidden and an event is logged.
         activity.binding.overlay.setVisibility(View.GONE);
-        Globals.INSTANCE.logEvent(activity.hostActivity, "backed_native_requested");
+        Globals.instance.logEvent(activity.hostActivity, "backed_native_requested");
     }
 
     @Override

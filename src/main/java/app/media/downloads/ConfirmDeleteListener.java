@@ -39,7 +39,7 @@ public final class ConfirmDeleteListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Globals globals = Globals.INSTANCE;
+        Globals globals = Globals.instance;
         globals.playSound(preview.activity, R.raw.button_tap);
         // The dialog closes before the delete runs, so it is gone whether or not the delete
         // succeeds.

@@ -24,7 +24,7 @@ public final class DeleteResultListener implements ActivityResultCallback {
     public final void onActivityResult(Object o) {
         ActivityResult result = (ActivityResult) o;
         if (result.getResultCode() == Activity.RESULT_OK) {
-            Globals.INSTANCE.showToast(preview.activity, "Deleted Successfully!");
+            Globals.instance.showToast(preview.activity, "Deleted Successfully!");
             Intent statusIntent = new Intent("com.zallelin.BR_DELETE_STATUS");
             preview.activity.sendBroadcast(statusIntent);
             Intent videoIntent = new Intent("com.zallelin.BR_DELETE_VIDEO");

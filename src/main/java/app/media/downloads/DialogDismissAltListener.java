@@ -24,7 +24,7 @@ public final class DialogDismissAltListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Globals.INSTANCE.playSound(preview.activity, R.raw.button_tap);
+        Globals.instance.playSound(preview.activity, R.raw.button_tap);
         dialog.dismiss();
     }
 

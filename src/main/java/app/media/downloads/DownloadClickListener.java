@@ -36,7 +36,7 @@ public final class DownloadClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Globals globals = Globals.INSTANCE;
+        Globals globals = Globals.instance;
         String downloadDir = globals.getWhatsAppDownloadsPath(preview.activity);
         try {
             String filePath = preview.videoList.get(preview.currentPosition).getFilePath();

@@ -163,7 +163,7 @@ public class DownloadedStatusesFragment extends Fragment {
 
         @Override
         public Void doInBackground(@NonNull Void[] voids) {
-            Globals oldGlobals = Globals.INSTANCE;
+            Globals oldGlobals = Globals.instance;
             Context activity = DownloadedStatusesFragment.this.activity;
             Context mContext = DownloadedStatusesFragment.this.activity;
 

@@ -25,15 +25,15 @@ public final class OpenWhatsAppClickListener implements View.OnClickListener {
     public final void onClick(final View view) {
         PackageManager packageManager = owner.activity.getPackageManager();
         try {
-            AppPreferences preferences = AppPreferences.INSTANCE;
+            AppPreferences preferences = AppPreferences.instance;
             String currentWhatsApp = preferences.getCurrentWhatsApp(owner.activity);
-            Objects.requireNonNull(Globals.INSTANCE);
+            Objects.requireNonNull(Globals.instance);
             String packageName;
             // The package is picked by comparing the saved name with Globals' names. Any other
             // value, including an unknown one, falls back to the last package.
-            if (currentWhatsApp.equals(Globals.INSTANCE.getBusinessWhatsAppName()))
+            if (currentWhatsApp.equals(Globals.businessWhatsAppName))
                 packageName = "com.whatsapp.w4b";
-            else if (preferences.getCurrentWhatsApp(owner.activity).equals(Globals.INSTANCE.getGbWhatsAppName()))
+            else if (preferences.getCurrentWhatsApp(owner.activity).equals(Globals.gbWhatsAppName))
                 packageName = "com.gbwhatsapp";
             else
                 packageName = "com.whatsapp";

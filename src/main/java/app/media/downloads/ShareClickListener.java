@@ -63,7 +63,7 @@ public final class ShareClickListener implements View.OnClickListener {
         } else {
             // The name is appended with no separator, so getWhatsAppDownloadsPath must already end
             // with one.
-            String appDir = Globals.INSTANCE.getWhatsAppDownloadsPath(preview.activity) + preview.videoList.get(preview.currentPosition).getName();
+            String appDir = Globals.instance.getWhatsAppDownloadsPath(preview.activity) + preview.videoList.get(preview.currentPosition).getName();
             File file = new File(appDir);
             // An existing copy is reused as is, so the stream copy runs at most once per name.
             if (!file.exists()) {
@@ -91,7 +91,7 @@ public final class ShareClickListener implements View.OnClickListener {
                 } catch (Exception e) {
                     Log.d("aaaaaaEXCCC", "" + e);
                 }
-                Globals.INSTANCE.scanFile(preview.activity, file);
+                Globals.instance.scanFile(preview.activity, file);
 
                 preview.binding.imgDownload.setImageResource(R.drawable.insta_story_downloaded_file);
             }
@@ -111,7 +111,7 @@ public final class ShareClickListener implements View.OnClickListener {
             case "whatsapp":
                 String package_name = "com.whatsapp";
                 if (!preview.isAppInstalled(package_name)) {
-                    Globals.INSTANCE.showToast(preview.activity, msg);
+                    Globals.instance.showToast(preview.activity, msg);
                     return;
                 }
                 msgIntent.setPackage(package_name);
@@ -123,7 +123,7 @@ public final class ShareClickListener implements View.OnClickListener {
             case "facebook":
                 package_name = "com.facebook.katana";
                 if (!preview.isAppInstalled(package_name)) {
-                    Globals.INSTANCE.showToast(preview.activity, "Facebook not installed!");
+                    Globals.instance.showToast(preview.activity, "Facebook not installed!");
                     return;
                 }
 
@@ -134,7 +134,7 @@ public final class ShareClickListener implements View.OnClickListener {
             case "insta":
                 package_name = "com.instagram.android";
                 if (!preview.isAppInstalled(package_name)) {
-                    Globals.INSTANCE.showToast(preview.getActivity(), "Instagram not installed!");
+                    Globals.instance.showToast(preview.getActivity(), "Instagram not installed!");
                     return;
                 }
 

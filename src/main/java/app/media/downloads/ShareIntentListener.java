@@ -51,7 +51,7 @@ public final class ShareIntentListener implements View.OnClickListener {
         // When fromWhatsapp is set on SDK 30+, the content URI is copied into the downloads
         // folder, and that copy is shared instead of the original.
         if (preview.fromWhatsapp && Build.VERSION.SDK_INT >= 30) {
-            Globals globals = Globals.INSTANCE;
+            Globals globals = Globals.instance;
             String targetPath = globals.getWhatsAppDownloadsPath(preview.activity) + preview.videoList.get(preview.currentPosition).getName();
             File file = new File(targetPath);
             if (!file.exists()) {

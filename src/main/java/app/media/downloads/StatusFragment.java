@@ -58,7 +58,7 @@ public class StatusFragment extends Fragment {
     public void checkPermissionAndLoad() {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            if (!Globals.INSTANCE.hasPersistedUriPermission(activity, Globals.INSTANCE.getWhatsAppStatusPath())) {
+            if (!Globals.instance.hasPersistedUriPermission(activity, Globals.whatsAppStatusPath)) {
                 binding.noPermissionLayout.setVisibility(View.VISIBLE);
                 return;
             }
@@ -69,8 +69,8 @@ public class StatusFragment extends Fragment {
             adapter.notifyDataSetChanged();
             loadStatuses();
         } else {
-            if (!Globals.INSTANCE.hasPermissions(activity, Globals.INSTANCE.getStoragePermissions())) {
-                ActivityCompat.requestPermissions(activity, Globals.INSTANCE.getStoragePermissions(), 12345);
+            if (!Globals.instance.hasPermissions(activity, Globals.storagePermissions)) {
+                ActivityCompat.requestPermissions(activity, Globals.storagePermissions, 12345);
             } else {
                 modelList.clear();
                 adapter.notifyDataSetChanged();
@@ -103,7 +103,7 @@ public class StatusFragment extends Fragment {
         if (resultCode == Activity.RESULT_OK) {
 
 
-            if (requestCode == Globals.INSTANCE.getStorageRequestCode() && resultCode == Activity.RESULT_OK) {
+            if (requestCode == Globals.storageRequestCode && resultCode == Activity.RESULT_OK) {
                 Uri uri = data.getData();
                 // The persistable grant keeps the tree URI readable after a restart. The URI
                 // string is also stored under "WAUri".
@@ -114,15 +114,15 @@ public class StatusFragment extends Fragment {
                 // persisted grant covers whatsAppStatusPath, for example when the user picked a
                 // different folder.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R
-                        && !Globals.INSTANCE.hasPersistedUriPermission(activity, Globals.INSTANCE.getWhatsAppStatusPath())) {
+                        && !Globals.instance.hasPersistedUriPermission(activity, Globals.whatsAppStatusPath)) {
                     Log.e("onVideoLoaded", "granted uri Loading:");
                     binding.noPermissionLayout.setVisibility(View.VISIBLE);
                 } else {
                     Log.e("onVideoLoaded", "granted uri Not LOading:");
                     binding.noPermissionLayout.setVisibility(View.GONE);
                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
-                        if (!Globals.INSTANCE.hasPermissions(activity, Globals.INSTANCE.getStoragePermissions())) {
-                            ActivityCompat.requestPermissions(activity, Globals.INSTANCE.getStoragePermissions(), 12345);
+                        if (!Globals.instance.hasPermissions(activity, Globals.storagePermissions)) {
+                            ActivityCompat.requestPermissions(activity, Globals.storagePermissions, 12345);
                         } else {
                             loadStatuses();
                         }
@@ -132,7 +132,7 @@ public class StatusFragment extends Fragment {
                 }
             }
 
-            if (requestCode == Globals.INSTANCE.getOtherRequestCode() && resultCode == Activity.RESULT_OK) {
+            if (requestCode == Globals.otherRequestCode && resultCode == Activity.RESULT_OK) {
                 //it is wa business folder
                 Uri uri = data.getData();
 
@@ -142,7 +142,7 @@ public class StatusFragment extends Fragment {
                 // This result is stored under its own key, "WAAUri", separate from "WAUri".
                 AppPreferences.INSTANCE.getEditor(activity).putString("WAAUri", uri.toString()).apply();
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R
-                        && !Globals.INSTANCE.hasPersistedUriPermission(activity, Globals.INSTANCE.getWhatsAppStatusPath())) {
+                        && !Globals.instance.hasPersistedUriPermission(activity, Globals.whatsAppStatusPath)) {
                     binding.noPermissionLayout.setVisibility(View.VISIBLE);
                     Log.e("onVideoLoaded", "granted uri getBusiness_storage_permission:");
 
@@ -151,8 +151,8 @@ public class StatusFragment extends Fragment {
                     binding.noPermissionLayout.setVisibility(View.GONE);
 
                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
-                        if (!Globals.INSTANCE.hasPermissions(activity, Globals.INSTANCE.getStoragePermissions())) {
-                            ActivityCompat.requestPermissions(activity, Globals.INSTANCE.getStoragePermissions(), 12345);
+                        if (!Globals.instance.hasPermissions(activity, Globals.storagePermissions)) {
+                            ActivityCompat.requestPermissions(activity, Globals.storagePermissions, 12345);
                         } else {
                             loadStatuses();
                         }
@@ -257,11 +257,11 @@ public class StatusFragment extends Fragment {
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 intent.addFlags(Intent.FLAG_GRANT_PREFIX_URI_PERMISSION);
                 intent.addFlags(Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION);
-                startActivityForResult(intent, Globals.INSTANCE.getStorageRequestCode(), null);
+                startActivityForResult(intent, Globals.storageRequestCode, null);
             } else {
 
-                if (!Globals.INSTANCE.hasPermissions(activity, Globals.INSTANCE.getStoragePermissions())) {
-                    ActivityCompat.requestPermissions(activity, Globals.INSTANCE.getStoragePermissions(), 12345);
+                if (!Globals.instance.hasPermissions(activity, Globals.storagePermissions)) {
+                    ActivityCompat.requestPermissions(activity, Globals.storagePermissions, 12345);
                 }
 
 
@@ -272,7 +272,7 @@ public class StatusFragment extends Fragment {
         // The same access check runs once when the view is created, so a user who already has a
         // grant sees statuses without tapping anything.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R
-                && !Globals.INSTANCE.hasPersistedUriPermission(activity, Globals.INSTANCE.getWhatsAppStatusPath())) {
+                && !Globals.instance.hasPersistedUriPermission(activity, Globals.whatsAppStatusPath)) {
             Log.e("onVideoLoaded", "granted uri Loading:");
             binding.noPermissionLayout.setVisibility(View.VISIBLE);
         } else {
@@ -280,8 +280,8 @@ public class StatusFragment extends Fragment {
             binding.noPermissionLayout.setVisibility(View.GONE);
 
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
-                if (!Globals.INSTANCE.hasPermissions(activity, Globals.INSTANCE.getStoragePermissions())) {
-                    ActivityCompat.requestPermissions(activity, Globals.INSTANCE.getStoragePermissions(), 12345);
+                if (!Globals.instance.hasPermissions(activity, Globals.storagePermissions)) {
+                    ActivityCompat.requestPermissions(activity, Globals.storagePermissions, 12345);
                 } else {
                     loadStatuses();
                 }
@@ -304,7 +304,7 @@ public class StatusFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        if (MyApplication.Companion.isInBackground())
+        if (MyApplication.isInBackground)
             checkPermissionAndLoad();
     }
 

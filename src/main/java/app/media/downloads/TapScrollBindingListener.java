@@ -24,7 +24,7 @@ public final class TapScrollBindingListener implements View.OnClickListener {
     @Override
     public final void onClick(final View view) {
         Intrinsics.checkNotNullParameter(owner, "this$0");
-        Globals instance = Globals.INSTANCE;
+        Globals instance = Globals.instance;
         Activity activity = owner.mContext;
                 if (activity == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mContext");

@@ -22,7 +22,7 @@ public final class TapScrollToTopListener implements View.OnClickListener {
     @Override
     public final void onClick(final View view) {
         Intrinsics.checkNotNullParameter(owner, "this$0");
-        Globals instance = Globals.INSTANCE;
+        Globals instance = Globals.instance;
         Activity activity = owner.mContext;
         // A null mContext ends the click with a throw, before playSound or the scroll can run.
         if (activity == null) {

@@ -227,7 +227,7 @@ public class VideoSliderFragment extends Fragment {
         super.onResume();
         // Auto-start on resume is skipped in the fromWhatsapp path and while an app-open ad is
         // showing or loading.
-        if (!fromWhatsapp && !AppOpenManager.isShowingAd)
+        if (!fromWhatsapp && !AppOpenManager.isShowingAd && !AppOpenManager.isLoadingAd)
             if (videoPlayer != null) {
                 JZVideoPlayer.SAVE_PROGRESS = false;
                 // Posting defers performClick until after the current message on the UI thread.
@@ -252,7 +252,7 @@ public class VideoSliderFragment extends Fragment {
         // The parts are concatenated directly, so the download path must already end in a
         // separator to point at a file inside that folder. An item counts as saved whenever a file
         // with the same name exists there.
-        String filePath = Globals.INSTANCE.getWhatsAppDownloadsPath(activity) + videoList.get(currentPosition).getName();
+        String filePath = Globals.instance.getWhatsAppDownloadsPath(activity) + videoList.get(currentPosition).getName();
         Log.e("reInitializeControls", "==>" + filePath);
         File file = new File(filePath);
         if (!((VideoSliderActivity) activity).isDownloadScreen) {

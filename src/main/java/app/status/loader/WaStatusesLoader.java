@@ -86,7 +86,7 @@ public final class WaStatusesLoader {
       callback.statusFragment.activity.runOnUiThread(new ResetListRunnable(callback));
 
       // In the foreground a non-empty cache is served directly; no job starts and job stays null.
-      if (!cachedStatuses.isEmpty() && !MyApplication.Companion.isInBackground()) {
+      if (!cachedStatuses.isEmpty() && !MyApplication.isInBackground) {
          notifyListener(cachedStatuses);
       } else {
          final class StatusesJob extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
@@ -126,7 +126,7 @@ public final class WaStatusesLoader {
                   DocumentFile[] docFiles = docFile.listFiles();
 
                   // Reload unless running in the background with an up-to-date cache
-                  if (!MyApplication.Companion.isInBackground() || cachedStatuses.isEmpty() || cachedStatuses.size() != docFiles.length - 1) {
+                  if (!MyApplication.isInBackground || cachedStatuses.isEmpty() || cachedStatuses.size() != docFiles.length - 1) {
                      for (DocumentFile file : docFiles) {
                         String name = file.getName();
                         Objects.requireNonNull(name);
@@ -299,6 +299,6 @@ public final class WaStatusesLoader {
       StatusFragmentCallback callback = (StatusFragmentCallback) currentListener;
       callback.statusFragment.activity.runOnUiThread(new ListLoadedRunnable(callback, statuses));
       // Clearing the flag lets the next load serve a non-empty cache without scanning again.
-      MyApplication.Companion.setInBackground(false);
+      MyApplication.isInBackground = false;
    }
 }

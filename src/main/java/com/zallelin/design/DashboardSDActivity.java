@@ -349,7 +349,7 @@ public class DashboardSDActivity extends AppCompatActivity {
                             .putString("CurrentWhatsApp", String.valueOf(item.getTitle())).apply();
 
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R){
-                        if (!Globals.INSTANCE.hasPersistedUriPermission(hostActivity, Globals.INSTANCE.getWhatsAppStatusPath())) {
+                        if (!Globals.instance.hasPersistedUriPermission(hostActivity, Globals.whatsAppTreeUri)) {
                             // Any title other than "Business WhatsApp" opens the WhatsApp picker.
                             // A third menu entry therefore goes to the WhatsApp folder, not the
                             // Business one.
@@ -358,7 +358,7 @@ public class DashboardSDActivity extends AppCompatActivity {
                             else
                                 openBusinessFolderPicker(DashboardSDActivity.this);
                             return true;
-                        } else if (!Globals.INSTANCE.hasPersistedUriPermission(hostActivity, Globals.INSTANCE.getWhatsAppBusinessStatusPath())) {
+                        } else if (!Globals.instance.hasPersistedUriPermission(hostActivity, Globals.businessTreeUri)) {
                             if (currentWhatsApp.equals("WhatsApp") || !currentWhatsApp.equals("Business WhatsApp"))
                                 openWhatsAppFolderPicker(DashboardSDActivity.this);
                             else
@@ -369,7 +369,7 @@ public class DashboardSDActivity extends AppCompatActivity {
                         }
                     }else {
                         boolean hasPermissions = true;
-                        String[] permissions = Globals.INSTANCE.getStoragePermissions();
+                        String[] permissions = Globals.storagePermissions;
                         if (Build.VERSION.SDK_INT >= 23 && hostActivity != null && permissions != null) {
                             for (String permission : permissions) {
                                 // Any result other than 0 counts as not granted, and the loop
@@ -385,7 +385,7 @@ public class DashboardSDActivity extends AppCompatActivity {
                             // 12345 is the request code for this permission request.
                             // onRequestPermissionsResult only forwards to super, so the list is
                             // not reloaded here after a grant.
-                            ActivityCompat.requestPermissions(hostActivity, Globals.INSTANCE.getStoragePermissions(), 12345);
+                            ActivityCompat.requestPermissions(hostActivity, Globals.storagePermissions, 12345);
                             return true;
                         } else if (!currentWhatsApp.equals(AppPreferences.INSTANCE.getCurrentWhatsApp(hostActivity))) {
                             return true;
@@ -417,7 +417,7 @@ public class DashboardSDActivity extends AppCompatActivity {
                                 .setVisible(true);
                         if (AppPreferences.INSTANCE
                                 .getCurrentWhatsApp(hostActivity)
-                                .equals(Globals.INSTANCE.getWhatsAppName()))
+                                .equals(Globals.whatsAppName))
                             whatsAppMenu.getMenu()
                                     .findItem(R.id.menuWhatsapp)
                                     .setChecked(true);
@@ -432,7 +432,7 @@ public class DashboardSDActivity extends AppCompatActivity {
                                 .setVisible(true);
                         if (AppPreferences.INSTANCE
                                 .getCurrentWhatsApp(hostActivity)
-                                .equals(Globals.INSTANCE.getBusinessWhatsAppName()))
+                                .equals(Globals.businessWhatsAppName))
                             whatsAppMenu.getMenu()
                                     .findItem(R.id.menuBusinessWhatsaspp)
                                     .setChecked(true);
@@ -447,7 +447,7 @@ public class DashboardSDActivity extends AppCompatActivity {
                                 .findItem(R.id.menuGB).setVisible(true);
                         if (AppPreferences.INSTANCE
                                 .getCurrentWhatsApp(hostActivity)
-                                .equals(Globals.INSTANCE.getGbWhatsAppName()))
+                                .equals(Globals.gbWhatsAppName))
                         whatsAppMenu.getMenu()
                                 .findItem(R.id.menuGB).setChecked(true);
                     } else {
@@ -497,7 +497,7 @@ public class DashboardSDActivity extends AppCompatActivity {
         intent.addFlags(Intent.FLAG_GRANT_PREFIX_URI_PERMISSION);
         intent.addFlags(Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION);
         // The request code tells onActivityResult to store the grant under the WhatsApp key.
-        context.startActivityForResult(intent, Globals.INSTANCE.getStorageRequestCode());
+        context.startActivityForResult(intent, Globals.requestCodeWhatsApp);
     }
     public static void openBusinessFolderPicker(DashboardSDActivity context) {
         Intent intent;
@@ -526,7 +526,7 @@ public class DashboardSDActivity extends AppCompatActivity {
         intent.addFlags(Intent.FLAG_GRANT_PREFIX_URI_PERMISSION);
         intent.addFlags(Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION);
         // The Business request code routes the result to the "WAAUri" key.
-        context.startActivityForResult(intent, Globals.INSTANCE.getOtherRequestCode());
+        context.startActivityForResult(intent, Globals.requestCodeBusiness);
     }
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
@@ -537,7 +537,7 @@ public class DashboardSDActivity extends AppCompatActivity {
         super.onActivityResult(requestCode, resultCode, data);
 
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == Globals.INSTANCE.getStorageRequestCode() && resultCode == Activity.RESULT_OK) {
+            if (requestCode == Globals.requestCodeWhatsApp && resultCode == Activity.RESULT_OK) {
                 Uri uri = data.getData();
                 // Taking the persistable permission keeps access to the picked tree across
                 // restarts. The URI string is then saved so it can be found again.
@@ -546,7 +546,7 @@ public class DashboardSDActivity extends AppCompatActivity {
                 Log.d("AppLog", "granted uri: " + uri.getPath().length());
                 AppPreferences.INSTANCE.getEditor(this).putString("WAUri", uri.toString()).apply();
             }
-            if (requestCode == Globals.INSTANCE.getOtherRequestCode() && resultCode == Activity.RESULT_OK) {
+            if (requestCode == Globals.requestCodeBusiness && resultCode == Activity.RESULT_OK) {
                 Uri uri = data.getData();
                 getContentResolver().takePersistableUriPermission(uri,
                         Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
@@ -557,15 +557,15 @@ public class DashboardSDActivity extends AppCompatActivity {
         // shown on return, with the gmsShareInterstitialAd field checked first.
         if (requestCode == 100) {
             if (gmsShareInterstitialAd != null && gmsShareInterstitialAd.isLoaded()) {
-                // AppOpenManager.isShowingAd is set before showing and cleared in the share ad's
+                // AppOpenManager.isLoadingAd is set before showing and cleared in the share ad's
                 // dismiss callbacks.
-                AppOpenManager.isShowingAd = true;
+                AppOpenManager.isLoadingAd = true;
 
                 gmsShareInterstitialAd.show();
 
                 AppPreferences.INSTANCE.setLastAdDate(hostActivity, System.currentTimeMillis());
             } else if (shareInterstitialAd != null && shareInterstitialAd.isAdLoaded()) {
-                AppOpenManager.isShowingAd = true;
+                AppOpenManager.isLoadingAd = true;
 
                 shareInterstitialAd.show();
 
@@ -590,7 +590,7 @@ public class DashboardSDActivity extends AppCompatActivity {
                     public void onInterstitialDismissed(Ad ad) {
                         super.onInterstitialDismissed(ad);
 
-                        AppOpenManager.isShowingAd = false;
+                        AppOpenManager.isLoadingAd = false;
                         onAdClosed(DashboardSDActivity.this);
                     }
                     @Override
@@ -610,7 +610,7 @@ public class DashboardSDActivity extends AppCompatActivity {
                 gmsShareInterstitialAd.setAdListener(new com.google.android.gms.ads.AdListener() {
                     @Override
                     public void onAdClosed() {
-                        AppOpenManager.isShowingAd = false;
+                        AppOpenManager.isLoadingAd = false;
                         DashboardSDActivity.onAdClosed(DashboardSDActivity.this);
                     }
                     @Override
@@ -748,7 +748,7 @@ public class DashboardSDActivity extends AppCompatActivity {
                 isAdTime) {
             if (AppPreferences.INSTANCE.isAdNetworkFb(hostActivity)) {
                 if (interstitialAd != null && interstitialAd.isAdLoaded()) {
-                    AppOpenManager.isShowingAd = true;
+                    AppOpenManager.isLoadingAd = true;
 
                     interstitialAd.show();
                     // Cleared so the timer task may load the next interstitial once the threshold
@@ -762,7 +762,7 @@ public class DashboardSDActivity extends AppCompatActivity {
                     return;
                 }
             } else if (gmsInterstitialAd != null && gmsInterstitialAd.isLoaded()) {
-                AppOpenManager.isShowingAd = true;
+                AppOpenManager.isLoadingAd = true;
 
                 gmsInterstitialAd.show();
                 isInterstitialLoading = false;

@@ -102,7 +102,7 @@ public class VideoSliderActivity extends j_2 {
                         super.onInterstitialDismissed(ad);
                         // Clears the shared flag once the share ad is gone, then finishes if back
                         // was already pressed.
-                        AppOpenManager.isShowingAd = false;
+                        AppOpenManager.isLoadingAd = false;
                         finishIfDone();
                     }
 
@@ -119,7 +119,7 @@ public class VideoSliderActivity extends j_2 {
             gmsShareInterstitialAd.c(new c_2() {
                 @Override
                 public void b() {
-                    AppOpenManager.isShowingAd = false;
+                    AppOpenManager.isLoadingAd = false;
                     finishIfDone();
                 }
 
@@ -357,7 +357,7 @@ public class VideoSliderActivity extends j_2 {
                     finishIfDone();
                 } else {
                     // Raises the shared AppOpenManager flag before the interstitial appears.
-                    AppOpenManager.isShowingAd = true;
+                    AppOpenManager.isLoadingAd = true;
                     fbInterstitialAd.show();
                     isInterstitialLoading = false;
                     // Recording the show time restarts the interval. Clearing
@@ -370,7 +370,7 @@ public class VideoSliderActivity extends j_2 {
                 finishIfDone();
 
             } else {
-                AppOpenManager.isShowingAd = true;
+                AppOpenManager.isLoadingAd = true;
                 gmsInterstitialAd.f();
                 isInterstitialLoading = false;
                 AppPreferences.INSTANCE.setLastAdDate(hostActivity, System.currentTimeMillis());
@@ -389,10 +389,10 @@ public class VideoSliderActivity extends j_2 {
         // neither is ready, it returns without updating the last ad time.
         if (requestCode == 100) {
             if (gmsShareInterstitialAd != null && gmsShareInterstitialAd.a()) {
-                AppOpenManager.isShowingAd = true;
+                AppOpenManager.isLoadingAd = true;
                 gmsShareInterstitialAd.f();
             } else if (fbShareInterstitialAd != null && fbShareInterstitialAd.isAdLoaded()) {
-                AppOpenManager.isShowingAd = true;
+                AppOpenManager.isLoadingAd = true;
                 fbShareInterstitialAd.show();
             } else {
                 return;
