@@ -3,28 +3,15 @@ package com.zallelin.design;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.util.Log;
 import android.view.View;
 import android.view.WindowManager;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.viewpager2.widget.ViewPager2;
 
-import c.h.b.e.a.c_2;
-import c.h.b.e.a.d_2;
-import c.h.b.e.a.e_2;
-import c.h.b.e.a.f_2;
-import c.h.b.e.a.l_2;
-import c.h.b.e.a.m_2;
-import c.h.b.e.f.a.ak2;
-import c.h.b.e.f.a.cl2;
-import c.h.b.e.f.a.d5;
-import c.h.b.e.f.a.hl2;
-import c.h.b.e.f.a.sl2;
-import c.h.b.e.f.a.uk2;
-import c.h.b.e.f.a.ya;
 import app.media.adapter.VideoPagerAdapter;
 import app.databinding.StoryPagerBinding;
 import app.listeners.VideoSliderAdListener;
@@ -39,12 +26,13 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.AdListener;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.InterstitialAd;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
 import com.zallelin.models.ModelSD;
 import com.zallelin.utils.AppOpenManager;
 import com.zallelin.utils.AppPreferences;
-
-import f.b.c.j_2;
 
 import java.util.ArrayList;
 import java.util.Timer;
@@ -52,7 +40,7 @@ import java.util.TimerTask;
 
 import videomaker.videostatusmaker.photo.to.video.maker.lyrical.zallelin.R;
 
-public class VideoSliderActivity extends j_2 {
+public class VideoSliderActivity extends AppCompatActivity {
 
     public Timer adTimer;
     public StoryPagerBinding binding;
@@ -73,8 +61,8 @@ public class VideoSliderActivity extends j_2 {
     public AdView gmsBannerAdView;
     public InterstitialAd fbInterstitialAd;
     public InterstitialAd fbShareInterstitialAd;
-    public l_2 gmsInterstitialAd;
-    public l_2 gmsShareInterstitialAd;
+    public com.google.android.gms.ads.InterstitialAd gmsInterstitialAd;
+    public com.google.android.gms.ads.InterstitialAd gmsShareInterstitialAd;
 
     /**
      * Finishes only after back was requested. Share-ad dismissals also come here, so dismissing
@@ -114,20 +102,20 @@ public class VideoSliderActivity extends j_2 {
                 fbShareInterstitialAd.loadAd(buildLoadAdConfig.build());
                 return;
             }
-            gmsShareInterstitialAd = new l_2(this);
-            gmsShareInterstitialAd.d(hostActivity.getResources().getString(R.string.inter_sd_share_gl));
-            gmsShareInterstitialAd.c(new c_2() {
+            gmsShareInterstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
+            gmsShareInterstitialAd.setAdUnitId(hostActivity.getResources().getString(R.string.inter_sd_share_gl));
+            gmsShareInterstitialAd.setAdListener(new com.google.android.gms.ads.AdListener() {
                 @Override
-                public void b() {
+                public void onAdClosed() {
                     AppOpenManager.isLoadingAd = false;
                     finishIfDone();
                 }
 
                 @Override
-                public void h() {
+                public void onAdOpened() {
                 }
             });
-            gmsShareInterstitialAd.b(new e_2.a().a());
+            gmsShareInterstitialAd.loadAd(new AdRequest.Builder().build());
         }
     }
 
@@ -155,26 +143,26 @@ public class VideoSliderActivity extends j_2 {
             isSeekBarEnabled = getIntent().getBooleanExtra("isseekbar", true);
         }
         binding.pager.setPageTransformer(new SliderPageTransformer());
-        adapter = new VideoPagerAdapter(q(), c_4, videoList, isFromWaStatus);
+        adapter = new VideoPagerAdapter(getSupportFragmentManager(), getLifecycle(), videoList, isFromWaStatus);
         binding.pager.setAdapter(adapter);
         // jump to the starting page without animation
         ViewPager2 pager = binding.pager;
         // Changing the page during a fake drag is refused, as the exception text states.
-        if (pager.s.a.m) {
+        if (pager.isFakeDragging()) {
             throw new IllegalStateException("Cannot change current item when ViewPager2 is fake dragging");
         }
-        pager.c(position, false);
-        binding.pager.c.a.add(new ViewPager2.e_2() {
+        pager.setCurrentItem(position, false);
+        binding.pager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
-            public void a(int state) {
+            public void onPageScrollStateChanged(int state) {
             }
 
             @Override
-            public void b(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 // Keeps position in step with the visible page. onBackPressed, onPause and
                 // onResume use it to find the current fragment by the tag "f" + position.
                 VideoSliderActivity.this.position = position;
@@ -194,7 +182,7 @@ public class VideoSliderActivity extends j_2 {
     @Override
     public void onBackPressed() {
         // A missing fragment is tolerated; finishing goes ahead either way.
-        VideoSliderFragment fragment = (VideoSliderFragment) q().I("f" + position);
+        VideoSliderFragment fragment = (VideoSliderFragment) getSupportFragmentManager().findFragmentByTag("f" + position);
         if (fragment != null) {
             fragment.pausePlayer();
         }
@@ -215,18 +203,18 @@ public class VideoSliderActivity extends j_2 {
                 public void onError(Ad ad, AdError adError) {
                     // On banner failure the overlay is hidden and the container emptied before the
                     // native ad is tried in its place.
-                    binding.overlayView.setVisibility(View.GONE);
-                    binding.rootLayout.removeAllViews();
+                    binding.overlay.setVisibility(View.GONE);
+                    binding.layoutMain.removeAllViews();
                     loadNativeAd(VideoSliderActivity.this);
                 }
 
                 @Override
                 public void onAdLoaded(Ad ad) {
                     // Removing old views first keeps a single banner in the container.
-                    binding.overlayView.setVisibility(View.VISIBLE);
-                    binding.rootLayout.removeAllViews();
-                    binding.rootLayout.addView(fbBannerAdView);
-                    binding.rootLayout.setVisibility(View.VISIBLE);
+                    binding.overlay.setVisibility(View.VISIBLE);
+                    binding.layoutMain.removeAllViews();
+                    binding.layoutMain.addView(fbBannerAdView);
+                    binding.layoutMain.setVisibility(View.VISIBLE);
                 }
 
                 @Override
@@ -242,21 +230,21 @@ public class VideoSliderActivity extends j_2 {
             com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
             gmsBannerAdView = new AdView(hostActivity);
             gmsBannerAdView.setAdUnitId(hostActivity.getResources().getString(R.string.banner_sd_details_gl));
-            gmsBannerAdView.setAdSize(f_2.l);
-            gmsBannerAdView.b(adRequest);
-            gmsBannerAdView.setAdListener(new c_2() {
+            gmsBannerAdView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
+            gmsBannerAdView.loadAd(adRequest);
+            gmsBannerAdView.setAdListener(new com.google.android.gms.ads.AdListener() {
                 @Override
-                public void d(m_2 error) {
-                    binding.overlayView.setVisibility(View.GONE);
-                    binding.rootLayout.removeAllViews();
+                public void onAdFailedToLoad(LoadAdError error) {
+                    binding.overlay.setVisibility(View.GONE);
+                    binding.layoutMain.removeAllViews();
                     loadNativeAd(VideoSliderActivity.this);
                 }
 
                 @Override
-                public void g() {
-                    binding.rootLayout.removeAllViews();
-                    binding.rootLayout.addView(gmsBannerAdView);
-                    binding.overlayView.setVisibility(View.VISIBLE);
+                public void onAdLoaded() {
+                    binding.layoutMain.removeAllViews();
+                    binding.layoutMain.addView(gmsBannerAdView);
+                    binding.overlay.setVisibility(View.VISIBLE);
                 }
             });
         }
@@ -268,40 +256,31 @@ public class VideoSliderActivity extends j_2 {
         android.util.DisplayMetrics displayMetrics = new android.util.DisplayMetrics();
         videoSliderActivity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         if (displayMetrics.heightPixels > 1280) {
-            videoSliderActivity.binding.templateView.setTemplateType(R.layout.gnt_template_view_100_media);
+            videoSliderActivity.binding.nativeTemplate.setTemplateType(R.layout.gnt_template_view_100_media);
         } else {
-            videoSliderActivity.binding.templateView.setTemplateType(R.layout.gnt_template_view_70);
+            videoSliderActivity.binding.nativeTemplate.setTemplateType(R.layout.gnt_template_view_70);
         }
         String unitId = videoSliderActivity.hostActivity.getResources().getString(R.string.native_banner_status_saver_detail);
-        c.h.b.e.a.y.a.i(videoSliderActivity, "context cannot be null");
-        uk2 clientFactory = hl2.j.b;
-        java.util.Objects.requireNonNull(clientFactory);
-        ya adapterCreator = new ya();
-        sl2 loaderBuilder = (sl2) new cl2(clientFactory, videoSliderActivity, unitId, adapterCreator).b(videoSliderActivity, false);
+        AdLoader.Builder loaderBuilder = new AdLoader.Builder(videoSliderActivity, unitId);
         VideoSliderAdListener videoSliderAdListener = new VideoSliderAdListener(videoSliderActivity);
-        try {
-            loaderBuilder.J0(new d5(videoSliderAdListener));
-        } catch (RemoteException e) {
-            c.h.b.e.a.y.a.g2("Failed to add google native ad listener", e);
-        }
+        loaderBuilder.forUnifiedNativeAd(videoSliderAdListener);
         VideoSliderNativeAdListener videoSliderNativeAdListener = new VideoSliderNativeAdListener(videoSliderActivity);
-        try {
-            loaderBuilder.b1(new ak2(videoSliderNativeAdListener));
-        } catch (RemoteException e2) {
-            c.h.b.e.a.y.a.g2("Failed to set AdListener.", e2);
-        }
-        d_2 adLoader = null;
-        try {
-            adLoader = new d_2(videoSliderActivity, loaderBuilder.M1());
-        } catch (RemoteException e3) {
-            c.h.b.e.a.y.a.d2("Failed to build AdLoader.", e3);
-        }
+        loaderBuilder.withAdListener(videoSliderNativeAdListener);
+        AdLoader adLoader = loaderBuilder.build();
         adLoader.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
     }
 
 
-    public class SliderPageTransformer implements ViewPager2.g_2 {
-
+    public class SliderPageTransformer implements ViewPager2.PageTransformer {
+        /**
+         * Pages slide with the pager; position is the page's offset in page widths, so a page
+         * more than one width away from the centre is hidden.
+         */
+        @Override
+        public void transformPage(View page, float position) {
+            page.setTranslationX(0f);
+            page.setAlpha(position < -1f || position > 1f ? 0f : 1f);
+        }
     }
 
     public TimerTask adTimerTask = new TimerTask() {
@@ -331,8 +310,8 @@ public class VideoSliderActivity extends j_2 {
             fbInterstitialAd = new InterstitialAd(hostActivity, getResources().getString(R.string.inter_status_saver_scroll_fb));
             runnable = new VideoSliderInterstitialRunnable(this);
         } else {
-            gmsInterstitialAd = new l_2(hostActivity);
-            gmsInterstitialAd.d(hostActivity.getResources().getString(R.string.inter_status_saver_scroll_gl));
+            gmsInterstitialAd = new com.google.android.gms.ads.InterstitialAd(hostActivity);
+            gmsInterstitialAd.setAdUnitId(hostActivity.getResources().getString(R.string.inter_status_saver_scroll_gl));
             runnable = new SliderAdsRunnable(this);
         }
         // adTimerTask calls this on the Timer's background thread, so the runnable is posted to
@@ -366,12 +345,12 @@ public class VideoSliderActivity extends j_2 {
                     AppPreferences.INSTANCE.setLastAdDate(hostActivity, System.currentTimeMillis());
 
                 }
-            } else if (gmsInterstitialAd == null || !gmsInterstitialAd.a()) {
+            } else if (gmsInterstitialAd == null || !gmsInterstitialAd.isLoaded()) {
                 finishIfDone();
 
             } else {
                 AppOpenManager.isLoadingAd = true;
-                gmsInterstitialAd.f();
+                gmsInterstitialAd.show();
                 isInterstitialLoading = false;
                 AppPreferences.INSTANCE.setLastAdDate(hostActivity, System.currentTimeMillis());
 
@@ -388,9 +367,9 @@ public class VideoSliderActivity extends j_2 {
         // Request 100 shows whichever share interstitial is loaded, checking Google first. If
         // neither is ready, it returns without updating the last ad time.
         if (requestCode == 100) {
-            if (gmsShareInterstitialAd != null && gmsShareInterstitialAd.a()) {
+            if (gmsShareInterstitialAd != null && gmsShareInterstitialAd.isLoaded()) {
                 AppOpenManager.isLoadingAd = true;
-                gmsShareInterstitialAd.f();
+                gmsShareInterstitialAd.show();
             } else if (fbShareInterstitialAd != null && fbShareInterstitialAd.isAdLoaded()) {
                 AppOpenManager.isLoadingAd = true;
                 fbShareInterstitialAd.show();
@@ -425,7 +404,7 @@ public class VideoSliderActivity extends j_2 {
                 fbInterstitialAd.destroy();
             }
             if (gmsBannerAdView != null) {
-                gmsBannerAdView.a();
+                gmsBannerAdView.destroy();
             }
             if (fbShareInterstitialAd != null) {
                 fbShareInterstitialAd.destroy();
@@ -440,7 +419,7 @@ public class VideoSliderActivity extends j_2 {
         super.onPause();
         // Stops adTimerTask from starting new loads while paused.
         isPaused = true;
-        VideoSliderFragment fragment = (VideoSliderFragment) q().I("f" + position);
+        VideoSliderFragment fragment = (VideoSliderFragment) getSupportFragmentManager().findFragmentByTag("f" + position);
         if (fragment != null) {
             fragment.pausePlayer();
         }
@@ -451,7 +430,7 @@ public class VideoSliderActivity extends j_2 {
     public void onResume() {
         super.onResume();
         isPaused = false;
-        VideoSliderFragment fragment = (VideoSliderFragment) q().I("f" + position);
+        VideoSliderFragment fragment = (VideoSliderFragment) getSupportFragmentManager().findFragmentByTag("f" + position);
         if (fragment != null) {
             // Resumes playback of the page that was current when the screen paused.
             fragment.playItem(position);
