@@ -19,7 +19,8 @@ public class DashboardInterstitialListener extends AbstractAdListener {
     @Override
     public void onInterstitialDismissed(Ad ad) {
         super.onInterstitialDismissed(ad);
-        // The loading flag and the close notice both happen before finishOrOpenFile navigates away.
+        // The loading flag and the close notice both happen before finishOrOpenFile navigates
+        // away.
         AppOpenManager.isLoadingAd = false;
         DashboardSDActivity.onAdClosed(this.activity);
         this.activity.finishOrOpenFile();
