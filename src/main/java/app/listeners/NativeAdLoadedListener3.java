@@ -1,6 +1,7 @@
 package app.listeners;
 
 import app.base.BaseStub;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 import com.zallelin.design.SettingsActivity;
 import com.zallelin.nativeAdTemplates.TemplateView;
@@ -12,11 +13,11 @@ import videomaker.videostatusmaker.photo.to.video.maker.lyrical.zallelin.R;
 /**
  * Receives a loaded native ad for the settings screen and renders it into the nativeTemplate view.
  */
-public final class NativeAdLoadedListener3 implements c.h.b.e.a.w.j_2.a {
+public final class NativeAdLoadedListener3 implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
     public final SettingsActivity settingsActivity;
 
     @Override
-    public final void a(c.h.b.e.a.w.j_2 nativeAd) {
+    public final void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
         SettingsActivity settingsActivity = this.settingsActivity;
         Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
         Intrinsics.checkNotNullParameter(nativeAd, "unifiedNativeAd");
@@ -27,7 +28,7 @@ public final class NativeAdLoadedListener3 implements c.h.b.e.a.w.j_2.a {
         BaseStub styles = new BaseStub();
         ((TemplateView) settingsActivity.findViewById(R.id.nativeTemplate)).setStyles(styles);
         TemplateView templateView = (TemplateView) settingsActivity.findViewById(R.id.nativeTemplate);
-        c.h.b.e.a.w.j_2 loadedAd = settingsActivity.nativeAdAsBanner;
+        UnifiedNativeAd loadedAd = settingsActivity.nativeAdAsBanner;
         if (loadedAd == null) {
             Intrinsics.throwUninitializedPropertyAccessException("nativeAdAsBanner");
             throw null;

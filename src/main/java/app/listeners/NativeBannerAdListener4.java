@@ -4,16 +4,18 @@ import android.app.Activity;
 import android.util.Log;
 import android.view.View;
 
+import com.google.android.gms.ads.AdListener;
 import com.zallelin.design.SettingsActivity;
 import com.zallelin.globals.Globals;
 import com.zallelin.nativeAdTemplates.TemplateView;
+import kotlin.jvm.internal.Intrinsics;
 
 import videomaker.videostatusmaker.photo.to.video.maker.lyrical.zallelin.R;
 
 /**
  * Ad callbacks for the settings screen's native template and its separator line.
  */
-public final class NativeBannerAdListener4 extends c.h.b.e.a.c_2 {
+public final class NativeBannerAdListener4 extends AdListener {
 
     public final SettingsActivity activity;
 
@@ -26,7 +28,7 @@ public final class NativeBannerAdListener4 extends c.h.b.e.a.c_2 {
      * Hides the template and separator and logs the event. The int argument is only logged.
      */
     @Override
-    public void c(int i) {
+    public void onAdFailedToLoad(int i) {
         Log.e("NativeBanner>>>", "" + i);
         ((TemplateView) activity.findViewById(R.id.nativeTemplate)).setVisibility(View.GONE);
         activity.findViewById(R.id.separator).setVisibility(View.GONE);
@@ -35,16 +37,16 @@ public final class NativeBannerAdListener4 extends c.h.b.e.a.c_2 {
         if (mContext != null) {
             globals.logEvent(mContext, "backed_native_requested");
         } else {
-            l.l.b.d_2.l("mContext");
+            Intrinsics.throwUninitializedPropertyAccessException("mContext");
             throw null;
         }
     }
 
     /**
-     * Shows the template and separator again, undoing what c hides.
+     * Shows the template and separator again, undoing what onAdFailedToLoad hides.
      */
     @Override
-    public void g() {
+    public void onAdLoaded() {
         ((TemplateView) activity.findViewById(R.id.nativeTemplate)).setVisibility(View.VISIBLE);
         activity.findViewById(R.id.separator).setVisibility(View.VISIBLE);
     }

@@ -1,9 +1,10 @@
 package app.listeners;
 
+import com.google.android.gms.ads.AdListener;
 import com.zallelin.design.SettingsActivity;
 import com.zallelin.utils.AppOpenManager;
 
-public final class SettingsAdCloseListener extends c.h.b.e.a.c_2 {
+public final class SettingsAdCloseListener extends AdListener {
     public final SettingsActivity activity;
 
     public SettingsAdCloseListener(SettingsActivity settingsActivity) {
@@ -14,7 +15,7 @@ public final class SettingsAdCloseListener extends c.h.b.e.a.c_2 {
      * Resets the shared loading flag before opening the pending navigation.
      */
     @Override
-    public void b() {
+    public void onAdClosed() {
         AppOpenManager.isLoadingAd = false;
         activity.openPendingNavigation();
     }

@@ -33,6 +33,6 @@ public final class SettingsClickListener implements View.OnClickListener {
             throw null;
         }
         globals.playSound(mContext, R.raw.button_tap);
-        this$0.f_4.a();
+        this$0.getOnBackPressedDispatcher().onBackPressed();
     }
 }

@@ -21,7 +21,7 @@ public final class SettingsDarkModeListener implements CompoundButton.OnCheckedC
         int i2 = SettingsActivity.FLAG_NONE;
         d_2.e(settingsActivity, "this$0");
         AppPreferences appPreferences = AppPreferences.INSTANCE;
-        Activity context = settingsActivity.context;
+        Activity context = settingsActivity.mContext;
         // A null context throws before anything is saved, themed or broadcast.
         if (context != null) {
             // Order: save the choice, apply the theme, then broadcast UIMode with the new value

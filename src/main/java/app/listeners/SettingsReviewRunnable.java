@@ -2,7 +2,8 @@ package app.listeners;
 
 import com.zallelin.design.SettingsActivity;
 
-import support.tools.outline.shared.OutlineSupport;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * Runnable to show ad after review for settings activity
@@ -18,10 +19,10 @@ public final class SettingsReviewRunnable implements Runnable {
     public final void run() {
         SettingsActivity navigationActivity = this.activity;
         int i = SettingsActivity.FLAG_NONE;
-        // beforeShowAd runs before interstitial.c receives a SettingsAdCloseListener.
+        // The ad is requested before the interstitial receives a SettingsAdCloseListener.
         // googleInterstitialHome must be non-null when this runs.
-        OutlineSupport.beforeShowAd(navigationActivity.googleInterstitialHome);
-        c.h.b.e.a.l_2 interstitial = navigationActivity.googleInterstitialHome;
-        interstitial.c(new SettingsAdCloseListener(navigationActivity));
+        navigationActivity.googleInterstitialHome.loadAd(new AdRequest.Builder().build());
+        InterstitialAd interstitial = navigationActivity.googleInterstitialHome;
+        interstitial.setAdListener(new SettingsAdCloseListener(navigationActivity));
     }
 }

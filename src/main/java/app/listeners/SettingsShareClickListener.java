@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.facebook.ads.InterstitialAd;
+import com.google.android.gms.ads.AdRequest;
 import com.zallelin.design.SettingsActivity;
 import com.zallelin.globals.Globals;
 import com.zallelin.utils.AppOpenManager;
@@ -53,15 +54,15 @@ public final class SettingsShareClickListener implements View.OnClickListener {
                 // building or loading it is ignored, so the share still opens.
                 settingsActivity.fbInterstitialExit = new InterstitialAd(fbContext, settingsActivity.getResources().getString(R.string.inter_share_fb));
                 final InterstitialAd interstitialAd = settingsActivity.fbInterstitialExit;
-                interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(new SettingsShareInterstitialListener(settingsActivity)).build());
+                interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(new SettingsInterstitialListener(settingsActivity)).build());
             } catch (Exception ignored) {
             }
         } else {
             // The Google interstitial is also recreated on every click.
-            settingsActivity.googleInterstitialExit = new c.h.b.e.a.l_2(settingsActivity);
-            settingsActivity.googleInterstitialExit.d(settingsActivity.getString(R.string.inter_share_gl));
-            settingsActivity.googleInterstitialExit.c(new AppOpenAdCallback2());
-            c.c.b.a.a.S(settingsActivity.googleInterstitialExit);
+            settingsActivity.googleInterstitialExit = new com.google.android.gms.ads.InterstitialAd(settingsActivity);
+            settingsActivity.googleInterstitialExit.setAdUnitId(settingsActivity.getString(R.string.inter_share_gl));
+            settingsActivity.googleInterstitialExit.setAdListener(new AppOpenAdCallback2());
+            settingsActivity.googleInterstitialExit.loadAd(new AdRequest.Builder().build());
         }
 
         // Share text, then a blank line, then the store path.

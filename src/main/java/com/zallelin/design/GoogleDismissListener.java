@@ -1,12 +1,12 @@
 package com.zallelin.design;
 
-import c.h.b.e.a.c_2;
+import com.google.android.gms.ads.AdListener;
 
 import com.zallelin.utils.AppOpenManager;
 
-public final class GoogleDismissListener extends c_2 {
+public final class GoogleDismissListener extends AdListener {
     @Override
-    public void b() {
+    public void onAdClosed() {
         // Clears AppOpenManager.isLoadingAd, which is set true before a Google interstitial is
         // shown.
         AppOpenManager.isLoadingAd = false;

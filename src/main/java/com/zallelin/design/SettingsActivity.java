@@ -21,15 +21,9 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 
-import c.h.b.e.a.l_2;
-import c.h.b.e.a.m_2;
-import c.h.b.e.f.a.ak2;
-import c.h.b.e.f.a.cl2;
-import c.h.b.e.f.a.d5;
-import c.h.b.e.f.a.hl2;
-import c.h.b.e.f.a.sl2;
-import c.h.b.e.f.a.uk2;
-import c.h.b.e.f.a.ya;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.review.ReviewManagerFactory;
 import app.listeners.StoragePermissionClickListener;
@@ -75,7 +69,7 @@ public final class SettingsActivity extends AppCompatActivity {
     public String pendingNavTarget = "";
     public Activity mContext;
     public InterstitialAd fbInterstitialHome, fbInterstitialExit;
-    public l_2 googleInterstitialHome, googleInterstitialExit;
+    public com.google.android.gms.ads.InterstitialAd googleInterstitialHome, googleInterstitialExit;
     public Timer adTimer;
     /**
      * True from the moment an interstitial is requested until it is shown, which stops the timer
@@ -84,7 +78,7 @@ public final class SettingsActivity extends AppCompatActivity {
     public boolean adRequested;
     public static final int FLAG_NONE = 0;
 
-    public c.h.b.e.a.w.j_2 adHelper;
+    public com.google.android.gms.ads.formats.UnifiedNativeAd nativeAdAsBanner;
 
     public AdView fbBannerAd;
 
@@ -114,8 +108,8 @@ public final class SettingsActivity extends AppCompatActivity {
                             fbInterstitialHome = new InterstitialAd(mContext, getResources().getString(R.string.inter_home_fb));
                             runOnUiThread(new InterstitialLoadRunnable(SettingsActivity.this));
                         } else {
-                            googleInterstitialHome = new l_2(SettingsActivity.this);
-                            googleInterstitialHome.d(getString(R.string.inter_home_gl));
+                            googleInterstitialHome = new com.google.android.gms.ads.InterstitialAd(SettingsActivity.this);
+                            googleInterstitialHome.setAdUnitId(getString(R.string.inter_home_gl));
                             runOnUiThread(new SettingsReviewRunnable(SettingsActivity.this));
                         }
                     }
@@ -205,34 +199,16 @@ public final class SettingsActivity extends AppCompatActivity {
         String adUnitId = settingsActivity.mContext.getString(R.string.native_banner_setting);
 
         Context context = settingsActivity.mContext;
-        c.h.b.e.a.y.a.i(context, "context cannot be null");
-        uk2 adClient = hl2.j.b;
-        ya adOptions = c.c.b.a.a.d(adClient);
-        sl2 adLoaderBuilder = (sl2) new cl2(adClient, context, adUnitId, adOptions).b(context, false);
+        AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(context, adUnitId);
 
         NativeAdLoadedListener3 listener = new NativeAdLoadedListener3(settingsActivity);
-        // Each listener is attached on its own, so a failure to add one is logged and loading
-        // still goes on with the other.
-        try {
-            adLoaderBuilder.J0(new d5(listener));
-        } catch (RemoteException e) {
-            c.h.b.e.a.y.a.g2("Failed to add google native ad listener", e);
-        }
+        adLoaderBuilder.forUnifiedNativeAd(listener);
 
         NativeBannerAdListener4 nativeBannerAdListener = new NativeBannerAdListener4(settingsActivity);
-        try {
-            adLoaderBuilder.b1(new ak2(nativeBannerAdListener));
-        } catch (RemoteException e) {
-            c.h.b.e.a.y.a.g2("Failed to set AdListener.", e);
-        }
+        adLoaderBuilder.withAdListener(nativeBannerAdListener);
 
-        c.h.b.e.a.d_2 adLoader = null;
-        try {
-            adLoader = new c.h.b.e.a.d_2(context, adLoaderBuilder.M1());
-        } catch (RemoteException e) {
-            c.h.b.e.a.y.a.d2("Failed to build AdLoader.", e);
-        }
-        c.c.b.a.a.R(adLoader);
+        AdLoader adLoader = adLoaderBuilder.build();
+        adLoader.loadAd(new AdRequest.Builder().build());
     }
 
     /**
@@ -260,7 +236,7 @@ public final class SettingsActivity extends AppCompatActivity {
      * Video twice.
      */
     public final void openPendingNavigation() {
-        if (c.n.a.a.s(pendingNavTarget, "llMyVideoNav", true)) {
+        if ("llMyVideoNav".equalsIgnoreCase(pendingNavTarget)) {
             pendingNavTarget = "";
             Intent intent = new Intent(mContext, MyVideoActivity.class);
             // CLEAR_TOP reuses an existing MyVideoActivity in the back stack instead of stacking a
@@ -305,21 +281,21 @@ public final class SettingsActivity extends AppCompatActivity {
             // Load the ad
             fbBannerAd.loadAd(loadAdConfigBuilder.build());
         } else {
-            c.h.b.e.a.e_2 adRequest = c.c.b.a.a.c0();
+            AdRequest adRequest = new AdRequest.Builder().build();
 
-            ((com.google.android.gms.ads.AdView) findViewById(R.id.adView)).b(adRequest);
+            ((com.google.android.gms.ads.AdView) findViewById(R.id.adView)).loadAd(adRequest);
 
-            ((com.google.android.gms.ads.AdView) findViewById(R.id.adView)).setAdListener(new c.h.b.e.a.c_2() {
+            ((com.google.android.gms.ads.AdView) findViewById(R.id.adView)).setAdListener(new com.google.android.gms.ads.AdListener() {
 
                 @Override
-                public void g() {
+                public void onAdLoaded() {
                     ((com.google.android.gms.ads.AdView) findViewById(R.id.adView)).
                             setVisibility(View.VISIBLE);
                     Globals.instance.logEvent(mContext, "backed_native_displayed");
                 }
 
                 @Override
-                public void d(m_2 errorCode) {
+                public void onAdFailedToLoad(LoadAdError errorCode) {
                     Log.e("onAdFailedToLoad : ", errorCode.toString() + "");
                     ((com.google.android.gms.ads.AdView) findViewById(R.id.adView)).
                             setVisibility(View.GONE);
@@ -471,9 +447,9 @@ public final class SettingsActivity extends AppCompatActivity {
             }
         } else {
             if (date > AppPreferences.INSTANCE.getAdDuration(mContext) - 9500) {
-                if (googleInterstitialHome != null && googleInterstitialHome.a()) {
+                if (googleInterstitialHome != null && googleInterstitialHome.isLoaded()) {
                     AppOpenManager.isLoadingAd = true;
-                    googleInterstitialHome.f();
+                    googleInterstitialHome.show();
                     adRequested = false;
                     AppPreferences.INSTANCE.setLastAdDate(mContext, System.currentTimeMillis());
                     Log.i("AdTimer>>>", "Showed");
@@ -491,9 +467,9 @@ public final class SettingsActivity extends AppCompatActivity {
         // Request code 100 shows an exit interstitial. The Google ad is tried first and the
         // Facebook ad only as a fallback.
         if (requestCode == 100) {
-            if (googleInterstitialExit != null && googleInterstitialExit.a()) {
+            if (googleInterstitialExit != null && googleInterstitialExit.isLoaded()) {
                 AppOpenManager.isLoadingAd = true;
-                googleInterstitialExit.f();
+                googleInterstitialExit.show();
             } else {
                 if (fbInterstitialExit == null) {
                     return;
