@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.CompoundButton;
 
-import l.l.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zallelin.design.SettingsActivity;
 import com.zallelin.utils.AppPreferences;
@@ -19,7 +19,7 @@ public final class SettingsDarkModeListener implements CompoundButton.OnCheckedC
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         SettingsActivity settingsActivity = this.activity;
         int i2 = SettingsActivity.FLAG_NONE;
-        d_2.e(settingsActivity, "this$0");
+        Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
         AppPreferences appPreferences = AppPreferences.INSTANCE;
         Activity context = settingsActivity.mContext;
         // A null context throws before anything is saved, themed or broadcast.
@@ -33,7 +33,7 @@ public final class SettingsDarkModeListener implements CompoundButton.OnCheckedC
             settingsActivity.sendBroadcast(intent);
             return;
         }
-        d_2.l("mContext");
+        Intrinsics.throwUninitializedPropertyAccessException("mContext");
         throw null;
     }
 }

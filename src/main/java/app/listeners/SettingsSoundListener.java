@@ -3,7 +3,7 @@ package app.listeners;
 import android.app.Activity;
 import android.widget.CompoundButton;
 
-import l.l.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zallelin.design.SettingsActivity;
 import com.zallelin.utils.AppPreferences;
@@ -25,7 +25,7 @@ public final class SettingsSoundListener implements CompoundButton.OnCheckedChan
             // Saved under is_sound_on. Unlike dark mode, nothing is reapplied or broadcast.
             appPreferences.getEditor(context).putBoolean("is_sound_on", z).apply();
         } else {
-            d_2.l("mContext");
+            Intrinsics.throwUninitializedPropertyAccessException("mContext");
             throw null;
         }
     }
