@@ -2,7 +2,6 @@ package app.listeners;
 
 import com.zallelin.design.SettingsActivity;
 
-import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 
 /**
@@ -21,7 +20,7 @@ public final class SettingsReviewRunnable implements Runnable {
         int i = SettingsActivity.FLAG_NONE;
         // The ad is requested before the interstitial receives a SettingsAdCloseListener.
         // googleInterstitialHome must be non-null when this runs.
-        navigationActivity.googleInterstitialHome.loadAd(new AdRequest.Builder().build());
+        navigationActivity.googleInterstitialHome.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
         InterstitialAd interstitial = navigationActivity.googleInterstitialHome;
         interstitial.setAdListener(new SettingsAdCloseListener(navigationActivity));
     }

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.view.View;
 
 import com.facebook.ads.InterstitialAd;
-import com.google.android.gms.ads.AdRequest;
 import com.zallelin.design.SettingsActivity;
 import com.zallelin.globals.Globals;
 import com.zallelin.utils.AppOpenManager;
@@ -62,7 +61,7 @@ public final class SettingsShareClickListener implements View.OnClickListener {
             settingsActivity.googleInterstitialExit = new com.google.android.gms.ads.InterstitialAd(settingsActivity);
             settingsActivity.googleInterstitialExit.setAdUnitId(settingsActivity.getString(R.string.inter_share_gl));
             settingsActivity.googleInterstitialExit.setAdListener(new AppOpenAdCallback2());
-            settingsActivity.googleInterstitialExit.loadAd(new AdRequest.Builder().build());
+            settingsActivity.googleInterstitialExit.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
         }
 
         // Share text, then a blank line, then the store path.

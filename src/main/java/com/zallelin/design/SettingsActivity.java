@@ -22,7 +22,6 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 
 import com.google.android.gms.ads.AdLoader;
-import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.review.ReviewManagerFactory;
@@ -208,7 +207,7 @@ public final class SettingsActivity extends AppCompatActivity {
         adLoaderBuilder.withAdListener(nativeBannerAdListener);
 
         AdLoader adLoader = adLoaderBuilder.build();
-        adLoader.loadAd(new AdRequest.Builder().build());
+        adLoader.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
     }
 
     /**
@@ -281,7 +280,7 @@ public final class SettingsActivity extends AppCompatActivity {
             // Load the ad
             fbBannerAd.loadAd(loadAdConfigBuilder.build());
         } else {
-            AdRequest adRequest = new AdRequest.Builder().build();
+            com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
 
             ((com.google.android.gms.ads.AdView) findViewById(R.id.adView)).loadAd(adRequest);
 
