@@ -25,11 +25,7 @@ public final class NativeAdLoadedListener3 implements UnifiedNativeAd.OnUnifiedN
         // above.
         settingsActivity.nativeAdAsBanner = nativeAd;
         // Styles are applied to the template first, and the ad is set afterwards.
-<<<<<<< HEAD
         BaseStub styles = new BaseStub();
-=======
-        NativeTemplateStyle styles = new NativeTemplateStyle.Builder().build();
->>>>>>> libs
         ((TemplateView) settingsActivity.findViewById(R.id.nativeTemplate)).setStyles(styles);
         TemplateView templateView = (TemplateView) settingsActivity.findViewById(R.id.nativeTemplate);
         UnifiedNativeAd loadedAd = settingsActivity.nativeAdAsBanner;
