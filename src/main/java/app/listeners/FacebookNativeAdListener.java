@@ -11,6 +11,7 @@ import com.facebook.ads.NativeAdListener;
 import com.zallelin.design.VideoListByCatActivity;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fills a reserved null slot in the category list with a loaded Facebook native ad.
@@ -31,13 +32,13 @@ public final class FacebookNativeAdListener implements NativeAdListener
     @Override
     public void onAdClicked(Ad ad)
     {
-        l.l.b.d_2.e(ad, "ad");
+        Intrinsics.checkNotNullParameter(ad, "ad");
     }
 
     @Override
     public void onAdLoaded(Ad ad)
     {
-        l.l.b.d_2.e(ad, "ad");
+        Intrinsics.checkNotNullParameter(ad, "ad");
         Log.e("onAdLoaded", "fb");
         // A slot is filled only if it still exists and is still null. A shrunk list or an already
         // filled position is left alone, so no out-of-range set happens.
@@ -45,12 +46,12 @@ public final class FacebookNativeAdListener implements NativeAdListener
         {
             this.activity.items.set(this.position, this.nativeAd);
             // If the adapter is unset, the else branch throws instead of skipping the refresh.
-            RecyclerView.e_2 e2 = this.activity.adapter;
+            RecyclerView.Adapter<?> e2 = this.activity.adapterVideoListByCat;
             if (e2 != null)
-                e2.f(this.position);
+                e2.notifyItemChanged(this.position);
             else
             {
-                l.l.b.d_2.l("adapterVideoListByCat");
+                Intrinsics.throwUninitializedPropertyAccessException("adapterVideoListByCat");
                 throw null;
             }
         }
@@ -62,8 +63,8 @@ public final class FacebookNativeAdListener implements NativeAdListener
     @Override
     public void onError(Ad ad, AdError adError)
     {
-        l.l.b.d_2.e(ad, "ad");
-        l.l.b.d_2.e(adError, "adError");
+        Intrinsics.checkNotNullParameter(ad, "ad");
+        Intrinsics.checkNotNullParameter(adError, "adError");
         Log.e("NAtiveAd>>>", adError.getErrorMessage());
         Log.e("FbonError", "remove");
         Objects.requireNonNull(this.activity);
@@ -72,12 +73,12 @@ public final class FacebookNativeAdListener implements NativeAdListener
     @Override
     public void onLoggingImpression(Ad ad)
     {
-        l.l.b.d_2.e(ad, "ad");
+        Intrinsics.checkNotNullParameter(ad, "ad");
     }
 
     @Override
     public void onMediaDownloaded(Ad ad)
     {
-        l.l.b.d_2.e(ad, "ad");
+        Intrinsics.checkNotNullParameter(ad, "ad");
     }
 }

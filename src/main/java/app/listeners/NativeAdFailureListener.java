@@ -2,14 +2,17 @@ package app.listeners;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 import com.zallelin.design.VideoListByCatActivity;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On failure it only logs. The position is stored, but the list slot is not changed here.
  */
-public final class NativeAdFailureListener extends c.h.b.e.a.c_2
+public final class NativeAdFailureListener extends AdListener
 {
     public final VideoListByCatActivity activity;
     public final int position;
@@ -21,10 +24,10 @@ public final class NativeAdFailureListener extends c.h.b.e.a.c_2
     }
 
     @Override
-    public void d(c.h.b.e.a.m_2 errorCode)
+    public void onAdFailedToLoad(LoadAdError errorCode)
     {
-        l.l.b.d_2.e(errorCode, "errorCode");
-        Log.e("onAdFailedToLoad", l.l.b.d_2.j("remove ", errorCode));
+        Intrinsics.checkNotNullParameter(errorCode, "errorCode");
+        Log.e("onAdFailedToLoad", Intrinsics.stringPlus("remove ", errorCode));
         Objects.requireNonNull(this.activity);
     }
 }

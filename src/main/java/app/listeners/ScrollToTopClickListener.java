@@ -6,6 +6,7 @@ import com.zallelin.design.VideoListByCatActivity;
 import com.zallelin.globals.Globals;
 
 import videomaker.videostatusmaker.photo.to.video.maker.lyrical.zallelin.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Plays the tap sound, then passes position 0, the first item, to the video list.
@@ -24,8 +25,8 @@ public final class ScrollToTopClickListener implements View.OnClickListener
     {
         VideoListByCatActivity videoListByCatActivity = this.activity;
         int i = VideoListByCatActivity.NO_VALUE;
-        l.l.b.d_2.e(videoListByCatActivity, "this$0");
-        Globals.INSTANCE.playSound(videoListByCatActivity.getContext(), R.raw.button_tap);
-        videoListByCatActivity.getBinding().rvVideoList.m0(0);
+        Intrinsics.checkNotNullParameter(videoListByCatActivity, "this$0");
+        Globals.INSTANCE.playSound(videoListByCatActivity.mContext, R.raw.button_tap);
+        videoListByCatActivity.mBinding.recyclerView.smoothScrollToPosition(0);
     }
 }

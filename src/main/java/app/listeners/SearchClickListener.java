@@ -8,7 +8,7 @@ import app.databinding.VideoListBinding4;
 import com.zallelin.design.SearchVideoActivity;
 import com.zallelin.globals.Globals;
 
-import l.l.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import videomaker.videostatusmaker.photo.to.video.maker.lyrical.zallelin.R;
 
@@ -22,20 +22,20 @@ public final class SearchClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SearchVideoActivity searchVideoActivity = this.activity;
-        d_2.e(searchVideoActivity, "this$0");
-        Globals globals = Globals.instance;
-        Activity context = searchVideoActivity.context;
+        Intrinsics.checkNotNullParameter(searchVideoActivity, "this$0");
+        Globals globals = Globals.INSTANCE;
+        Activity context = searchVideoActivity.mContext;
         if (context == null) {
-            d_2.l("mContext");
+            Intrinsics.throwUninitializedPropertyAccessException("mContext");
             throw null;
         }
         globals.playSound(context, R.raw.button_tap);
         // Loader shown and retry text hidden before the delayed check, so progress is visible
         // during the wait.
-        VideoListBinding4 videoListBinding4 = searchVideoActivity.binding;
+        VideoListBinding4 videoListBinding4 = searchVideoActivity.mBinding;
         if (videoListBinding4 != null) {
             videoListBinding4.pbRetryLoader.setVisibility(View.VISIBLE);
-            VideoListBinding4 videoListBinding42 = searchVideoActivity.binding;
+            VideoListBinding4 videoListBinding42 = searchVideoActivity.mBinding;
             if (videoListBinding42 != null) {
                 videoListBinding42.tvRetryMore.setVisibility(View.GONE);
                 // Handler() binds to this thread's looper, so the task runs on the click's thread
@@ -43,10 +43,10 @@ public final class SearchClickListener implements View.OnClickListener {
                 new Handler().postDelayed(new SearchConnectivityTask(searchVideoActivity), 1500);
                 return;
             }
-            d_2.l("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        d_2.l("mBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
         throw null;
     }
 }

@@ -22,10 +22,10 @@ public final class SearchClickListener2 implements View.OnClickListener {
     public void onClick(View v) {
         Globals.INSTANCE.playSound(activity.mContext, R.raw.button_tap);
         // 8 is View.GONE.
-        activity.mBinding.noInternetLayout.setVisibility(8);
-        activity.showProgress(true);
+        activity.mBinding.layoutConnectionProblem.setVisibility(8);
+        activity.setLoadingVisible(true);
         // Repeats the last query at the same page rather than starting a fresh search from the
         // first page.
-        activity.searchVideos(activity.searchQuery, activity.currentPage);
+        activity.getSearchedVideo(activity.searchQuery, activity.page);
     }
 }

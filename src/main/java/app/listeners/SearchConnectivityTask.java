@@ -4,6 +4,7 @@ import app.databinding.VideoListBinding4;
 
 import com.zallelin.design.SearchVideoActivity;
 import com.zallelin.globals.Globals;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable that checks connectivity again before retrying a search with the activity's current
@@ -23,7 +24,7 @@ public final class SearchConnectivityTask implements Runnable
     {
         SearchVideoActivity searchVideoActivity = activity;
         int i = SearchVideoActivity.START_VALUE;
-        l.l.b.d_2.e(searchVideoActivity, "this$0");
+        Intrinsics.checkNotNullParameter(searchVideoActivity, "this$0");
         Globals globals = Globals.INSTANCE;
         // Offline: hide the retry spinner (8 is View.GONE) and show the retry text again so the
         // user can tap once more.
@@ -32,14 +33,14 @@ public final class SearchConnectivityTask implements Runnable
             VideoListBinding4 e = searchVideoActivity.mBinding;
             if (e == null)
             {
-                l.l.b.d_2.l("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             e.pbRetryLoader.setVisibility(8);
             VideoListBinding4 vk = searchVideoActivity.mBinding;
             if (vk == null)
             {
-                l.l.b.d_2.l("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             vk.tvRetryMore.setVisibility(0);
@@ -51,25 +52,25 @@ public final class SearchConnectivityTask implements Runnable
             VideoListBinding4 b = searchVideoActivity.mBinding;
             if (b == null)
             {
-                l.l.b.d_2.l("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             b.layoutTryMore.setVisibility(8);
             VideoListBinding4 bb = searchVideoActivity.mBinding;
             if (bb == null)
             {
-                l.l.b.d_2.l("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             bb.pbRetryLoader.setVisibility(8);
             VideoListBinding4 k = searchVideoActivity.mBinding;
             if (k == null)
             {
-                l.l.b.d_2.l("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             k.tvRetryMore.setVisibility(0);
-            searchVideoActivity.searchVideos(searchVideoActivity.searchQuery, searchVideoActivity.page);
+            searchVideoActivity.getSearchedVideo(searchVideoActivity.searchQuery, searchVideoActivity.page);
         }
     }
 }

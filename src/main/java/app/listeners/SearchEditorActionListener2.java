@@ -8,10 +8,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zallelin.design.SearchVideoActivity;
 
-import java.util.List;
 
 import app.databinding.VideoListBinding4;
-import app.scroll.PagingScrollListener;
+import app.ui.util.EndlessScrollListener;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchEditorActionListener2 implements TextView.OnEditorActionListener {
@@ -24,11 +23,11 @@ public final class SearchEditorActionListener2 implements TextView.OnEditorActio
         // handling still runs.
         if (i == 3) {
             SearchVideoActivity activity = this.activity;
-            if (activity.binding == null) {
+            if (activity.mBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             }
 
-            activity.searchQuery = activity.binding.etSearch.getText().toString();
+            activity.searchQuery = activity.mBinding.etSearch.getText().toString();
             // A pending load-more is cancelled even when the query is empty.
             if (activity.isLoadingMore) {
                 activity.isLoadingMore = false;
@@ -41,37 +40,34 @@ public final class SearchEditorActionListener2 implements TextView.OnEditorActio
                 // before the request.
                 activity.page = 1;
                 activity.videoItems.clear();
-                RecyclerView.e_2 adapter = activity.videoAdapter;
-                if (activity.videoAdapter == null) {
+                RecyclerView.Adapter<?> adapter = activity.adapterVideoListByCat;
+                if (activity.adapterVideoListByCat == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("adapterVideoListByCat");
                 }
 
-                adapter.a_4.b();
-                if (activity.binding == null) {
+                adapter.notifyDataSetChanged();
+                if (activity.mBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 }
 
-                activity.binding.llNoSearch.setVisibility(View.GONE);
+                activity.mBinding.llNoSearch.setVisibility(View.GONE);
                 activity.setLoadingVisible(true);
-                VideoListBinding4 binding = activity.binding;
-                if (activity.binding == null) {
+                VideoListBinding4 binding = activity.mBinding;
+                if (activity.mBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 }
 
                 RecyclerView recyclerView = binding.rvVideoList;
-                PagingScrollListener scrollListener = activity.scrollListener;
+                EndlessScrollListener scrollListener = activity.scrollListener;
                 if (activity.scrollListener == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("scrollListener");
                 }
 
                 // The paging scroll listener is taken off the list before the first page request.
                 // A null listener list is skipped.
-                List<RecyclerView.r> scrollListeners = recyclerView.p0;
-                if (scrollListeners != null) {
-                    scrollListeners.remove(scrollListener);
-                }
+                recyclerView.removeOnScrollListener(scrollListener);
                 // Uses the query and page stored above, so the request matches the field values.
-                activity.searchVideos(activity.searchQuery, activity.page);
+                activity.getSearchedVideo(activity.searchQuery, activity.page);
             }
 
             return true;

@@ -1,6 +1,7 @@
 package app.listeners;
 
 import com.zallelin.design.SearchVideoActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable that attaches a SearchVideoAdListener to the search screen's interstitial field.
@@ -19,10 +20,10 @@ public final class SearchInterstitialLoadTask implements Runnable
     {
         SearchVideoActivity searchVideoActivity = activity;
         int i = SearchVideoActivity.START_VALUE;
-        l.l.b.d_2.e(searchVideoActivity, "this$0");
+        Intrinsics.checkNotNullParameter(searchVideoActivity, "this$0");
         searchVideoActivity.googleInterstitial.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
-        c.h.b.e.a.l_2 interstitial = searchVideoActivity.googleInterstitial;
-        l.l.b.d_2.c(interstitial);
-        interstitial.c(new SearchVideoAdListener(searchVideoActivity));
+        com.google.android.gms.ads.InterstitialAd interstitial = searchVideoActivity.googleInterstitial;
+        Intrinsics.checkNotNull(interstitial);
+        interstitial.setAdListener(new SearchVideoAdListener(searchVideoActivity));
     }
 }

@@ -42,9 +42,9 @@ public final class SearchNativeAdListener implements NativeAdListener {
         if (activity.videoItems.size() > position) {
             if (activity.videoItems.get(position) == null) {
                 activity.videoItems.set(position, this.ad);
-                RecyclerView.e_2 adapter = activity.videoAdapter;
+                RecyclerView.Adapter<?> adapter = activity.adapterVideoListByCat;
                 if (adapter != null) {
-                    adapter.f(position);
+                    adapter.notifyItemChanged(position);
                 } else {
                     // An unset adapter throws, naming adapterVideoListByCat, even though the list
                     // was already changed.

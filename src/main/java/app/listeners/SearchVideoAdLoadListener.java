@@ -1,12 +1,13 @@
 package app.listeners;
 
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.zallelin.design.SearchVideoActivity;
 import com.zallelin.nativeAdTemplates.TemplateView;
 
 import app.base.BaseStub;
 
 /* Shows the loaded native ad in the banner template */
-public final class SearchVideoAdLoadListener implements c.h.b.e.a.w.j_2.a {
+public final class SearchVideoAdLoadListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
     public final SearchVideoActivity activity;
 
     public SearchVideoAdLoadListener(SearchVideoActivity searchVideoActivity) {
@@ -14,7 +15,7 @@ public final class SearchVideoAdLoadListener implements c.h.b.e.a.w.j_2.a {
     }
 
     @Override
-    public final void a(c.h.b.e.a.w.j_2 nativeAd) {
+    public final void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
         // The ad is stored on the activity before binding, so the template shows the same
         // reference the activity keeps.
         activity.nativeAdAsBanner = nativeAd;

@@ -30,10 +30,10 @@ public final class SearchVideoAdLoadedListener implements UnifiedNativeAd.OnUnif
         // Only an in-range null placeholder is replaced.
         if (activity.videoItems.size() > i && activity.videoItems.get(i) == null) {
             activity.videoItems.set(i, unifiedNativeAd);
-            RecyclerView.Adapter<?> videoAdapter = activity.videoAdapter;
-            if (videoAdapter != null) {
+            RecyclerView.Adapter<?> adapterVideoListByCat = activity.adapterVideoListByCat;
+            if (adapterVideoListByCat != null) {
                 // Only that single row is redrawn.
-                videoAdapter.notifyItemRangeChanged(i, 1);
+                adapterVideoListByCat.notifyItemRangeChanged(i, 1);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("adapterVideoListByCat");
                 throw null;

@@ -8,6 +8,7 @@ import com.zallelin.globals.Globals;
 
 import app.databinding.VideoListBinding4;
 import videomaker.videostatusmaker.photo.to.video.maker.lyrical.zallelin.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchVideoClickListener2 implements View.OnClickListener {
 
@@ -21,22 +22,22 @@ public final class SearchVideoClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         SearchVideoActivity activity = this.activity;
         final int ignore = SearchVideoActivity.START_VALUE;
-        l.l.b.d_2.e(activity, "this$0");
-        Globals gl = Globals.instance;
-        Activity context = activity.context;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Globals gl = Globals.INSTANCE;
+        Activity context = activity.mContext;
         // The context must be set before any click; a null context throws before the sound plays.
         if (context == null) {
-            l.l.b.d_2.l("mContext");
+            Intrinsics.throwUninitializedPropertyAccessException("mContext");
             throw null;
         }
         gl.playSound(context, R.raw.button_tap);
-        VideoListBinding4 binding = activity.binding;
+        VideoListBinding4 binding = activity.mBinding;
         if (binding == null) {
-            l.l.b.d_2.l("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         // Position 0 is passed to the list after the tap sound, so a null binding throws after the
         // sound has played.
-        binding.rvVideoList.m0(0);
+        binding.rvVideoList.smoothScrollToPosition(0);
     }
 }

@@ -3,6 +3,8 @@ package app.listeners;
 import android.app.Activity;
 import android.util.Log;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 import com.zallelin.design.SearchVideoActivity;
 import com.zallelin.globals.Globals;
 
@@ -10,11 +12,11 @@ import app.databinding.VideoListBinding4;
 import kotlin.jvm.internal.Intrinsics;
 
 // Shows or hides the native banner slot depending on the ad load result.
-public final class SearchVideoNativeBannerListener extends c.h.b.e.a.c_2 {
+public final class SearchVideoNativeBannerListener extends AdListener {
     public final SearchVideoActivity searchVideoActivity;
 
-    @Override // c.h.b.e.a.c_2
-    public void d(c.h.b.e.a.m_2 errorCode) {
+    @Override
+    public void onAdFailedToLoad(LoadAdError errorCode) {
         Intrinsics.checkNotNullParameter(errorCode, "errorCode");
         Log.e("NativeBanner>>>", errorCode.toString() + "");
         VideoListBinding4 videoListBinding4 = this.searchVideoActivity.mBinding;
@@ -45,8 +47,8 @@ public final class SearchVideoNativeBannerListener extends c.h.b.e.a.c_2 {
         }
     }
 
-    @Override // c.h.b.e.a.c_2
-    public void g() {
+    @Override
+    public void onAdLoaded() {
         VideoListBinding4 videoListBinding4 = this.searchVideoActivity.mBinding;
         if (videoListBinding4 != null) {
             videoListBinding4.nativeTemplate.setVisibility(0);

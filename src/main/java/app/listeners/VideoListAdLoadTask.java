@@ -3,7 +3,7 @@ package app.listeners;
 import com.facebook.ads.InterstitialAd;
 import com.zallelin.design.VideoListByCatActivity;
 
-import l.l.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VideoListAdLoadTask implements Runnable {
     public final VideoListByCatActivity activity;
@@ -15,11 +15,11 @@ public final class VideoListAdLoadTask implements Runnable {
     @Override
     public final void run() {
         VideoListByCatActivity videoListByCatActivity = this.activity;
-        d_2.e(videoListByCatActivity, "this$0");
+        Intrinsics.checkNotNullParameter(videoListByCatActivity, "this$0");
         // fbInterstitialAd is read here and again for loadAd; both reads must see the same
         // non-null ad.
         InterstitialAd interstitialAd = videoListByCatActivity.fbInterstitialAd;
-        d_2.c(interstitialAd);
+        Intrinsics.checkNotNull(interstitialAd);
         InterstitialAd.InterstitialAdLoadConfigBuilder buildLoadAdConfig = interstitialAd.buildLoadAdConfig();
         // The listener is set on the config before build(), so this load reports to it.
         buildLoadAdConfig.withAdListener(new VideoListInterstitialAdListener(videoListByCatActivity));

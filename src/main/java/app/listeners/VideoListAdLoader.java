@@ -20,9 +20,9 @@ public final class VideoListAdLoader implements Runnable {
         int i = VideoListByCatActivity.NO_VALUE;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.glInterstitialAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
-        c.h.b.e.a.l_2 interstitialAd = this$0.glInterstitialAd;
+        com.google.android.gms.ads.InterstitialAd interstitialAd = this$0.glInterstitialAd;
         // glInterstitialAd must be non-null here, or this throws before the callback is attached.
         Intrinsics.checkNotNull(interstitialAd);
-        interstitialAd.c(new CategoryAdListener(this$0));
+        interstitialAd.setAdListener(new CategoryAdListener(this$0));
     }
 }

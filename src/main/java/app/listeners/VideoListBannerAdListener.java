@@ -10,7 +10,7 @@ import com.zallelin.globals.Globals;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Native banner listener for the category list. It shows the template and the retry text on load
+ * Native banner listener for the category list. It shows the template and the separator on load
  * and hides both on failure.
  */
 public final class VideoListBannerAdListener extends AdListener {
@@ -25,15 +25,15 @@ public final class VideoListBannerAdListener extends AdListener {
         Intrinsics.checkNotNullParameter(errorCode, "errorCode");
         Log.e("NativeBanner>>>", Intrinsics.stringPlus(errorCode.toString(), ""));
         // 8 is View.GONE and 0 is View.VISIBLE.
-        this.activity.getBinding().nativeTemplate.setVisibility(8);
-        this.activity.getBinding().tvConAgain.setVisibility(8);
+        this.activity.mBinding.templateView.setVisibility(8);
+        this.activity.mBinding.divider.setVisibility(8);
         // The fallback request is recorded as an analytics event each time loading fails.
-        Globals.instance.logEvent(this.activity.getContext(), "backed_native_requested");
+        Globals.INSTANCE.logEvent(this.activity.mContext, "backed_native_requested");
     }
 
     @Override
     public void onAdLoaded() {
-        this.activity.getBinding().nativeTemplate.setVisibility(0);
-        this.activity.getBinding().tvConAgain.setVisibility(0);
+        this.activity.mBinding.templateView.setVisibility(0);
+        this.activity.mBinding.divider.setVisibility(0);
     }
 }

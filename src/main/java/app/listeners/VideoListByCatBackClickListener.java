@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import l.l.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zallelin.design.VideoListByCatActivity;
 import com.zallelin.globals.Globals;
@@ -22,8 +22,8 @@ public final class VideoListByCatBackClickListener implements View.OnClickListen
     public final void onClick(View view) {
         VideoListByCatActivity videoListByCatActivity = this.activity;
         int i2 = VideoListByCatActivity.NO_VALUE;
-        d_2.e(videoListByCatActivity, "this$0");
-        Globals.instance.playSound(videoListByCatActivity.getContext(), R.raw.button_tap);
+        Intrinsics.checkNotNullParameter(videoListByCatActivity, "this$0");
+        Globals.INSTANCE.playSound(videoListByCatActivity.mContext, R.raw.button_tap);
         videoListByCatActivity.onBackPressed();
     }
 }

@@ -18,11 +18,11 @@ public final class VideoListByCatClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Globals.INSTANCE.playSound(activity.getMContext(), R.raw.button_tap);
-        // Shows the loader and hides the offline view immediately; the retry runs 1500 ms later on
+        // Shows the retry loader and hides the retry text immediately; the retry runs 1500 ms later on
         // the thread whose Looper the Handler picks up.
-        activity.getMBinding().loadingLayout.setVisibility(View.VISIBLE);
-        activity.getMBinding().noInternetLayout.setVisibility(View.GONE);
+        activity.getMBinding().progressThree.setVisibility(View.VISIBLE);
+        activity.getMBinding().textSeven.setVisibility(View.GONE);
         // Retry after a short delay
-        new Handler().postDelayed(new RetryLoadRunnable(activity), 1500L);
+        new Handler().postDelayed(new RefreshVisibilityTask(activity), 1500L);
     }
 }

@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import l.l.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zallelin.design.VideoListByCatActivity;
 import com.zallelin.globals.Globals;
@@ -19,11 +19,11 @@ public final class VideoListByCatSearchClickListener implements View.OnClickList
     public final void onClick(View view) {
         VideoListByCatActivity videoListByCatActivity = this.activity;
         int i2 = VideoListByCatActivity.NO_VALUE;
-        d_2.e(videoListByCatActivity, "this$0");
-        Globals.instance.playSound(videoListByCatActivity.getContext(), R.raw.button_tap);
+        Intrinsics.checkNotNullParameter(videoListByCatActivity, "this$0");
+        Globals.INSTANCE.playSound(videoListByCatActivity.mContext, R.raw.button_tap);
         // Hides the try-more panel, shows the loader, and reloads with an empty search string
         // while keeping the current sortBy.
-        videoListByCatActivity.getBinding().llTryMore.setVisibility(8);
+        videoListByCatActivity.mBinding.layoutOne.setVisibility(8);
         videoListByCatActivity.setLoadingIndicator(true);
         videoListByCatActivity.loadVideoList("", videoListByCatActivity.sortBy);
     }

@@ -2,6 +2,7 @@ package app.listeners;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.zallelin.design.VideoListByCatActivity;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -9,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Puts a loaded ad into a reserved null slot of the list and updates that one row.
  */
-public final class VideoListItemLoadListener implements c.h.b.e.a.w.j_2.a {
+public final class VideoListItemLoadListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
     public final VideoListByCatActivity activity;
     public final int position;
 
@@ -19,7 +20,7 @@ public final class VideoListItemLoadListener implements c.h.b.e.a.w.j_2.a {
     }
 
     @Override
-    public final void a(c.h.b.e.a.w.j_2 loadedAd) {
+    public final void onUnifiedNativeAdLoaded(UnifiedNativeAd loadedAd) {
         VideoListByCatActivity this$0 = this.activity;
         int i = this.position;
         int i2 = VideoListByCatActivity.NO_VALUE;
@@ -28,11 +29,11 @@ public final class VideoListItemLoadListener implements c.h.b.e.a.w.j_2.a {
         // items does nothing.
         if (this$0.items.size() > i && this$0.items.get(i) == null) {
             this$0.items.set(i, loadedAd);
-            RecyclerView.e_2 adapter = this$0.adapterVideoListByCat;
+            RecyclerView.Adapter<?> adapter = this$0.adapterVideoListByCat;
             // adapterVideoListByCat must be set. Otherwise this throws after the slot has already
             // been written.
             if (adapter != null) {
-                adapter.a_4.c(i, 1);
+                adapter.notifyItemRangeChanged(i, 1);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("adapterVideoListByCat");
                 throw null;

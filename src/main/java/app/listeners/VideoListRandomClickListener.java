@@ -7,6 +7,7 @@ import com.zallelin.design.VideoListByCatActivity;
 import com.zallelin.globals.Globals;
 
 import videomaker.videostatusmaker.photo.to.video.maker.lyrical.zallelin.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Random sort option. The dialog closes first, then sortBy and isRefreshing are set before
@@ -26,9 +27,9 @@ public final class VideoListRandomClickListener implements View.OnClickListener 
         VideoListByCatActivity videoListByCatActivity = this.activity;
         Dialog dialog2 = this.dialog;
         int i = VideoListByCatActivity.NO_VALUE;
-        l.l.b.d_2.e(videoListByCatActivity, "this$0");
-        l.l.b.d_2.e(dialog2, "$dialog");
-        Globals.instance.playSound(videoListByCatActivity.getContext(), (int) R.raw.button_tap);
+        Intrinsics.checkNotNullParameter(videoListByCatActivity, "this$0");
+        Intrinsics.checkNotNullParameter(dialog2, "$dialog");
+        Globals.INSTANCE.playSound(videoListByCatActivity.mContext, (int) R.raw.button_tap);
         dialog2.dismiss();
         videoListByCatActivity.sortBy = "random";
         videoListByCatActivity.isRefreshing = true;

@@ -3,8 +3,9 @@ package app.listeners;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.zallelin.design.VideoListByCatActivity;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class VideoListRefreshListener implements SwipeRefreshLayout.h_2 {
+public final class VideoListRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
     public final VideoListByCatActivity activity;
 
@@ -13,10 +14,10 @@ public final class VideoListRefreshListener implements SwipeRefreshLayout.h_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onRefresh() {
         VideoListByCatActivity activity = this.activity;
         final int ignore = VideoListByCatActivity.NO_VALUE;
-        l.l.b.d_2.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Ignored while a load or a load-more is running, or when the list is empty. isLoading is
         // set first so repeated pulls are blocked.
         if (!activity.isLoading && !activity.isLoadingMore && activity.items.size() > 0) {

@@ -6,7 +6,7 @@ import com.zallelin.design.VideoListByCatActivity;
 
 import app.ui.util.EndlessScrollListener;
 
-import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clears the category list and reloads it from the start with the current sort order.
@@ -23,26 +23,23 @@ public final class VideoListResetTask implements Runnable {
     public final void run() {
         VideoListByCatActivity activity = this.activity;
         final int ignore = VideoListByCatActivity.NO_VALUE;
-        l.l.b.d_2.e(activity, "this$0");
-        RecyclerView recyclerView = activity.getBinding().rvVideoList;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        RecyclerView recyclerView = activity.mBinding.recyclerView;
         EndlessScrollListener endlessScrollListener = activity.onScrollListener;
         if (endlessScrollListener == null) {
-            l.l.b.d_2.l("onScrollListener");
+            Intrinsics.throwUninitializedPropertyAccessException("onScrollListener");
             throw null;
         }
         // The scroll listener is removed before the items are cleared; a missing listener throws
         // before anything changes.
-        List<RecyclerView.r> scrollListeners = recyclerView.p0;
-        if (scrollListeners != null) {
-            scrollListeners.remove(endlessScrollListener);
-        }
+        recyclerView.removeOnScrollListener(endlessScrollListener);
         activity.items.clear();
-        RecyclerView.e_2 adapter = activity.adapterVideoListByCat;
+        RecyclerView.Adapter<?> adapter = activity.adapterVideoListByCat;
         if (adapter == null) {
-            l.l.b.d_2.l("adapterVideoListByCat");
+            Intrinsics.throwUninitializedPropertyAccessException("adapterVideoListByCat");
             throw null;
         }
-        adapter.a_4.b();
+        adapter.notifyDataSetChanged();
         // videoIds is reset to empty before the reload, and the reload also receives an empty
         // string.
         activity.videoIds = "";

@@ -6,6 +6,7 @@ import android.view.View;
 import com.zallelin.design.VideoListByCatActivity;
 
 import videomaker.videostatusmaker.photo.to.video.maker.lyrical.zallelin.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the options menu's search action as if its item had been tapped. optionsMenu must already
@@ -22,9 +23,9 @@ public final class VideoListSearchClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View v) {
         VideoListByCatActivity act = activity;
-        l.l.b.d_2.e(act, "this$0");
+        Intrinsics.checkNotNullParameter(act, "this$0");
         Menu menu = act.optionsMenu;
-        l.l.b.d_2.c(menu);
+        Intrinsics.checkNotNull(menu);
         menu.performIdentifierAction(R.id.action_search, 0);
     }
 }

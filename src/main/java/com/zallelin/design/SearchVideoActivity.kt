@@ -27,7 +27,7 @@ import app.listeners.SearchEditorActionListener2
 import app.listeners.SearchInterstitialLoadTask
 import app.listeners.SearchNativeAdListener
 import app.listeners.SearchAdErrorListener
-import app.media.listeners.SearchTemplateAdListener
+import app.listeners.SearchVideoAdLoadListener
 import app.listeners.SearchVideoAdLoadTask
 import app.listeners.SearchVideoAdLoadedListener
 import app.listeners.SearchVideoClickListener
@@ -48,6 +48,7 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.VideoOptions
 import com.google.android.gms.ads.formats.NativeAdOptions
+import com.google.android.gms.ads.formats.UnifiedNativeAd
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.Gson
 import com.zallelin.globals.Globals
@@ -66,8 +67,8 @@ import java.util.TimerTask
 import videomaker.videostatusmaker.photo.to.video.maker.lyrical.zallelin.R
 
 class SearchVideoActivity : AppCompatActivity() {
-    var fbInterstitial: InterstitialAd? = null
-    var googleInterstitial: com.google.android.gms.ads.InterstitialAd? = null
+    @JvmField var fbInterstitial: InterstitialAd? = null
+    @JvmField var googleInterstitial: com.google.android.gms.ads.InterstitialAd? = null
     var pausedForAd: Boolean = false
     var firstResume: Boolean = true
     var timer: Timer? = null
@@ -145,7 +146,7 @@ class SearchVideoActivity : AppCompatActivity() {
 
     lateinit var bannerAdView: AdView
 
-    private lateinit var adOptions: c.h.b.e.a.w.j_2
+    lateinit var nativeAdAsBanner: UnifiedNativeAd
 
     var exitOnBack = false
     var adShowing = false
@@ -156,17 +157,17 @@ class SearchVideoActivity : AppCompatActivity() {
      * This is the next page to request from the search API. It starts at 1 and only grows, in
      * onLoadMore.
      */
-    var page = 1
+    @JvmField var page = 1
     /**
      * This is true while a next-page request is in flight. It decides whether a failure or empty
      * result shows the full-screen state or only the load-more row.
      */
-    var isLoadingMore = false
-    var searchQuery: String = ""
-    var videoList: ModelVideoList? = null
+    @JvmField var isLoadingMore = false
+    @JvmField var searchQuery: String = ""
+    @JvmField var videoList: ModelVideoList? = null
     lateinit var mContext: Activity
     lateinit var adapterVideoListByCat: VideoListAdapter2
-    val videoItems = ArrayList<Any?>()
+    @JvmField val videoItems = ArrayList<Any?>()
     lateinit var scrollListener: EndlessScrollListener
 
     @SuppressLint("SetTextI18n")
@@ -203,9 +204,9 @@ class SearchVideoActivity : AppCompatActivity() {
                     // The jump-to-top button appears only after the first column has scrolled past
                     // its first nine items.
                     if (array[0] > 8) {
-                        mBinding.fabAddVideo.show()
+                        mBinding.fab.show()
                     } else {
-                        mBinding.fabAddVideo.hide()
+                        mBinding.fab.hide()
                     }
                 }
 
@@ -226,7 +227,7 @@ class SearchVideoActivity : AppCompatActivity() {
                 }
             }
 
-        mBinding.fabAddVideo.setOnClickListener(SearchVideoClickListener2(this))
+        mBinding.fab.setOnClickListener(SearchVideoClickListener2(this))
 
         // Search Video
         getSearchedVideo(searchQuery, page)
@@ -262,10 +263,10 @@ class SearchVideoActivity : AppCompatActivity() {
             )
             mBinding.cvTryAgain.setCardBackgroundColor(Color.WHITE)
             mBinding.cvConAgain.setCardBackgroundColor(Color.WHITE)
-            mBinding.fabAddVideo.backgroundTintList =
+            mBinding.fab.backgroundTintList =
                 ContextCompat.getColorStateList(mContext, R.color.black_light)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                mBinding.fabAddVideo.imageTintList =
+                mBinding.fab.imageTintList =
                     ContextCompat.getColorStateList(mContext, R.color.white)
             }
             mBinding.pbLoading.indeterminateTintList =
@@ -312,9 +313,9 @@ class SearchVideoActivity : AppCompatActivity() {
      * Loads one page of results and appends it, with ad placeholders, to videoItems. A page-1 call
      * on an empty list fills the screen. Later pages come from onLoadMore.
      */
-    private fun getSearchedVideo(searchStr: String, page: Int) {
+    fun getSearchedVideo(searchStr: String, page: Int) {
         if (Globals.isNetworkAvailable(mContext)) {
-            val api = RetrofitClient.createRetrofitInterfaces(mContext)
+            val api = RetrofitClient.instance.createRetrofitInterfaces(mContext)
             val bundle = Bundle()
             bundle.putString("searched", "searched")
             FirebaseAnalytics.getInstance(mContext).logEvent("searched", bundle)
@@ -510,7 +511,7 @@ class SearchVideoActivity : AppCompatActivity() {
 
                 override fun onAdLoaded() {
                     mBinding.adView.visibility = View.VISIBLE
-                    Globals.logFirebaseAnalyticsEvents(
+                    Globals.logEvent(
                         mContext,
                         "backed_native_displayed"
                     )
@@ -632,8 +633,8 @@ class SearchVideoActivity : AppCompatActivity() {
                 searchVideoActivity.mContext.resources.getString(R.string.native_banner_search_video)
             )
 
-            builder.forUnifiedNativeAd(SearchVideoNativeBannerListener(searchVideoActivity))
-            builder.withAdListener(SearchTemplateAdListener(searchVideoActivity))
+            builder.forUnifiedNativeAd(SearchVideoAdLoadListener(searchVideoActivity))
+            builder.withAdListener(SearchVideoNativeBannerListener(searchVideoActivity))
 
             val adLoader = builder.build()
             adLoader.loadAd(AdRequest.Builder().build())

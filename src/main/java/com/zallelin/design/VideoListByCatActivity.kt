@@ -40,7 +40,7 @@ import app.listeners.VideoListRefreshListener
 import app.listeners.VideoListResetTask
 import app.listeners.VideoListSearchClickListener
 import app.media.search.util.ContextUtil
-import app.main.util.EndlessScrollListener
+import app.ui.util.EndlessScrollListener
 import com.facebook.ads.AbstractAdListener
 import com.facebook.ads.Ad
 import com.facebook.ads.AdError
@@ -74,28 +74,28 @@ import com.google.android.gms.ads.InterstitialAd as GoogleInterstitialAd
 class VideoListByCatActivity : AppCompatActivity() {
     lateinit var mBinding: MainScreenBinding
     lateinit var mContext: Activity
-    val items = ArrayList<Any?>()
-    var selectedVideo: ModelVideoList? = null
+    @JvmField val items = ArrayList<Any?>()
+    @JvmField var selectedVideo: ModelVideoList? = null
     lateinit var adapterVideoListByCat: VideoListAdapter2
     lateinit var onScrollListener: EndlessScrollListener
-    var isLoadingMore = false
-    var isLoading = false
+    @JvmField var isLoadingMore = false
+    @JvmField var isLoading = false
     val scope = CoroutineScope(Dispatchers.IO)
     var loadJob: Job? = null
-    var glInterstitialAd: GoogleInterstitialAd? = null
-    var fbInterstitialAd: InterstitialAd? = null
+    @JvmField var glInterstitialAd: GoogleInterstitialAd? = null
+    @JvmField var fbInterstitialAd: InterstitialAd? = null
     var bannerAdView: AdView? = null
     var timer: Timer? = null
     var shouldFinish = false
     var isAdLoading = false
     var isPaused = false
-    var optionsMenu: Menu? = null
-    var nativeAdCache: UnifiedNativeAd? = null
+    @JvmField var optionsMenu: Menu? = null
+    @JvmField var nativeAdCache: UnifiedNativeAd? = null
     var catId = 0
-    var sortBy = "random"
-    var videoIds = ""
+    @JvmField var sortBy = "random"
+    @JvmField var videoIds = ""
     var firstResume = true
-    var isRefreshing = false
+    @JvmField var isRefreshing = false
 
     /**
      * The task runs on the Timer thread every 500 ms. It only decides whether to preload an
@@ -148,10 +148,10 @@ class VideoListByCatActivity : AppCompatActivity() {
 
         override fun onScrolled(view: RecyclerView, xOffset: Int, yOffset: Int) {
             super.onScrolled(view, xOffset, yOffset)
-            if (manager.i1(null)[0] > 5) {
-                mBinding.fab.p()
+            if (manager.findFirstVisibleItemPositions(null)[0] > 5) {
+                mBinding.fab.show()
             } else {
-                mBinding.fab.i()
+                mBinding.fab.hide()
             }
         }
 
@@ -258,7 +258,7 @@ class VideoListByCatActivity : AppCompatActivity() {
         // A load that is already running keeps its own indicator, and the list is not touched.
         if (!isLoading) {
             setLoadingIndicator(true)
-            mBinding.recyclerView.j0(0)
+            mBinding.recyclerView.scrollToPosition(0)
         }
         // The reset runs 200 ms later, after the error layouts have been hidden.
         Handler().postDelayed(VideoListResetTask(this@VideoListByCatActivity), 200)
@@ -318,7 +318,7 @@ class VideoListByCatActivity : AppCompatActivity() {
 
     fun loadVideoList(lastVideoId: String, sortBy: String) {
         if (Globals.isNetworkAvailable(mContext)) {
-            val apiInterface = RetrofitClient.createRetrofitInterfaces(mContext)
+            val apiInterface = RetrofitClient.instance.createRetrofitInterfaces(mContext)
             // Only one request is in flight at a time. A cancelled request never reaches the
             // main-thread block, so it cannot add a stale page.
             if (loadJob?.isActive == true) {
@@ -396,7 +396,7 @@ class VideoListByCatActivity : AppCompatActivity() {
                                 // This call happens only for a page that was not loaded by
                                 // scrolling.
                                 if (!isLoadingMore) {
-                                    mBinding.recyclerView.h(onScrollListener)
+                                    mBinding.recyclerView.addOnScrollListener(onScrollListener)
                                 }
                                 if (isLoadingMore) {
                                     isLoadingMore = false
