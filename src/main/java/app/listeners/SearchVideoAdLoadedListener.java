@@ -30,10 +30,10 @@ public final class SearchVideoAdLoadedListener implements UnifiedNativeAd.OnUnif
         // Only an in-range null placeholder is replaced.
         if (activity.videoItems.size() > i && activity.videoItems.get(i) == null) {
             activity.videoItems.set(i, unifiedNativeAd);
-            RecyclerView.Adapter<?> adapterVideoListByCat = activity.adapterVideoListByCat;
-            if (adapterVideoListByCat != null) {
+            RecyclerView.Adapter<?> videoAdapter = activity.adapterVideoListByCat;
+            if (videoAdapter != null) {
                 // Only that single row is redrawn.
-                adapterVideoListByCat.notifyItemRangeChanged(i, 1);
+                videoAdapter.notifyItemRangeChanged(i, 1);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("adapterVideoListByCat");
                 throw null;

@@ -18,7 +18,7 @@ public final class VideoListByCatClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Globals.INSTANCE.playSound(activity.getMContext(), R.raw.button_tap);
-        // Shows the retry loader and hides the retry text immediately; the retry runs 1500 ms later on
+        // Shows the retry spinner and hides the retry text at once; the retry runs 1500 ms later on
         // the thread whose Looper the Handler picks up.
         activity.getMBinding().progressThree.setVisibility(View.VISIBLE);
         activity.getMBinding().textSeven.setVisibility(View.GONE);
