@@ -13,12 +13,12 @@ import videomaker.videostatusmaker.photo.to.video.maker.lyrical.zallelin.R;
 public final class AppIntroActivity extends AppIntro {
     @Override
     public void onSkipPressed(Fragment currentFragment) {
-        BackPressHelper.reset();
+        BackPressHelper.reset(this);
     }
 
     @Override
     public void onDonePressed(Fragment currentFragment) {
-        BackPressHelper.reset();
+        BackPressHelper.reset(this);
     }
 
     @Override

@@ -85,7 +85,7 @@ public final class InstaCropActivity extends AppCompatActivity {
     public void onBackPressed() {
         // While an ad is showing, back is not handled; the play icon and header shake instead.
         if(!adShowing)
-             BackPressHelper.handleBackPress();
+             BackPressHelper.handleBackPress(this);
         else
             shakeViews();
     }
