@@ -22,20 +22,22 @@ public class StatusListBinding extends StatusListBaseBinding {
         sViewsWithIds.put(R.id.ll_no_permission, 4);
         sViewsWithIds.put(R.id.ll_permission, 5);
         sViewsWithIds.put(R.id.fab, 6);
+        sViewsWithIds.put(R.id.loadingView, 7);
     }
 
     // Every bit set until invalidateAll() runs in the constructor; executeBindings() clears it.
     public long mDirtyFlags = -1L;
 
     public StatusListBinding(DataBindingComponent bindingComponent, View root) {
-        // 7 slots: the root at 0 plus the ids above.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+        // 8 slots: the root at 0 plus the ids above.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
     private StatusListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (com.google.android.material.floatingactionbutton.FloatingActionButton) bindings[6]
                 , (androidx.cardview.widget.CardView) bindings[3]
+                , (android.widget.ProgressBar) bindings[7]
                 , (android.widget.LinearLayout) bindings[4]
                 , (android.widget.LinearLayout) bindings[2]
                 , (android.widget.LinearLayout) bindings[5]
