@@ -22,7 +22,7 @@ public final class AdCloseRunnable implements Runnable {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // The used rewarded ad and the shared loading flag are reset before either branch runs.
         activity.rewardedAd = null;
-        AppOpenManager.isLoadingAd = false;
+        AppOpenManager.isShowingAd = false;
         // A premium unlock moves on to the next screen. Otherwise playback is re-enabled and the
         // close image is hidden.
         if (activity.isPremiumUnlocked) {
@@ -30,10 +30,10 @@ public final class AdCloseRunnable implements Runnable {
             activity.goNextScreen();
         } else {
             activity.isInBackground = false;
-            activity.isAdDismissed = true;
-            activity.isInitialLoad = true;
+            activity.isResumed = true;
+            activity.isSkipNextResumeFlag = true;
             activity.setPlaybackEnabled(true);
-            MediaPlayerBaseBinding binding = activity.binding;
+            MediaPlayerBaseBinding binding = activity.mBinding;
             // A missing binding throws here, after the playback flags are already set.
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");

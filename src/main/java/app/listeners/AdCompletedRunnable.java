@@ -14,7 +14,7 @@ public final class AdCompletedRunnable implements Runnable {
     public final void run() {
         PlayVideoActivitys activity = this.activity;
         activity.rewardedAd = null;
-        AppOpenManager.isLoadingAd = false;
+        AppOpenManager.isShowingAd = false;
         // Both paths first drop the rewarded ad and clear the loading flag. With premium unlocked
         // the screen moves on, otherwise playback is re-enabled and the close image is hidden.
         if (activity.isPremiumUnlocked) {
@@ -24,9 +24,9 @@ public final class AdCompletedRunnable implements Runnable {
         }
         activity.isInBackground = false;
         activity.isResumed = true;
-        activity.isInitialLoad = true;
+        activity.isSkipNextResumeFlag = true;
         activity.setPlaybackEnabled(true);
-        MediaPlayerBaseBinding binding = activity.binding;
+        MediaPlayerBaseBinding binding = activity.mBinding;
         binding.closeImage.setVisibility(View.GONE);
     }
 

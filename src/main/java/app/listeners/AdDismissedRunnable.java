@@ -11,7 +11,7 @@ public final class AdDismissedRunnable implements Runnable {
         PlayVideoActivitys activity = this.activity;
         // The used rewarded ad and the loading flag are cleared first. Then the interstitial is
         // shown with nextScreen already set to "rewardedadshow".
-        AppOpenManager.isLoadingAd = false;
+        AppOpenManager.isShowingAd = false;
         activity.rewardedAd = null;
         activity.nextScreen = "rewardedadshow";
         activity.showInterstitialAd();

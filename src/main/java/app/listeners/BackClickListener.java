@@ -23,10 +23,9 @@ public final class BackClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PlayVideoActivitys this$0 = this.activity;
-        int i2 = PlayVideoActivitys.unusedConstant;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Globals globals = Globals.instance;
-        Activity activity = this$0.activity;
+        Globals globals = Globals.INSTANCE;
+        Activity activity = this$0.mContext;
         if (activity != null) {
             globals.playSound(activity, R.raw.button_tap);
             // Going through onBackPressed keeps any back handling in the activity in force for

@@ -4,7 +4,11 @@ import com.facebook.ads.NativeAdBase;
 import com.zallelin.design.PlayVideoActivitys;
 
 import app.databinding.DownloadProgressBaseBinding;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class BindingCleanupRunnable implements Runnable {
 
@@ -18,23 +22,23 @@ public final class BindingCleanupRunnable implements Runnable {
         // Every exception in this block is swallowed, including one thrown after the unzip
         // coroutine has already started.
         try {
-            DownloadProgressBaseBinding downloadBinding = activity.downloadBinding;
+            DownloadProgressBaseBinding downloadBinding = activity.bindingTask;
             if (downloadBinding != null) {
-                downloadBinding.progressDownload.setProgress(100);
+                downloadBinding.progressDownloadVideo.setProgress(100);
                 String filePath = activity.downloadFilePath;
                 // Progress is pinned at 100 before unzipping downloadFilePath.
-                c.n.a.a.C(activity.coroutineScope, null, null, new UnzipFileCoroutine(filePath, activity, null), 3, null);
+                BuildersKt.launch(activity.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new UnzipFileCoroutine(filePath, activity).invoke(continuation));
                 // Only one native ad is destroyed, and the Facebook one takes precedence. Each
                 // reference is nulled so it is not destroyed twice.
-                if (activity.facebookNativeAd != null) {
-                    NativeAdBase facebookAd = activity.facebookNativeAd;
+                if (activity.nativeAd != null) {
+                    NativeAdBase facebookAd = activity.nativeAd;
                     Intrinsics.checkNotNull(facebookAd);
                     facebookAd.destroy();
-                    activity.facebookNativeAd = null;
+                    activity.nativeAd = null;
                 } else if (activity.nativeAdGoogle != null) {
-                    c.h.b.e.a.w.j_2 googleAd = activity.nativeAdGoogle;
+                    UnifiedNativeAd googleAd = activity.nativeAdGoogle;
                     Intrinsics.checkNotNull(googleAd);
-                    googleAd.a();
+                    googleAd.destroy();
                     activity.nativeAdGoogle = null;
                 }
                 return;

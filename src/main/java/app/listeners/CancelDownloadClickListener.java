@@ -12,9 +12,8 @@ import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.zallelin.design.PlayVideoActivitys;
 import com.zallelin.utils.AppPreferences;
 
-import download.core.Downloader;
+import com.downloader.PRDownloader;
 import kotlin.jvm.internal.Intrinsics;
-import tools.outline.OutlineSupport;
 import videomaker.videostatusmaker.photo.to.video.maker.lyrical.zallelin.R;
 
 /**
@@ -31,11 +30,10 @@ public final class CancelDownloadClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PlayVideoActivitys this$0 = this.activity;
-        int i2 = PlayVideoActivitys.unusedConstant;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.runOnUiThread(new DismissDialogTask(this$0));
         this$0.isDownloadRequested = false;
-        Activity activity = this$0.activity;
+        Activity activity = this$0.mContext;
         // mContext is late-initialised, so reading it before assignment throws instead of passing
         // null to Toast.
         if (activity == null) {
@@ -44,9 +42,9 @@ public final class CancelDownloadClickListener implements View.OnClickListener {
         }
         Toast.makeText(activity, this$0.getString(R.string.download_cancel_msg), 0).show();
         this$0.setPlaybackEnabled(true);
-        // cancelAll takes no id, so every download in Downloader is cancelled, not just this
+        // cancelAll takes no id, so every download in PRDownloader is cancelled, not just this
         // video's.
-        Downloader.cancelAll();
+        PRDownloader.cancelAll();
         NotificationCompat.Builder builder = this$0.notificationBuilder;
         Intrinsics.checkNotNull(builder);
         // An ongoing notification cannot be swiped away, so the flag is cleared before the
@@ -60,7 +58,7 @@ public final class CancelDownloadClickListener implements View.OnClickListener {
         builder3.setContentText("Downloading Cancel");
         NotificationCompat.Builder builder4 = this$0.notificationBuilder;
         Intrinsics.checkNotNull(builder4);
-        OutlineSupport.updateNotification(this$0.videoModel, builder4);
+        builder4.setContentText(this$0.videoModel.getTitle());
         NotificationCompat.Builder builder5 = this$0.notificationBuilder;
         Intrinsics.checkNotNull(builder5);
         // A max of 0 with indeterminate false removes the progress bar from the notification.
@@ -77,20 +75,20 @@ public final class CancelDownloadClickListener implements View.OnClickListener {
         Intrinsics.checkNotNull(notificationManager2);
         notificationManager2.cancel(this$0.notificationId);
         AppPreferences appPreferences = AppPreferences.INSTANCE;
-        Activity activity2 = this$0.activity;
+        Activity activity2 = this$0.mContext;
         if (activity2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mContext");
             throw null;
         }
         // Only the ad network currently in use is refreshed. If that network's ad is null, nothing
         // is reloaded.
-        if (appPreferences.isFacebookAdEnabled(activity2) && this$0.isFacebookInstalled()) {
-            NativeAdBase nativeAdBase = this$0.nativeAdFacebook;
+        if (appPreferences.isAdNetworkFb(activity2) && this$0.isFacebookInstalled()) {
+            NativeAdBase nativeAdBase = this$0.nativeAd;
             if (nativeAdBase != null) {
                 Intrinsics.checkNotNull(nativeAdBase);
                 // The old ad is destroyed before the field is cleared and a new load starts.
                 nativeAdBase.destroy();
-                this$0.nativeAdFacebook = null;
+                this$0.nativeAd = null;
                 this$0.loadNativeAd();
                 return;
             }

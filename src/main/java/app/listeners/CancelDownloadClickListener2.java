@@ -5,12 +5,16 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.Toast;
 
+import com.downloader.PRDownloader;
 import com.facebook.ads.NativeAdBase;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.zallelin.design.PlayVideoActivitys;
 import com.zallelin.utils.AppPreferences;
 
 import kotlin.jvm.internal.Intrinsics;
 import videomaker.videostatusmaker.photo.to.video.maker.lyrical.zallelin.R;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 
 // Cancels the running download, updates its notification and reloads the native ad.
 public final class CancelDownloadClickListener2 implements View.OnClickListener {
@@ -43,30 +47,30 @@ public final class CancelDownloadClickListener2 implements View.OnClickListener 
         // A duration of 0 is Toast.LENGTH_SHORT.
         Toast.makeText(toastContext, playVideoActivity.getString(R.string.download_cancel_msg), 0).show();
         playVideoActivity.setPlaybackEnabled(true);
-        g.a.h_2.c();
-        f.i.b.l_2 builder = playVideoActivity.notificationBuilder;
+        PRDownloader.cancelAll();
+        NotificationCompat.Builder builder = playVideoActivity.notificationBuilder;
         Intrinsics.checkNotNull(builder);
-        builder.e(2, false);
-        f.i.b.l_2 builder2 = playVideoActivity.notificationBuilder;
+        builder.setOngoing(false);
+        NotificationCompat.Builder builder2 = playVideoActivity.notificationBuilder;
         Intrinsics.checkNotNull(builder2);
-        builder2.e(16, true);
-        f.i.b.l_2 builder3 = playVideoActivity.notificationBuilder;
+        builder2.setAutoCancel(true);
+        NotificationCompat.Builder builder3 = playVideoActivity.notificationBuilder;
         Intrinsics.checkNotNull(builder3);
-        builder3.d("Downloading Cancel");
-        f.i.b.l_2 builder4 = playVideoActivity.notificationBuilder;
+        builder3.setContentTitle("Downloading Cancel");
+        NotificationCompat.Builder builder4 = playVideoActivity.notificationBuilder;
         Intrinsics.checkNotNull(builder4);
-        c.c.b.a.a.U(playVideoActivity.getVideoModel(), builder4);
-        f.i.b.l_2 builder5 = playVideoActivity.notificationBuilder;
+        builder4.setContentText(playVideoActivity.videoModel.getTitle());
+        NotificationCompat.Builder builder5 = playVideoActivity.notificationBuilder;
         Intrinsics.checkNotNull(builder5);
-        builder5.g(0, 0, false);
-        f.i.b.p_2 notificationCompat = playVideoActivity.notificationCompat;
+        builder5.setProgress(0, 0, false);
+        NotificationManagerCompat notificationCompat = playVideoActivity.notificationCompat;
         Intrinsics.checkNotNull(notificationCompat);
         int notificationId = playVideoActivity.notificationId;
 
-        c.c.b.a.a.O(playVideoActivity.notificationBuilder, notificationCompat, notificationId);
-        f.i.b.p_2 notificationCompat2 = playVideoActivity.notificationCompat;
+        notificationCompat.notify(notificationId, playVideoActivity.notificationBuilder.build());
+        NotificationManagerCompat notificationCompat2 = playVideoActivity.notificationCompat;
         Intrinsics.checkNotNull(notificationCompat2);
-        notificationCompat2.a(playVideoActivity.notificationId);
+        notificationCompat2.cancel(playVideoActivity.notificationId);
         AppPreferences appPreferences = AppPreferences.INSTANCE;
         Activity activity = playVideoActivity.mContext;
         if (activity == null) {
@@ -76,24 +80,24 @@ public final class CancelDownloadClickListener2 implements View.OnClickListener 
         // The Facebook path runs only when the native ad preference is Facebook and Facebook is
         // installed. Otherwise the Google native ad is used.
         if (!appPreferences.isNativeFbAdNetwork(activity) || !playVideoActivity.isFacebookInstalled()) {
-            c.h.b.e.a.w.j_2 nativeAd = playVideoActivity.nativeAdGoogle;
+            UnifiedNativeAd nativeAd = playVideoActivity.nativeAdGoogle;
             // A new Google ad is loaded only when one was already held. With none, nothing is
             // reloaded.
             if (nativeAd != null) {
                 Intrinsics.checkNotNull(nativeAd);
-                nativeAd.a();
+                nativeAd.destroy();
                 playVideoActivity.nativeAdGoogle = null;
                 playVideoActivity.loadGoogleNativeAd();
                 return;
             }
             return;
         }
-        NativeAdBase nativeAdBase = playVideoActivity.nativeAdFacebook;
+        NativeAdBase nativeAdBase = playVideoActivity.nativeAd;
         // As on the Google path, nothing is reloaded when no Facebook ad was held.
         if (nativeAdBase != null) {
             Intrinsics.checkNotNull(nativeAdBase);
             nativeAdBase.destroy();
-            playVideoActivity.nativeAdFacebook = null;
+            playVideoActivity.nativeAd = null;
             playVideoActivity.loadNativeAd();
         }
     }

@@ -1,6 +1,8 @@
 package app.listeners;
 
 import com.zallelin.design.PlayVideoActivitys;
+import com.bumptech.glide.Glide;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable that holds the player activity, which each run passes into the call below.
@@ -18,8 +20,7 @@ public final class ClearGlideCacheTask implements Runnable
     public final void run()
     {
         PlayVideoActivitys playVideoActivitys = this.activity;
-        int i = PlayVideoActivitys.INITIAL_VALUE;
-        l.l.b.d_2.e(playVideoActivitys, "this$0");
-        c.d.a.b.c(playVideoActivitys).b();
+        Intrinsics.checkNotNullParameter(playVideoActivitys, "this$0");
+        Glide.get(playVideoActivitys).clearDiskCache();
     }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Create button on the play screen. It logs the create_button event, then passes the "create"
- * action to handleActionClick.
+ * action to onCreateClick.
  */
 public final class CreateClickListener implements View.OnClickListener {
     public final PlayVideoActivitys activity;
@@ -22,15 +22,14 @@ public final class CreateClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PlayVideoActivitys this$0 = this.activity;
-        int i2 = PlayVideoActivitys.unusedConstant;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Globals globals = Globals.instance;
-        Activity activity = this$0.activity;
+        Globals globals = Globals.INSTANCE;
+        Activity activity = this$0.mContext;
         if (activity != null) {
             globals.logEvent(activity, "create_button");
             // The event is logged before the action runs, so it is recorded whatever
-            // handleActionClick does.
-            this$0.handleActionClick("create");
+            // onCreateClick does.
+            this$0.onCreateClick("create");
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("mContext");

@@ -30,7 +30,7 @@ public final class DismissDialogRunnable2 implements Runnable {
             Intrinsics.checkNotNull(dialog);
 
             if (dialog.isShowing()) {
-                Activity ctx = activity.activity;
+                Activity ctx = activity.mContext;
                 if (ctx == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mContext");
                 }
@@ -44,14 +44,14 @@ public final class DismissDialogRunnable2 implements Runnable {
         }
 
         // mark output present; show the interstitial now unless in background
-        activity.outputPresent = true;
-        // outputPresent is always set. downloadSucceeded ends up true only when the interstitial
+        activity.isOutputPresent = true;
+        // isOutputPresent is always set. isRewardShown ends up true only when the interstitial
         // is held back because the screen is in the background.
         if (!activity.isInBackground) {
-            activity.downloadSucceeded = false;
+            activity.isRewardShown = false;
             activity.showInterstitialAd();
         } else {
-            activity.downloadSucceeded = true;
+            activity.isRewardShown = true;
         }
     }
 }

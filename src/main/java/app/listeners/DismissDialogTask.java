@@ -18,7 +18,7 @@ public final class DismissDialogTask implements Runnable {
     public void run() {
         // Reset before dismissing, so the bar starts at 0 next time. downloadDialog must be
         // non-null.
-        activity.bindingTask.progressBar.setProgress(0);
+        activity.bindingTask.progressDownloadVideo.setProgress(0);
         Dialog dialog = activity.downloadDialog;
         dialog.dismiss();
     }

@@ -7,9 +7,13 @@ import android.os.Looper;
 import com.zallelin.design.PlayVideoActivitys;
 
 import java.io.File;
+import java.util.Objects;
 
 import app.databinding.DownloadProgressBaseBinding;
 import videomaker.videostatusmaker.photo.to.video.maker.lyrical.zallelin.R;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 
 /**
  * Last step of a download. It closes the dialog, deletes the downloaded file, marks the output
@@ -29,7 +33,7 @@ public final class DownloadCompleteTask implements Runnable {
         PlayVideoActivitys act = activity;
         act.runOnUiThread(NoOpRunnable.INSTANCE);
         Dialog mDownloadDialog = act.downloadDialog;
-        l.l.b.d_2.c(mDownloadDialog);
+        Intrinsics.checkNotNull(mDownloadDialog);
         // The dialog is dismissed only while it is showing and the activity is not finishing, so
         // its window is still attached.
         if (mDownloadDialog.isShowing() && !act.isFinishing()) {
@@ -42,16 +46,16 @@ public final class DownloadCompleteTask implements Runnable {
         new File(act.downloadFilePath).delete();
         act.isOutputPresent = true;
         // In the foreground the next screen opens only if "create" was pending. The pending action
-        // is cleared so this happens once, and isDownloadSucceeded stays false.
+        // is cleared so this happens once, and isRewardShown stays false.
         if (!act.isInBackground) {
-            act.isDownloadSucceeded = false;
-            if (l.l.b.d_2.a(act.pendingAction, "create")) {
+            act.isRewardShown = false;
+            if (Objects.equals(act.pendingAction, "create")) {
                 act.pendingAction = "";
                 act.nextScreen = "VideoMakingActivity";
                 act.showInterstitialAd();
             }
         } else {
-            act.isDownloadSucceeded = true;
+            act.isRewardShown = true;
             act.nextScreen = "VideoMakingActivity";
             // When backgrounded and the progress timer has already finished, the bar is set to 100
             // and the dialog is closed 500 ms later.
@@ -59,53 +63,53 @@ public final class DownloadCompleteTask implements Runnable {
                 if (act.isFinishing()) {
                     return;
                 }
-                DownloadProgressBaseBinding downloadProgressBaseBinding = act.downloadBinding;
+                DownloadProgressBaseBinding downloadProgressBaseBinding = act.bindingTask;
                 if (downloadProgressBaseBinding == null) {
-                    l.l.b.d_2.l("bindingTask");
+                    Intrinsics.throwUninitializedPropertyAccessException("bindingTask");
                     throw null;
                 }
-                downloadProgressBaseBinding.progressDownload.setProgress(100);
-                f.i.b.p_2 manager = act.notificationCompat;
-                l.l.b.d_2.c(manager);
-                manager.a(act.notificationId);
+                downloadProgressBaseBinding.progressDownloadVideo.setProgress(100);
+                NotificationManagerCompat manager = act.notificationCompat;
+                Intrinsics.checkNotNull(manager);
+                manager.cancel(act.notificationId);
                 new Handler(Looper.getMainLooper()).postDelayed(new DismissDialogRunnable2(act), 500L);
             }
         }
         if (act.isInBackground) {
-            f.i.b.l_2 builder = act.notificationBuilder;
-            l.l.b.d_2.c(builder);
-            builder.v.icon = R.drawable.ic_baseline_check_24;
-            f.i.b.l_2 builder2 = act.notificationBuilder;
-            l.l.b.d_2.c(builder2);
-            builder2.r = act.getResources().getColor(R.color.green_dark);
-            f.i.b.l_2 builder3 = act.notificationBuilder;
-            l.l.b.d_2.c(builder3);
-            builder3.e(2, false);
-            f.i.b.l_2 builder4 = act.notificationBuilder;
-            l.l.b.d_2.c(builder4);
-            builder4.e(16, true);
-            f.i.b.l_2 builder5 = act.notificationBuilder;
-            l.l.b.d_2.c(builder5);
-            builder5.d("Download Complete");
-            f.i.b.l_2 builder6 = act.notificationBuilder;
-            l.l.b.d_2.c(builder6);
-            c.c.b.a.a.U(act.notificationTitle, builder6);
-            f.i.b.l_2 builder7 = act.notificationBuilder;
-            l.l.b.d_2.c(builder7);
-            builder7.g(0, 0, false);
-            f.i.b.p_2 manager2 = act.notificationCompat;
-            l.l.b.d_2.c(manager2);
+            NotificationCompat.Builder builder = act.notificationBuilder;
+            Intrinsics.checkNotNull(builder);
+            builder.setSmallIcon(R.drawable.ic_baseline_check_24);
+            NotificationCompat.Builder builder2 = act.notificationBuilder;
+            Intrinsics.checkNotNull(builder2);
+            builder2.setColor(act.getResources().getColor(R.color.green_dark));
+            NotificationCompat.Builder builder3 = act.notificationBuilder;
+            Intrinsics.checkNotNull(builder3);
+            builder3.setOngoing(false);
+            NotificationCompat.Builder builder4 = act.notificationBuilder;
+            Intrinsics.checkNotNull(builder4);
+            builder4.setAutoCancel(true);
+            NotificationCompat.Builder builder5 = act.notificationBuilder;
+            Intrinsics.checkNotNull(builder5);
+            builder5.setContentTitle("Download Complete");
+            NotificationCompat.Builder builder6 = act.notificationBuilder;
+            Intrinsics.checkNotNull(builder6);
+            builder6.setContentText(act.videoModel.getTitle());
+            NotificationCompat.Builder builder7 = act.notificationBuilder;
+            Intrinsics.checkNotNull(builder7);
+            builder7.setProgress(0, 0, false);
+            NotificationManagerCompat manager2 = act.notificationCompat;
+            Intrinsics.checkNotNull(manager2);
             int notificationId = act.notificationId;
-            c.c.b.a.a.O(act.notificationBuilder, manager2, notificationId);
+            manager2.notify(notificationId, act.notificationBuilder.build());
         } else {
             // In the foreground every notification of this manager is cancelled, then this
             // download's id as well.
-            f.i.b.p_2 manager3 = act.notificationCompat;
-            l.l.b.d_2.c(manager3);
-            manager3.b.cancelAll();
-            f.i.b.p_2 manager4 = act.notificationCompat;
-            l.l.b.d_2.c(manager4);
-            manager4.a(act.notificationId);
+            NotificationManagerCompat manager3 = act.notificationCompat;
+            Intrinsics.checkNotNull(manager3);
+            manager3.cancelAll();
+            NotificationManagerCompat manager4 = act.notificationCompat;
+            Intrinsics.checkNotNull(manager4);
+            manager4.cancel(act.notificationId);
         }
     }
 }

@@ -25,15 +25,15 @@ public final class DownloadNotificationTask implements Runnable {
             activity.notificationBuilder.setOngoing(false);
             activity.notificationBuilder.setAutoCancel(true);
             activity.notificationBuilder.setContentText("Download Complete");
-            activity.notificationBuilder.setContentTitle(activity.videoTitle);
+            activity.notificationBuilder.setContentTitle(activity.videoModel.getTitle());
             // A max of 0 with indeterminate false removes the progress bar.
             activity.notificationBuilder.setProgress(0, 0, false);
             // Reusing notificationId replaces the progress notification instead of adding a second
             // one.
-            activity.notificationManager.notify(activity.notificationId, activity.notificationBuilder.build());
+            activity.notificationCompat.notify(activity.notificationId, activity.notificationBuilder.build());
         } else {
             // Removes every notification this app posted, not only the download one.
-            activity.notificationManager.cancelAll();
+            activity.notificationCompat.cancelAll();
         }
     }
 }

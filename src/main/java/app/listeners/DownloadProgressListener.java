@@ -1,13 +1,18 @@
 package app.listeners;
 
-import app.databinding.DownloadTaskBinding;
+import app.databinding.DownloadProgressBaseBinding;
 import com.zallelin.design.PlayVideoActivitys;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+import com.downloader.OnProgressListener;
+import com.downloader.Progress;
 
 /**
  * Mirrors download progress into the progress bar and, while the app is in the background, into a
  * notification.
  */
-public final class DownloadProgressListener implements c.f.c_2 {
+public final class DownloadProgressListener implements OnProgressListener {
     public final PlayVideoActivitys activity;
 
     public DownloadProgressListener(PlayVideoActivitys activity) {
@@ -15,41 +20,40 @@ public final class DownloadProgressListener implements c.f.c_2 {
     }
 
     @Override
-    public final void a(c.f.e_2 progress) {
+    public final void onProgress(Progress progress) {
         PlayVideoActivitys activity = this.activity;
-        int unusedConstant = PlayVideoActivitys.unusedConstant;
-        l.l.b.d_2.e(activity, "this$0");
-        l.l.b.d_2.e(progress, "progress");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(progress, "progress");
         // Progress is ignored until the progress timer has finished.
         if (activity.isProgressTimerFinished) {
-            // Example: a_4 50, b 200, progressStepPercent 60 gives 15, so the bar shows
-            // progressCapPercent + 15.
-            int length = (int)(progress.a_4 * activity.progressStepPercent / progress.b);
-            DownloadTaskBinding bindingTask = activity.downloadBinding;
+            // Example: currentBytes 50, totalBytes 200, progressStep 60 gives 15, so the bar shows
+            // progressMax + 15.
+            int length = (int)(progress.currentBytes * activity.progressStep / progress.totalBytes);
+            DownloadProgressBaseBinding bindingTask = activity.bindingTask;
             if (bindingTask == null) {
-                l.l.b.d_2.l("bindingTask");
+                Intrinsics.throwUninitializedPropertyAccessException("bindingTask");
                 throw null;
             }
 
-            bindingTask.progressDownload.setProgress(activity.progressCapPercent + length);
+            bindingTask.progressDownloadVideo.setProgress(activity.progressMax + length);
             if (activity.isInBackground) {
-                f.i.b.l_2 notificationBuilder = activity.notificationBuilder;
-                l.l.b.d_2.c(notificationBuilder);
-                notificationBuilder.c(activity.progressCapPercent + length + "%");
-                f.i.b.l_2 notificationBuilder_ = activity.notificationBuilder;
-                l.l.b.d_2.c(notificationBuilder_);
-                int capPercent = activity.progressCapPercent + length;
+                NotificationCompat.Builder notificationBuilder = activity.notificationBuilder;
+                Intrinsics.checkNotNull(notificationBuilder);
+                notificationBuilder.setContentText(activity.progressMax + length + "%");
+                NotificationCompat.Builder notificationBuilder_ = activity.notificationBuilder;
+                Intrinsics.checkNotNull(notificationBuilder_);
+                int capPercent = activity.progressMax + length;
                 // The notification bar uses a maximum of 100, matching the percent text above.
-                notificationBuilder_.g(100, capPercent, false);
-                f.i.b.p_2 notificationCompat = activity.notificationCompat;
-                l.l.b.d_2.c(notificationCompat);
+                notificationBuilder_.setProgress(100, capPercent, false);
+                NotificationManagerCompat notificationCompat = activity.notificationCompat;
+                Intrinsics.checkNotNull(notificationCompat);
                 int notificationId = activity.notificationId;
-                c.c.b.a.a.O(activity.notificationBuilder, notificationCompat, notificationId);
+                notificationCompat.notify(notificationId, activity.notificationBuilder.build());
             } else {
                 // In the foreground the notification is passed its id through the other call.
-                f.i.b.p_2 notificationCompat = activity.notificationCompat;
-                l.l.b.d_2.c(notificationCompat);
-                notificationCompat.a(activity.notificationId);
+                NotificationManagerCompat notificationCompat = activity.notificationCompat;
+                Intrinsics.checkNotNull(notificationCompat);
+                notificationCompat.cancel(activity.notificationId);
             }
         }
     }

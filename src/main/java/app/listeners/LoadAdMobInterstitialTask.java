@@ -1,5 +1,7 @@
 package app.listeners;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import com.zallelin.design.PlayVideoActivitys;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -9,22 +11,22 @@ import kotlin.jvm.internal.Intrinsics;
  * call.
  */
 public final class LoadAdMobInterstitialTask implements Runnable {
-    public final c.h.b.e.a.l_2 ad;
+    public final InterstitialAd ad;
     public final PlayVideoActivitys activity;
 
     @Override
     final public void run() {
-        c.h.b.e.a.l_2 interstitialAd = this.ad;
+        InterstitialAd interstitialAd = this.ad;
         PlayVideoActivitys activity = this.activity;
         Intrinsics.checkNotNullParameter(interstitialAd, "$mInterstitialAd");
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        interstitialAd.c(new PlayVideoAdListener3(activity, interstitialAd));
+        interstitialAd.setAdListener(new PlayVideoAdListener3(activity, interstitialAd));
         // Raised before the request call, the same order as LoadInterstitialTask.
         activity.isReadyForAd = true;
-        interstitialAd.b(new c.h.b.e.a.e_2.a().a());
+        interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 
-    public LoadAdMobInterstitialTask(c.h.b.e.a.l_2 interstitialAd, PlayVideoActivitys activity) {
+    public LoadAdMobInterstitialTask(InterstitialAd interstitialAd, PlayVideoActivitys activity) {
         this.ad = interstitialAd;
         this.activity = activity;
     }

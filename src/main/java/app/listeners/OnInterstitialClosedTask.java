@@ -22,7 +22,7 @@ public final class OnInterstitialClosedTask implements Runnable {
             Log.e("newinter ", "onAdClosed");
             // Reset on every close, undoing the true set in ShowInterstitialTask, even when no
             // dialog is showing.
-            AppOpenManager.isLoadingAd = false;
+            AppOpenManager.isShowingAd = false;
             if (activity.rewardDialog != null) {
                 Intrinsics.checkNotNull(activity.rewardDialog);
                 if (activity.rewardDialog.isShowing()) {

@@ -24,17 +24,18 @@ public final class PermissionRequestTask implements Runnable {
     @Override
     public void run() {
         dialog.dismiss();
-        // Cleared before the request, so any earlier chosen path is dropped.
-        activity.selectedPath = "";
-        activity.downloadRequested = true;
+        // Cleared before the request, so the finished reward step is not entered again; the
+        // premium template stays unlocked for this screen.
+        activity.nextScreen = "";
+        activity.isPremiumUnlocked = true;
         Globals globals = Globals.INSTANCE;
-        String[] permissions = Globals.permissions;
+        String[] permissions = globals.getStoragePermissions();
         // A copy is passed, so hasPermissions cannot alter the shared Globals array.
         if (!globals.hasPermissions(activity.mContext, Arrays.copyOf(permissions, permissions.length))) {
             // 12345 is the request code the permission result callback receives.
             ActivityCompat.requestPermissions(activity.mContext, permissions, 12345);
-        } else if (!activity.isDownloading) {
-            activity.startDownload();
+        } else if (!activity.isDownloadRunning) {
+            activity.handlePrimaryAction();
         }
     }
 }

@@ -1,8 +1,10 @@
 package app.listeners;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.zallelin.design.PlayVideoActivitys;
 
-public final class PlayVideoAdCallback extends c.h.b.e.a.e0.d_2 {
+public final class PlayVideoAdCallback extends RewardedAdLoadCallback {
     public final PlayVideoActivitys activity;
 
     public PlayVideoAdCallback(PlayVideoActivitys playVideoActivitys) {
@@ -13,12 +15,12 @@ public final class PlayVideoAdCallback extends c.h.b.e.a.e0.d_2 {
      * Both outcomes post a runnable to the activity's UI thread. The adError value is never read.
      */
     @Override
-    public void a(c.h.b.e.a.m_2 adError) {
+    public void onRewardedAdFailedToLoad(LoadAdError adError) {
         activity.runOnUiThread(new RewardedAdLoadedRunnable(activity));
     }
 
     @Override
-    public void b() {
+    public void onRewardedAdLoaded() {
         // Run the ShowAppOpenAdRunnable on the UI thread of the activity
         activity.runOnUiThread(new ShowAppOpenAdRunnable(activity));
     }

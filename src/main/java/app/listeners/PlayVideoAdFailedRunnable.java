@@ -3,7 +3,7 @@ package app.listeners;
 import android.app.Dialog;
 import android.util.Log;
 
-import l.l.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zallelin.design.PlayVideoActivitys;
 
@@ -16,7 +16,7 @@ public final class PlayVideoAdFailedRunnable implements Runnable {
 
     public final void run() {
         PlayVideoActivitys playVideoActivitys = this.activity;
-        d_2.e(playVideoActivitys, "this$0");
+        Intrinsics.checkNotNullParameter(playVideoActivitys, "this$0");
         Log.e("newinter ", "onAdFailedToLoad");
         // If the reward dialog is still up when loading fails, it closes and the screen advances
         // with nextScreen set to rewardedadshow. Exceptions are swallowed.
@@ -24,10 +24,10 @@ public final class PlayVideoAdFailedRunnable implements Runnable {
             playVideoActivitys.isReadyForAd = false;
             Dialog dialog = playVideoActivitys.rewardDialog;
             if (dialog != null) {
-                d_2.c(dialog);
+                Intrinsics.checkNotNull(dialog);
                 if (dialog.isShowing()) {
                     Dialog dialog2 = playVideoActivitys.rewardDialog;
-                    d_2.c(dialog2);
+                    Intrinsics.checkNotNull(dialog2);
                     dialog2.dismiss();
                     playVideoActivitys.nextScreen = "rewardedadshow";
                     playVideoActivitys.goNextScreen();

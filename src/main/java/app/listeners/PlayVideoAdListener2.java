@@ -30,7 +30,7 @@ public final class PlayVideoAdListener2 extends AdListener {
                 rewardDialog2.dismiss();
             }
         }
-        AppOpenManager.isLoadingAd = false;
+        AppOpenManager.isShowingAd = false;
         activity.goNextScreen();
     }
 }

@@ -1,9 +1,9 @@
 package app.listeners;
 
-import c.h.b.e.a.c_2;
-import c.h.b.e.a.l_2;
-import c.h.b.e.a.m_2;
-import l.l.b.d_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.LoadAdError;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zallelin.design.PlayVideoActivitys;
 
@@ -11,22 +11,22 @@ import com.zallelin.design.PlayVideoActivitys;
  * Forwards interstitial callbacks to the play screen. Each path posts its work through
  * runOnUiThread, so it may be called from any thread.
  */
-public final class PlayVideoAdListener3 extends c_2 {
+public final class PlayVideoAdListener3 extends AdListener {
     public final PlayVideoActivitys activity;
-    public final l_2 interstitialAd;
+    public final InterstitialAd interstitialAd;
 
-    public PlayVideoAdListener3(PlayVideoActivitys playVideoActivitys, l_2 interstitialAd) {
+    public PlayVideoAdListener3(PlayVideoActivitys playVideoActivitys, InterstitialAd interstitialAd) {
         this.activity = playVideoActivitys;
         this.interstitialAd = interstitialAd;
     }
 
-    public void b() {
+    public void onAdClosed() {
         PlayVideoActivitys playVideoActivitys = this.activity;
         playVideoActivitys.runOnUiThread(new OnInterstitialClosedTask(playVideoActivitys));
     }
 
-    public void d(m_2 loadAdError) {
-        d_2.e(loadAdError, "loadAdError");
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+        Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
         PlayVideoActivitys playVideoActivitys = this.activity;
         playVideoActivitys.runOnUiThread(new PlayVideoAdFailedRunnable(playVideoActivitys));
     }
@@ -35,9 +35,9 @@ public final class PlayVideoAdListener3 extends c_2 {
      * The loaded ad goes along to the runnable, which shows it only while the reward dialog is
      * still open.
      */
-    public void g() {
+    public void onAdLoaded() {
         PlayVideoActivitys playVideoActivitys = this.activity;
-        l_2 interstitialAd = this.interstitialAd;
+        InterstitialAd interstitialAd = this.interstitialAd;
         playVideoActivitys.runOnUiThread(new InterstitialLoadedRunnable(playVideoActivitys, interstitialAd));
     }
 }

@@ -3,7 +3,6 @@ package app.listeners;
 import com.facebook.ads.InterstitialAd;
 import com.zallelin.design.PlayVideoActivitys;
 
-import app.util.Outlined;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -20,13 +19,12 @@ public final class PlayVideoAdLoader implements Runnable {
     @Override
     public final void run() {
         PlayVideoActivitys this$0 = this.activity;
-        int i = PlayVideoActivitys.unusedConstant;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         InterstitialAd interstitialAd = this$0.playInterstitialFb;
         // playInterstitialFb must already be created, or this throws before the load starts.
         Intrinsics.checkNotNull(interstitialAd);
         InterstitialAd.InterstitialAdLoadConfigBuilder buildLoadAdConfig = interstitialAd.buildLoadAdConfig();
         buildLoadAdConfig.withAdListener(new PlayVideoInterstitialListener(this$0));
-        Outlined.loadInterstitial(this$0.playInterstitialFb, buildLoadAdConfig);
+        this$0.playInterstitialFb.loadAd(buildLoadAdConfig.build());
     }
 }

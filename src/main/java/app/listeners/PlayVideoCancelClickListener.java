@@ -21,9 +21,8 @@ public final class PlayVideoCancelClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         PlayVideoActivitys activity = this.activity;
-        int i = PlayVideoActivitys.unusedConstant;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        MediaPlayerBaseBinding mediaPlayerBaseBinding = activity.binding;
+        MediaPlayerBaseBinding mediaPlayerBaseBinding = activity.mBinding;
         if (mediaPlayerBaseBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;

@@ -4,6 +4,11 @@ import com.facebook.ads.NativeAdBase;
 import com.zallelin.design.PlayVideoActivitys;
 
 import app.databinding.DownloadProgressBaseBinding;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Runs when the download ends. It fills the progress bar, starts unzipping the downloaded file in
@@ -20,27 +25,27 @@ public final class PlayVideoCleanupTask implements Runnable {
     @Override
     public final void run() {
         PlayVideoActivitys act = activity;
-        l.l.b.d_2.e(act, "this$0");
+        Intrinsics.checkNotNullParameter(act, "this$0");
         try {
-            DownloadProgressBaseBinding downloadProgressBaseBinding = act.downloadBinding;
+            DownloadProgressBaseBinding downloadProgressBaseBinding = act.bindingTask;
             if (downloadProgressBaseBinding == null) {
-                l.l.b.d_2.l("bindingTask");
+                Intrinsics.throwUninitializedPropertyAccessException("bindingTask");
                 throw null;
             }
-            downloadProgressBaseBinding.progressDownload.setProgress(100);
+            downloadProgressBaseBinding.progressDownloadVideo.setProgress(100);
             String str = act.downloadFilePath;
-            c.n.a.a.C(act.coroutineScope, null, null, new UnzipFileCoroutine(str, act, null), 3, null);
+            BuildersKt.launch(act.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new UnzipFileCoroutine(str, act).invoke(continuation));
             // Only one native ad is released, with Facebook checked first. The field is nulled
             // afterwards so a later run does not destroy it again.
-            if (act.nativeAdFacebook != null) {
-                NativeAdBase nativeAdBase = act.nativeAdFacebook;
-                l.l.b.d_2.c(nativeAdBase);
+            if (act.nativeAd != null) {
+                NativeAdBase nativeAdBase = act.nativeAd;
+                Intrinsics.checkNotNull(nativeAdBase);
                 nativeAdBase.destroy();
-                act.nativeAdFacebook = null;
+                act.nativeAd = null;
             } else if (act.nativeAdGoogle != null) {
-                c.h.b.e.a.w.j_2 googleNativeAd = act.nativeAdGoogle;
-                l.l.b.d_2.c(googleNativeAd);
-                googleNativeAd.a();
+                UnifiedNativeAd googleNativeAd = act.nativeAdGoogle;
+                Intrinsics.checkNotNull(googleNativeAd);
+                googleNativeAd.destroy();
                 act.nativeAdGoogle = null;
             }
         } catch (Exception e) {

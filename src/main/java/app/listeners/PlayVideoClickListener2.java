@@ -28,29 +28,28 @@ public final class PlayVideoClickListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PlayVideoActivitys activity = this.activity;
-        int i = PlayVideoActivitys.unusedConstant;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        Globals globals = Globals.instance;
-        Activity context = activity.activity;
+        Globals globals = Globals.INSTANCE;
+        Activity context = activity.mContext;
         if (context == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mContext");
             throw null;
         }
         globals.playSound(context, R.raw.button_tap);
-        MediaPlayerBaseBinding binding = activity.binding;
+        MediaPlayerBaseBinding binding = activity.mBinding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         // The banner is hidden first, so it only reappears if the check below fails.
-        binding.bannerView.llNoInternet.setVisibility(8);
-        Activity networkContext = activity.activity;
+        binding.layoutNoInternet.noInternetContainer.setVisibility(8);
+        Activity networkContext = activity.mContext;
         if (networkContext == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mContext");
             throw null;
         }
         if (globals.isNetworkAvailable(networkContext)) {
-            Activity intentContext = activity.activity;
+            Activity intentContext = activity.mContext;
             if (intentContext == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mContext");
                 throw null;
@@ -73,9 +72,9 @@ public final class PlayVideoClickListener2 implements View.OnClickListener {
             }
             activity.startActivity(intent);
         } else {
-            MediaPlayerBaseBinding retryBinding = activity.binding;
+            MediaPlayerBaseBinding retryBinding = activity.mBinding;
             if (retryBinding != null) {
-                retryBinding.bannerView.llNoInternet.setVisibility(0);
+                retryBinding.layoutNoInternet.noInternetContainer.setVisibility(0);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;

@@ -17,6 +17,6 @@ public final class PlayVideoCreateClickListener implements View.OnClickListener 
         // The event is logged before the action starts, so the tap is recorded even if the action
         // fails.
         Globals.INSTANCE.logEvent(activity.mContext, "create_button");
-        activity.startAction("create");
+        activity.onCreateClick("create");
     }
 }

@@ -22,7 +22,7 @@ public final class PlayVideoDialogDismisser implements Runnable {
         PlayVideoActivitys this$0 = this.activity;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         try {
-            this$0.waitingForReward = false;
+            this$0.isReadyForAd = false;
             Dialog rewardDialog = this$0.rewardDialog;
             if (rewardDialog != null) {
                 Intrinsics.checkNotNull(rewardDialog);

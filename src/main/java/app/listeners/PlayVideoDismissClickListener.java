@@ -18,8 +18,8 @@ public final class PlayVideoDismissClickListener implements View.OnClickListener
      */
     @Override
     public final void onClick(View view) {
-        activity.mBinding.rewardLoadingView.setVisibility(View.GONE);
-        activity.rewardRequested = false;
+        activity.mBinding.loadingBar.setVisibility(View.GONE);
+        activity.isRewardShown = false;
         activity.rewardDialog.dismiss();
         activity.pendingAction = "";
     }

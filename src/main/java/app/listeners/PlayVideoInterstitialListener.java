@@ -35,7 +35,7 @@ public final class PlayVideoInterstitialListener extends AbstractAdListener {
         }
         // The shared loading flag is reset before goNextScreen, the same as on the Google path in
         // PlayVideoAdListener2.
-        AppOpenManager.isLoadingAd = false;
+        AppOpenManager.isShowingAd = false;
         activity.goNextScreen();
     }
 }

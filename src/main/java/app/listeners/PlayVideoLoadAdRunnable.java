@@ -1,7 +1,8 @@
 package app.listeners;
 
-import c.h.b.e.a.l_2;
-import l.l.b.d_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zallelin.design.PlayVideoActivitys;
 
@@ -14,13 +15,12 @@ public final class PlayVideoLoadAdRunnable implements Runnable {
 
     public final void run() {
         PlayVideoActivitys playVideoActivitys = this.activity;
-        int i2 = PlayVideoActivitys.unusedConstant;
-        d_2.e(playVideoActivitys, "this$0");
-        c.c.b.a.a.S(playVideoActivitys.playInterstitialGl);
+        Intrinsics.checkNotNullParameter(playVideoActivitys, "this$0");
+        playVideoActivitys.playInterstitialGl.loadAd(new AdRequest.Builder().build());
         // The field is read again after the call above and must be non-null here to attach
         // PlayVideoAdListener2.
-        l_2 interstitialAd = playVideoActivitys.playInterstitialGl;
-        d_2.c(interstitialAd);
-        interstitialAd.c(new PlayVideoAdListener2(playVideoActivitys));
+        InterstitialAd interstitialAd = playVideoActivitys.playInterstitialGl;
+        Intrinsics.checkNotNull(interstitialAd);
+        interstitialAd.setAdListener(new PlayVideoAdListener2(playVideoActivitys));
     }
 }

@@ -19,11 +19,10 @@ public final class PlayVideoResetProgressRunnable implements Runnable {
     @Override
     public final void run() {
         PlayVideoActivitys activity = this.activity;
-        int i = PlayVideoActivitys.unusedConstant;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        DownloadProgressBaseBinding downloadProgressBaseBinding = activity.downloadBinding;
+        DownloadProgressBaseBinding downloadProgressBaseBinding = activity.bindingTask;
         if (downloadProgressBaseBinding != null) {
-            downloadProgressBaseBinding.progressDownload.setProgress(0);
+            downloadProgressBaseBinding.progressDownloadVideo.setProgress(0);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("bindingTask");
             throw null;

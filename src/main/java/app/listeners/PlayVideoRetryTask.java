@@ -1,6 +1,7 @@
 package app.listeners;
 
 import com.zallelin.design.PlayVideoActivitys;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Repeats the save-complete step with the same call as PlayVideoStartTask.
@@ -16,7 +17,7 @@ public final class PlayVideoRetryTask implements Runnable {
     @Override
     public final void run() {
         PlayVideoActivitys activity = this.activity;
-        l.l.b.d_2.e(activity, "this$0");
-        PlayVideoActivitys.onSaveComplete(activity);
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        PlayVideoActivitys.onVideoDownloaded(activity);
     }
 }

@@ -23,8 +23,8 @@ public final class PlayVideoRewardDismisser implements Runnable {
         PlayVideoActivitys this$0 = this.activity;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         try {
-            this$0.waitingForReward = false;
-            AppOpenManager.isLoadingAd = false;
+            this$0.isReadyForAd = false;
+            AppOpenManager.isShowingAd = false;
             Dialog rewardDialog = this$0.rewardDialog;
             if (rewardDialog != null) {
                 Intrinsics.checkNotNull(rewardDialog);

@@ -1,35 +1,38 @@
 package app.listeners;
 
-import l.l.b.d_2;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAdCallback;
 import com.zallelin.design.PlayVideoActivitys;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * UI work is posted to the main thread. The reward flag is set directly on the calling thread.
  */
-public final class PlayVideoRewardListener extends c.h.b.e.a.e0.c_2 {
+public final class PlayVideoRewardListener extends RewardedAdCallback {
     public final PlayVideoActivitys activity;
 
-    public void a() {
+    public void onRewardedAdClosed() {
         PlayVideoActivitys playVideoActivitys = this.activity;
         playVideoActivitys.runOnUiThread(new AdCompletedRunnable(playVideoActivitys));
     }
 
-    public void b(c.h.b.e.a.a adError) {
-        d_2.e(adError, "adError");
+    public void onRewardedAdFailedToShow(AdError adError) {
+        Intrinsics.checkNotNullParameter(adError, "adError");
         PlayVideoActivitys playVideoActivitys = this.activity;
         playVideoActivitys.runOnUiThread(new AdDismissedRunnable(playVideoActivitys));
     }
 
-    public void c() {
+    public void onRewardedAdOpened() {
     }
 
     /**
      * Only this callback unlocks premium. Closing or failing without a reward leaves
      * isPremiumUnlocked unchanged.
      */
-    public void d(c.h.b.e.a.e0.a reward) {
-        d_2.e(reward, "reward");
+    public void onUserEarnedReward(RewardItem reward) {
+        Intrinsics.checkNotNullParameter(reward, "reward");
         this.activity.isPremiumUnlocked = true;
     }
 

@@ -1,8 +1,8 @@
 package app.listeners;
 
-import l.l.b.d_2;
 
 import com.zallelin.design.PlayVideoActivitys;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlayVideoRunnable implements Runnable {
     public final PlayVideoActivitys activity;
@@ -17,8 +17,7 @@ public final class PlayVideoRunnable implements Runnable {
      */
     public final void run() {
         PlayVideoActivitys playVideoActivitys = this.activity;
-        int i2 = PlayVideoActivitys.unusedConstant;
-        d_2.e(playVideoActivitys, "this$0");
+        Intrinsics.checkNotNullParameter(playVideoActivitys, "this$0");
         playVideoActivitys.runOnUiThread(new DownloadNotificationTask(playVideoActivitys));
     }
 }

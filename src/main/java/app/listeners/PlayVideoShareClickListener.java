@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.zallelin.design.PlayVideoActivitys;
 import com.zallelin.globals.Globals;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlayVideoShareClickListener implements View.OnClickListener {
     public final PlayVideoActivitys activity;
@@ -16,17 +17,16 @@ public final class PlayVideoShareClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PlayVideoActivitys playVideoActivitys = this.activity;
-        int i = PlayVideoActivitys.unusedConstant;
-        l.l.b.d_2.e(playVideoActivitys, "this$0");
+        Intrinsics.checkNotNullParameter(playVideoActivitys, "this$0");
         // Share is handled before the event is logged. With a null activity context the share
         // still runs, and then the handler throws.
-        playVideoActivitys.handleActionClick("share");
-        Globals instance = Globals.instance;
-        Activity activity2 = playVideoActivitys.activity;
+        playVideoActivitys.onCreateClick("share");
+        Globals instance = Globals.INSTANCE;
+        Activity activity2 = playVideoActivitys.mContext;
         if (activity2 != null) {
             instance.logEvent(activity2, "template_share");
         } else {
-            l.l.b.d_2.l("mContext");
+            Intrinsics.throwUninitializedPropertyAccessException("mContext");
             throw null;
         }
     }

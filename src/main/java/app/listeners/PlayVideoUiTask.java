@@ -2,7 +2,7 @@ package app.listeners;
 
 import com.zallelin.design.PlayVideoActivitys;
 
-import l.l.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlayVideoUiTask implements Runnable {
     public final PlayVideoActivitys activity;
@@ -14,7 +14,7 @@ public final class PlayVideoUiTask implements Runnable {
     @Override
     public final void run() {
         PlayVideoActivitys playVideoActivitys = this.activity;
-        d_2.e(playVideoActivitys, "this$0");
+        Intrinsics.checkNotNullParameter(playVideoActivitys, "this$0");
         // Whichever thread calls run, RewardAdTimeoutRunnable is handed to runOnUiThread and
         // executes on the UI thread.
         playVideoActivitys.runOnUiThread(new RewardAdTimeoutRunnable(playVideoActivitys));

@@ -7,9 +7,11 @@ import android.widget.Toast;
 import app.databinding.MediaPlayerBaseBinding;
 import app.databinding.ProgressOverlayBinding;
 
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.zallelin.design.PlayVideoActivitys;
 import com.zallelin.globals.Globals;
 import com.zallelin.utils.AppOpenManager;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the reward button by handing over a rewarded ad when one exists; otherwise it toggles a
@@ -28,19 +30,18 @@ public final class RewardAdClickListener implements View.OnClickListener
     public final void onClick(View view)
     {
         PlayVideoActivitys playVideoActivitys = this.activity;
-        int i = PlayVideoActivitys.INITIAL_VALUE;
-        l.l.b.d_2.e(playVideoActivitys, "this$0");
+        Intrinsics.checkNotNullParameter(playVideoActivitys, "this$0");
         Globals globals = Globals.INSTANCE;
         // Without a network only a short toast appears (0 is Toast.LENGTH_SHORT), and the dialog
         // content stays enabled.
         if (globals.isNetworkAvailable(playVideoActivitys.mContext))
         {
             ProgressOverlayBinding progressOverlayBinding = playVideoActivitys.rewardDialogBinding;
-            l.l.b.d_2.c(progressOverlayBinding);
+            Intrinsics.checkNotNull(progressOverlayBinding);
             // On every online path the dialog content is disabled first, and no path here enables
             // it again.
             progressOverlayBinding.contentLayout.setEnabled(false);
-            c.h.b.e.a.e0.b b = playVideoActivitys.rewardedAd;
+            RewardedAd b = playVideoActivitys.rewardedAd;
             // No rewarded ad: the first tap sets isRewardShown and shows the spinner. The next tap
             // clears the flag, hides the player's loading bar and requests an interstitial with
             // nextScreen "rewardedadshow". Taps alternate between these two outcomes.
@@ -50,15 +51,15 @@ public final class RewardAdClickListener implements View.OnClickListener
                 {
                     playVideoActivitys.isRewardShown = false;
                     ProgressOverlayBinding progressOverlayBinding1 = playVideoActivitys.rewardDialogBinding;
-                    l.l.b.d_2.c(progressOverlayBinding1);
+                    Intrinsics.checkNotNull(progressOverlayBinding1);
                     progressOverlayBinding1.progressBar.bringToFront();
                     ProgressOverlayBinding progressOverlayBinding2 = playVideoActivitys.rewardDialogBinding;
-                    l.l.b.d_2.c(progressOverlayBinding2);
+                    Intrinsics.checkNotNull(progressOverlayBinding2);
                     progressOverlayBinding2.progressBar.setVisibility(0);
-                    MediaPlayerBaseBinding b2 = playVideoActivitys.binding;
+                    MediaPlayerBaseBinding b2 = playVideoActivitys.mBinding;
                     if (b2 == null)
                     {
-                        l.l.b.d_2.l("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     b2.loadingBar.setVisibility(8);
@@ -69,7 +70,7 @@ public final class RewardAdClickListener implements View.OnClickListener
                 {
                     playVideoActivitys.isRewardShown = true;
                     ProgressOverlayBinding progressOverlayBinding1 = playVideoActivitys.rewardDialogBinding;
-                    l.l.b.d_2.c(progressOverlayBinding1);
+                    Intrinsics.checkNotNull(progressOverlayBinding1);
                     progressOverlayBinding1.progressBar.setVisibility(0);
                 }
             }
@@ -77,19 +78,19 @@ public final class RewardAdClickListener implements View.OnClickListener
             {
                 // When this check on the ad passes, the dialog is dismissed, the flag reset and
                 // the ad given a RewardAdListener.
-                if (b.a())
+                if (b.isLoaded())
                 {
                     Dialog e2 = playVideoActivitys.rewardDialog;
-                    l.l.b.d_2.c(e2);
+                    Intrinsics.checkNotNull(e2);
                     e2.dismiss();
                     playVideoActivitys.isRewardShown = false;
                     RewardAdListener g = new RewardAdListener(playVideoActivitys);
                     // Set to true before the ad is handed over. AppOpenAdListener is where it goes
                     // back to false.
-                    AppOpenManager.isLoadingAd = true;
-                    c.h.b.e.a.e0.b b2 = playVideoActivitys.rewardedAd;
+                    AppOpenManager.isShowingAd = true;
+                    RewardedAd b2 = playVideoActivitys.rewardedAd;
                     if (b2 != null)
-                        b2.c(playVideoActivitys.mContext, g);
+                        b2.show(playVideoActivitys.mContext, g);
                 }
                 else
                 {
@@ -98,15 +99,15 @@ public final class RewardAdClickListener implements View.OnClickListener
                     {
                         playVideoActivitys.isRewardShown = false;
                         ProgressOverlayBinding progressOverlayBinding1 = playVideoActivitys.rewardDialogBinding;
-                        l.l.b.d_2.c(progressOverlayBinding1);
+                        Intrinsics.checkNotNull(progressOverlayBinding1);
                         progressOverlayBinding1.progressBar.bringToFront();
                         ProgressOverlayBinding progressOverlayBinding2 = playVideoActivitys.rewardDialogBinding;
-                        l.l.b.d_2.c(progressOverlayBinding2);
+                        Intrinsics.checkNotNull(progressOverlayBinding2);
                         progressOverlayBinding2.progressBar.setVisibility(0);
-                        MediaPlayerBaseBinding b2 = playVideoActivitys.binding;
+                        MediaPlayerBaseBinding b2 = playVideoActivitys.mBinding;
                         if (b2 == null)
                         {
-                            l.l.b.d_2.l("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
                         b2.loadingBar.setVisibility(8);
@@ -117,7 +118,7 @@ public final class RewardAdClickListener implements View.OnClickListener
                     {
                         playVideoActivitys.isRewardShown = true;
                         ProgressOverlayBinding progressOverlayBinding1 = playVideoActivitys.rewardDialogBinding;
-                        l.l.b.d_2.c(progressOverlayBinding1);
+                        Intrinsics.checkNotNull(progressOverlayBinding1);
                         progressOverlayBinding1.progressBar.setVisibility(0);
                     }
                 }

@@ -1,11 +1,15 @@
 package app.listeners;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAdCallback;
 import com.zallelin.design.PlayVideoActivitys;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rewarded ad callbacks for the player screen. UI work is posted through runOnUiThread.
  */
-public final class RewardAdListener extends c.h.b.e.a.e0.c_2
+public final class RewardAdListener extends RewardedAdCallback
 {
     public final PlayVideoActivitys activity;
 
@@ -15,7 +19,7 @@ public final class RewardAdListener extends c.h.b.e.a.e0.c_2
     }
 
     @Override
-    public void a()
+    public void onRewardedAdClosed()
     {
         PlayVideoActivitys playVideoActivitys = this.activity;
         playVideoActivitys.runOnUiThread(new AdCloseRunnable(playVideoActivitys));
@@ -25,22 +29,22 @@ public final class RewardAdListener extends c.h.b.e.a.e0.c_2
      * No action for this callback.
      */
     @Override
-    public void c()
+    public void onRewardedAdOpened()
     {
     }
 
     @Override
-    public void b(c.h.b.e.a.a adError)
+    public void onRewardedAdFailedToShow(AdError adError)
     {
-        l.l.b.d_2.e(adError, "adError");
+        Intrinsics.checkNotNullParameter(adError, "adError");
         PlayVideoActivitys playVideoActivitys = this.activity;
         playVideoActivitys.runOnUiThread(new ShowRewardedAdTask(playVideoActivitys));
     }
 
     @Override
-    public void d(c.h.b.e.a.e0.a reward)
+    public void onUserEarnedReward(RewardItem reward)
     {
-        l.l.b.d_2.e(reward, "reward");
+        Intrinsics.checkNotNullParameter(reward, "reward");
         // Only this callback sets isPremiumUnlocked, and the other callbacks here leave it
         // unchanged.
         this.activity.isPremiumUnlocked = true;

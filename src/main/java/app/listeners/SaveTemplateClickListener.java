@@ -12,13 +12,12 @@ public final class SaveTemplateClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PlayVideoActivitys activity = this.activity;
-        int unused = PlayVideoActivitys.unusedConstant;
         // Handle the save action and log the event
-        activity.handleActionClick("save");
-        Globals globals = Globals.instance;
-        Activity activity2 = activity.activity;
+        activity.onCreateClick("save");
+        Globals globals = Globals.INSTANCE;
+        Activity activity2 = activity.mContext;
         // The event uses the activity's own activity field as its context. It is logged only after
-        // handleActionClick("save") returns.
+        // onCreateClick("save") returns.
         globals.logEvent(activity2, "template_save");
     }
 

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.zallelin.design.PlayVideoActivitys;
 import com.zallelin.utils.AppOpenManager;
 
@@ -25,14 +26,14 @@ public final class ShowAppOpenAdRunnable implements Runnable {
     public final void run() {
         PlayVideoActivitys owner = activity;
         Intrinsics.checkNotNullParameter(owner, "this$0");
-        MediaPlayerBaseBinding mediaPlayerBaseBinding = owner.binding;
+        MediaPlayerBaseBinding mediaPlayerBaseBinding = owner.mBinding;
         if (mediaPlayerBaseBinding != null) {
             mediaPlayerBaseBinding.loadingBar.setVisibility(View.GONE);
-            c.h.b.e.a.e0.b rewardedAd = owner.rewardedAd;
+            RewardedAd rewardedAd = owner.rewardedAd;
             if (rewardedAd != null) {
                 Intrinsics.checkNotNull(rewardedAd);
-                // Nothing happens unless rewardedAd.a() is true and isRewardShown is set.
-                if (rewardedAd.a() && owner.isRewardShown) {
+                // Nothing happens unless rewardedAd.isLoaded() is true and isRewardShown is set.
+                if (rewardedAd.isLoaded() && owner.isRewardShown) {
                     // An open reward dialog is closed before the ad is shown.
                     if (owner.rewardDialog != null) {
                         Dialog dialog = owner.rewardDialog;
@@ -47,14 +48,14 @@ public final class ShowAppOpenAdRunnable implements Runnable {
                     // does not show the ad a second time.
                     owner.isRewardShown = false;
                     PlayVideoRewardListener rewardListener = new PlayVideoRewardListener(owner);
-                    // AppOpenManager.isLoadingAd is raised before the rewarded ad is started.
-                    AppOpenManager.isLoadingAd = true;
-                    c.h.b.e.a.e0.b rewardedAd2 = owner.rewardedAd;
+                    // AppOpenManager.isShowingAd is raised before the rewarded ad is started.
+                    AppOpenManager.isShowingAd = true;
+                    RewardedAd rewardedAd2 = owner.rewardedAd;
                     if (rewardedAd2 != null) {
                         Intrinsics.checkNotNull(rewardedAd2);
-                        Activity activity = owner.activity;
+                        Activity activity = owner.mContext;
                         if (activity != null) {
-                            rewardedAd2.c(activity, rewardListener);
+                            rewardedAd2.show(activity, rewardListener);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("mContext");
                             throw null;

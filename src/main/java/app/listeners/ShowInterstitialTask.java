@@ -29,7 +29,7 @@ public final class ShowInterstitialTask implements Runnable {
                 if (activity.rewardDialog.isShowing()) {
                     // Raised before show(); OnInterstitialClosedTask resets it to false when the
                     // ad closes.
-                    AppOpenManager.isLoadingAd = true;
+                    AppOpenManager.isShowingAd = true;
                     interstitialAd.show();
                 }
             }

@@ -2,6 +2,7 @@ package app.listeners;
 
 import com.zallelin.design.PlayVideoActivitys;
 import com.zallelin.utils.AppOpenManager;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs after a rewarded ad, then hands off to the interstitial flow.
@@ -16,8 +17,8 @@ public final class ShowRewardedAdTask implements Runnable {
     @Override
     public final void run() {
         PlayVideoActivitys activity = this.activity;
-        l.l.b.d_2.e(activity, "this$0");
-        AppOpenManager.isLoadingAd = false;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        AppOpenManager.isShowingAd = false;
         activity.rewardedAd = null;
         // Must be set before showInterstitialAd so that call sees "rewardedadshow".
         activity.nextScreen = "rewardedadshow";

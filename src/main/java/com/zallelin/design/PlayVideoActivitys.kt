@@ -31,34 +31,38 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
 
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.app.ActivityCompat
+import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
+import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import androidx.core.os.bundleOf
+import androidx.databinding.DataBindingUtil
 
-import c.h.b.c.d2
-import c.h.b.c.g1
-import c.h.b.c.n2.y
-import c.h.b.c.o2.f_2
-import c.h.b.c.q0
-import c.h.b.c.r1
-import c.h.b.c.s0
-import c.h.b.c.s2.k_2
-import c.h.b.c.s2.m0
-import c.h.b.c.v2.o_2
-import c.h.b.c.w2.j0.s
-import c.h.b.c.w2.m_2
-import c.h.b.c.w2.q
-import c.h.b.c.w2.w
-import c.h.b.c.x2.j0
-import c.h.b.e.a.e0.b
-import c.h.b.e.a.l_2
-import c.h.b.e.f.a.ak2
-import c.h.b.e.f.a.cl2
-import c.h.b.e.f.a.d5
-import c.h.b.e.f.a.hl2
-import c.h.b.e.f.a.l2
-import c.h.b.e.f.a.sl2
-import c.h.b.e.f.a.uk2
-import c.h.b.e.f.a.ya
+import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
+import com.google.android.exoplayer2.DefaultLoadControl
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.DefaultRenderersFactory
+import com.google.android.exoplayer2.source.MediaSource
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
+import com.google.android.gms.ads.MobileAds
+import com.google.android.exoplayer2.upstream.cache.CacheDataSourceFactory
+import com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvictor
+import com.google.android.exoplayer2.upstream.cache.SimpleCache
+import com.google.android.exoplayer2.upstream.DataSource
+import com.google.android.exoplayer2.upstream.DefaultAllocator
+import com.google.android.exoplayer2.util.Util
+import com.google.android.gms.ads.rewarded.RewardedAd
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
+import com.google.android.gms.ads.InterstitialAd as AdMobInterstitialAd
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.VideoOptions
+import com.google.android.gms.ads.formats.NativeAdOptions
+import com.google.android.gms.ads.formats.UnifiedNativeAd
 import app.databinding.ProgressOverlayBinding
 import app.databinding.RewardDialogBinding
 import app.databinding.DownloadProgressBaseBinding
@@ -66,6 +70,9 @@ import app.databinding.MediaPlayerBaseBinding
 import app.listeners.PlayVideoAdLoader
 import app.listeners.PlayVideoLoadAdRunnable
 import app.listeners.PlayVideoCleanupTask
+import app.listeners.BindingCleanupRunnable
+import app.listeners.ClearGlideCacheTask
+import app.listeners.PermissionRequestTask
 import app.listeners.NativeAdBinder2
 import app.listeners.LoadAdMobInterstitialTask
 import app.listeners.LoadInterstitialTask
@@ -74,45 +81,42 @@ import app.listeners.PlayVideoRetryTask
 import app.listeners.PlayVideoStartTask
 import app.listeners.PlayVideoDismissListener
 import app.listeners.DownloadProgressListener
-import app.ui.listeners.VideoClickListener
+import app.listeners.PlayVideoClickListener
 import app.listeners.SlideViewTask
 import app.listeners.DismissDialogRunnable
 import app.listeners.RewardAdClickListener
-import app.ui.listeners.RetryClickListener
-import app.ui.listeners.FbBannerAdListener
-import app.ui.listeners.ZipDownloadProgressListener
-import app.ui.listeners.RewardDialogDismissListener
-import app.ui.listeners.BannerAdListener
-import app.ui.listeners.RewardImageClickListener
+import app.listeners.PlayVideoClickListener2
+import app.listeners.BannerAdListener2
+import app.listeners.PlayVideoAdListener
+import app.listeners.PlayVideoDismissClickListener
 import app.listeners.CancelDownloadClickListener
 import app.listeners.CancelDownloadClickListener2
-import app.ui.listeners.PlayerViewClickListener
-import app.ui.listeners.LottieViewClickListener
-import app.ui.listeners.ShareFbInterstitialListener
-import app.ui.listeners.GoogleNativeAdLoadedListener
-import app.ui.listeners.ShareGlInterstitialListener
-import app.ui.listeners.SavedStateTask
-import app.ui.listeners.PremiumRewardLoadCallback
-import app.ui.listeners.MiddleLayoutClickListener
+import app.listeners.BackClickListener
+import app.listeners.PlayVideoCreateClickListener
+import app.listeners.AppOpenAdDismissListener
+import app.listeners.AppOpenAdCallback
+import app.listeners.PlayVideoRunnable
+import app.listeners.PlayVideoAdCallback
+import app.listeners.PlayVideoShareClickListener
 import app.listeners.PlayVideoUiTask
-import app.ui.listeners.VideoDownloadProgressListener
-import app.ui.listeners.BottomLayoutClickListener
-import app.ui.listeners.BannerViewClickListener
-import app.ui.listeners.RewardButtonClickListener
+import app.listeners.PlayVideoProgressListener
+import app.listeners.SaveTemplateClickListener
+import app.listeners.CreateClickListener
+import app.listeners.PlayVideoCancelClickListener
 import app.ui.util.SharedState
 
-import com.facebook.ads.Ad
-import com.facebook.ads.AdError
 import com.facebook.ads.AdOptionsView
 import com.facebook.ads.AdSize
 import com.facebook.ads.AdView
 import com.facebook.ads.InterstitialAd
 import com.facebook.ads.MediaView
 import com.facebook.ads.NativeAd
-import com.facebook.ads.NativeAdListener
 import com.google.android.exoplayer2.source.hls.HlsMediaSource
 import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.gms.ads.formats.UnifiedNativeAdView
+import com.downloader.Error
+import com.downloader.OnDownloadListener
+import com.downloader.PRDownloader
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.Gson
 import com.zallelin.MyApplication
@@ -121,11 +125,9 @@ import com.zallelin.models.ModelVideoList
 import com.zallelin.utils.AppOpenManager
 import com.zallelin.utils.AppPreferences
 
-import d.a.x
-import d.a.f0
-
-import f.b.c.j_2
-import f.i.b.p_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 
 import videomaker.videostatusmaker.photo.to.video.maker.lyrical.zallelin.R
 
@@ -135,77 +137,77 @@ import java.util.Objects
 import java.util.Timer
 import java.util.TimerTask
 
-class PlayVideoActivitys : j_2() {
+class PlayVideoActivitys : AppCompatActivity() {
 
     lateinit var mBinding: MediaPlayerBaseBinding
     lateinit var mContext: Activity
 
-    var videoModel: ModelVideoList? = null
-    var nextScreen: String = ""
+    @JvmField var videoModel: ModelVideoList? = null
+    @JvmField var nextScreen: String = ""
     var zipFolderName: String = ""
     var outputPath: String = ""
     var savedFilePath: String = ""
-    var downloadFilePath: String = ""
+    @JvmField var downloadFilePath: String = ""
 
-    var isResumed: Boolean = false
-    var isInBackground: Boolean = false
+    @JvmField var isResumed: Boolean = false
+    @JvmField var isInBackground: Boolean = false
     var isVideoSaved: Boolean = false
-    var pendingAction: String = ""
+    @JvmField var pendingAction: String = ""
 
-    var dataSourceFactory: m_2.a? = null
-    var exoPlayer: d2? = null
-    var playbackPosition = 0L
+    var dataSourceFactory: DataSource.Factory? = null
+    @JvmField var exoPlayer: SimpleExoPlayer? = null
+    @JvmField var playbackPosition = 0L
     lateinit var exoPlayerView: PlayerView
 
-    var playInterstitialGl: l_2? = null
-    var shareInterstitialGl: l_2? = null
+    @JvmField var playInterstitialGl: AdMobInterstitialAd? = null
+    var shareInterstitialGl: AdMobInterstitialAd? = null
 
     var shareInterstitialFb: InterstitialAd? = null
-    var playInterstitialFb: InterstitialAd? = null
+    @JvmField var playInterstitialFb: InterstitialAd? = null
 
-    var isOutputPresent = false
-    var isDownloadRunning = false
+    @JvmField var isOutputPresent = false
+    @JvmField var isDownloadRunning = false
 
-    var nativeAd: NativeAd? = null
-    var nativeAdGoogle: c.h.b.e.a.w.j_2? = null
+    @JvmField var nativeAd: NativeAd? = null
+    @JvmField var nativeAdGoogle: UnifiedNativeAd? = null
 
-    val coroutineScope: x = c.n.a.a.a(f0.b_3)
+    @JvmField val coroutineScope: CoroutineScope = CoroutineScope(Dispatchers.IO)
 
-    var unifiedNativeAdView: UnifiedNativeAdView? = null
+    @JvmField var unifiedNativeAdView: UnifiedNativeAdView? = null
 
     lateinit var bindingTask: DownloadProgressBaseBinding
-    var downloadDialog: Dialog? = null
+    @JvmField var downloadDialog: Dialog? = null
     var bannerAdView: AdView? = null
 
     var isAdRequested: Boolean = false
     var adCheckTimer: Timer? = null
     var isSkipNextResume: Boolean = true
     var isFromNotification: Boolean = false
-    var isDownloadRequested: Boolean = false
+    @JvmField var isDownloadRequested: Boolean = false
     var isOnAppOpenScreen: Boolean = false
 
-    var notificationCompat: p_2? = null
-    var notificationBuilder: f.i.b.l_2? = null
+    @JvmField var notificationCompat: NotificationManagerCompat? = null
+    @JvmField var notificationBuilder: NotificationCompat.Builder? = null
     /**
      * Also used as the PendingIntent request code for the download notification.
      */
-    var notificationId = 100
+    @JvmField var notificationId = 100
 
-    var rewardedAd: b? = null
-    var rewardListener: c.h.b.e.a.e0.d_2? = null
-    var isPremiumUnlocked: Boolean = false
-    var isRewardShown: Boolean = false
-    var rewardDialogBinding: ProgressOverlayBinding? = null
-    var rewardDialog: Dialog? = null
-    var isReadyForAd: Boolean = false
+    @JvmField var rewardedAd: RewardedAd? = null
+    var rewardListener: RewardedAdLoadCallback? = null
+    @JvmField var isPremiumUnlocked: Boolean = false
+    @JvmField var isRewardShown: Boolean = false
+    @JvmField var rewardDialogBinding: ProgressOverlayBinding? = null
+    @JvmField var rewardDialog: Dialog? = null
+    @JvmField var isReadyForAd: Boolean = false
 
-    var isSkipNextResumeFlag: Boolean = true
+    @JvmField var isSkipNextResumeFlag: Boolean = true
 
     var progressCountDownTimer: CountDownTimer? = null
-    var progressStep = 0
-    var progressMax = 0
-    var isProgressTimerFinished: Boolean = false
-    var isDownloadComplete: Boolean = false
+    @JvmField var progressStep = 0
+    @JvmField var progressMax = 0
+    @JvmField var isProgressTimerFinished: Boolean = false
+    @JvmField var isDownloadComplete: Boolean = false
 
     var isPendingAfterAppOpen: Boolean = false
 
@@ -216,13 +218,13 @@ class PlayVideoActivitys : j_2() {
         @JvmStatic
         fun onVideoDownloaded(activity: PlayVideoActivitys) {
             // Everything is in one try, so a failure in any UI or file step still lets
-            // PlayVideoUiTask run below.
+            // DismissDialogRunnable run below.
             try {
                 activity.isDownloadRequested = false
                 activity.isVideoSaved = true
                 activity.mBinding.shareImage.setImageResource(R.drawable.ic_saved)
                 activity.mBinding.titleText.text = "Saved"
-                Handler().postDelayed(SavedStateTask(activity), 1000)
+                Handler().postDelayed(PlayVideoRunnable(activity), 1000)
                 // The pending share or save is acted on only in the foreground.
                 if (!activity.isInBackground) {
                     if (activity.pendingAction == "share") {
@@ -231,7 +233,7 @@ class PlayVideoActivitys : j_2() {
                         activity.setPlaybackEnabled(true)
                     }
                 }
-                Globals.scanMediaFile(
+                Globals.scanFile(
                     activity.mContext,
                     File(activity.getDownloadDirectory(activity.mContext) + activity.videoModel!!.getVideo())
                 )
@@ -241,12 +243,12 @@ class PlayVideoActivitys : j_2() {
                     activity.nativeAd!!.destroy()
                     activity.nativeAd = null
                 } else if (activity.nativeAdGoogle != null) {
-                    activity.nativeAdGoogle!!.a()
+                    activity.nativeAdGoogle!!.destroy()
                     activity.nativeAdGoogle = null
                 }
             } catch (ignored: Exception) {
             }
-            activity.runOnUiThread(PlayVideoUiTask(activity))
+            activity.runOnUiThread(DismissDialogRunnable(activity))
         }
     }
 
@@ -254,10 +256,10 @@ class PlayVideoActivitys : j_2() {
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
-        window.statusBarColor = f.i.c.a.b(this, R.color.black)
-        mBinding = f.l.d_2.d(this, R.layout.activity_play_video) as MediaPlayerBaseBinding
+        window.statusBarColor = ContextCompat.getColor(this, R.color.black)
+        mBinding = DataBindingUtil.setContentView(this, R.layout.activity_play_video)
         mContext = this
-        dataSourceFactory = MyApplication.getInstance().buildDataSourceFactory(null)
+        dataSourceFactory = MyApplication.instance.buildDataSourceFactory(null)
         Handler()
         // The "video_object" extra is required. fromJson returns null for a null string, and the
         // lines below dereference videoModel with !!.
@@ -316,26 +318,26 @@ class PlayVideoActivitys : j_2() {
             mBinding.titleText.text = "Saved"
             savedFilePath = getDownloadDirectory(mContext) + videoModel!!.getVideo()
         }
-        mBinding.playerView.setOnClickListener(PlayerViewClickListener(this))
-        mBinding.bannerView.setOnClickListener(BannerViewClickListener(this))
-        mBinding.lottieView.setOnClickListener(LottieViewClickListener(this))
-        mBinding.middleLayout.setOnClickListener(MiddleLayoutClickListener(this))
-        mBinding.bottomLayout.setOnClickListener(BottomLayoutClickListener(this))
+        mBinding.playerView.setOnClickListener(BackClickListener(this))
+        mBinding.bannerView.setOnClickListener(CreateClickListener(this))
+        mBinding.lottieView.setOnClickListener(PlayVideoCreateClickListener(this))
+        mBinding.middleLayout.setOnClickListener(PlayVideoShareClickListener(this))
+        mBinding.bottomLayout.setOnClickListener(SaveTemplateClickListener(this))
         exoPlayerView = mBinding.exoPlayerVideoDetail
         initPlayer()
-        bindingTask = f.l.d_2.c(
+        bindingTask = DataBindingUtil.inflate(
             LayoutInflater.from(mContext),
             R.layout.dialog_download_file,
             null,
             false
-        ) as DownloadProgressBaseBinding
+        )
         downloadDialog = Dialog(mContext, R.style.MyAlertDialog)
         downloadDialog!!.setCancelable(false)
         downloadDialog!!.setContentView(bindingTask.root)
 
         // The Facebook banner is used only when enabled and a Facebook app is installed; otherwise
         // the other banner loads.
-        if (AppPreferences.isFacebookAdsEnabled(this) && isFacebookInstalled()) {
+        if (AppPreferences.INSTANCE.isAdNetworkFb(this) && isFacebookInstalled()) {
             bannerAdView = AdView(
                 mContext,
                 resources.getString(R.string.banner_play_video_fb),
@@ -344,12 +346,12 @@ class PlayVideoActivitys : j_2() {
             val adContainer = findViewById<View>(R.id.banner_container) as LinearLayout
             adContainer.addView(bannerAdView)
             val loadAdConfig = bannerAdView!!.buildLoadAdConfig()
-            loadAdConfig.withAdListener(FbBannerAdListener(adContainer))
+            loadAdConfig.withAdListener(BannerAdListener2(adContainer))
             bannerAdView!!.loadAd(loadAdConfig.build())
         } else {
-            val adRequest = c.h.b.e.a.e_2.a().a()
-            mBinding.adView.b(adRequest)
-            mBinding.adView.setAdListener(BannerAdListener(this))
+            val adRequest = AdRequest.Builder().build()
+            mBinding.adView.loadAd(adRequest)
+            mBinding.adView.setAdListener(PlayVideoAdListener(this))
         }
 
         // Polls every 500 ms after a first delay of 500 ms.
@@ -363,7 +365,7 @@ class PlayVideoActivitys : j_2() {
 
         //Load Native Ad if file is not downloaded
         if (!isOutputPresent) {
-            if (AppPreferences.isFacebookAdsEnabled(mContext) && isFacebookInstalled()) {
+            if (AppPreferences.INSTANCE.isAdNetworkFb(mContext) && isFacebookInstalled()) {
                 loadNativeAd()
             } else {
                 unifiedNativeAdView = mContext.layoutInflater
@@ -375,7 +377,7 @@ class PlayVideoActivitys : j_2() {
         // Without network the retry overlay is shown and playback stays disabled.
         if (!Globals.isNetworkAvailable(mContext)) {
             mBinding.layoutNoInternet.noInternetContainer.visibility = View.VISIBLE
-            mBinding.layoutNoInternet.retryButton.setOnClickListener(RetryClickListener(this))
+            mBinding.layoutNoInternet.retryButton.setOnClickListener(PlayVideoClickListener2(this))
             setPlaybackEnabled(false)
         }
     }
@@ -384,18 +386,18 @@ class PlayVideoActivitys : j_2() {
         // This runs on the Timer thread, not the main thread, so ad loading is handed to
         // runOnUiThread.
         override fun run() {
-            if (!AppPreferences.isAdsEnabled(mContext)) {
+            if (!AppPreferences.INSTANCE.isAdShown(mContext)) {
                 return
             }
-            if (!AppPreferences.isInterstitialEnabled(mContext)) {
+            if (!AppPreferences.INSTANCE.isInterstitialAdEnabled(mContext)) {
                 return
             }
-            val adHitTime = AppPreferences.getLastAdTime(mContext)
+            val adHitTime = AppPreferences.INSTANCE.getLastAdDate(mContext)
             val adDiff = System.currentTimeMillis() - adHitTime
             // With an ad interval of 30000 ms, loading starts once 20500 ms have passed since the
             // last shown ad, which is 9.5 s before the interval ends. showInterstitialAd uses the
             // same 9500 offset, so keep the two equal.
-            if (adDiff > AppPreferences.getAdInterval(mContext) - 9500) {
+            if (adDiff > AppPreferences.INSTANCE.getAdDuration(mContext) - 9500) {
                 // isAdRequested stops the 500 ms timer from starting a second load. It goes back
                 // to false only after showInterstitialAd shows a play interstitial.
                 if (isAdRequested || isInBackground) {
@@ -403,9 +405,9 @@ class PlayVideoActivitys : j_2() {
                 }
                 isAdRequested = true
                 try {
-                    if (!AppPreferences.isFacebookAdsEnabled(mContext) || !isFacebookInstalled()) {
-                        playInterstitialGl = l_2(this@PlayVideoActivitys)
-                        playInterstitialGl!!.d(getString(R.string.inter_play_videos_gl))
+                    if (!AppPreferences.INSTANCE.isAdNetworkFb(mContext) || !isFacebookInstalled()) {
+                        playInterstitialGl = AdMobInterstitialAd(this@PlayVideoActivitys)
+                        playInterstitialGl!!.setAdUnitId(getString(R.string.inter_play_videos_gl))
                         runOnUiThread(PlayVideoLoadAdRunnable(this@PlayVideoActivitys))
                     } else {
                         playInterstitialFb = InterstitialAd(
@@ -415,7 +417,7 @@ class PlayVideoActivitys : j_2() {
                         runOnUiThread(PlayVideoAdLoader(this@PlayVideoActivitys))
                     }
                 } catch (ex: Exception) {
-                    AppOpenManager.isAdShowing = false
+                    AppOpenManager.isShowingAd = false
                     if (rewardDialog != null) {
                         if (rewardDialog!!.isShowing) {
                             rewardDialog!!.dismiss()
@@ -438,41 +440,21 @@ class PlayVideoActivitys : j_2() {
     }
 
     fun loadGoogleNativeAd() {
-        o_2.q(mContext, mContext.getString(R.string.app_id))
+        MobileAds.initialize(mContext, mContext.getString(R.string.app_id))
         val adUnitId = mContext.getString(R.string.native_download_gl)
-        c.h.b.e.a.y.a.i(mContext, "context cannot be null")
-        val client: uk2 = hl2.j.b
-        val adapterCreator = ya()
-        val adLoaderBuilder = cl2(client, mContext, adUnitId, adapterCreator).b(mContext, false) as sl2
-        try {
-            adLoaderBuilder.J0(d5(GoogleNativeAdLoadedListener(this)))
-        } catch (e: RemoteException) {
-            c.h.b.e.a.y.a.g2("Failed to add google native ad listener", e)
-        }
-        val videoOptionsBuilder = c.h.b.e.a.t.a()
-        videoOptionsBuilder.a = false
-        val videoOptions = videoOptionsBuilder.a()
-        val nativeAdOptionsBuilder = c.h.b.e.a.w.c_2.a()
-        nativeAdOptionsBuilder.d = videoOptions
-        val nativeAdOptions = nativeAdOptionsBuilder.a()
-        try {
-            adLoaderBuilder.t1(l2(nativeAdOptions))
-        } catch (e: RemoteException) {
-            c.h.b.e.a.y.a.g2("Failed to specify native ad options", e)
-        }
+        val adLoaderBuilder = AdLoader.Builder(mContext, adUnitId)
+        adLoaderBuilder.forUnifiedNativeAd(NativeAdBinder2(this))
+        val videoOptionsBuilder = VideoOptions.Builder()
+        videoOptionsBuilder.setStartMuted(false)
+        val videoOptions = videoOptionsBuilder.build()
+        val nativeAdOptionsBuilder = NativeAdOptions.Builder()
+        nativeAdOptionsBuilder.setVideoOptions(videoOptions)
+        val nativeAdOptions = nativeAdOptionsBuilder.build()
+        adLoaderBuilder.withNativeAdOptions(nativeAdOptions)
         val adListener = AdLoadFailedListener()
-        try {
-            adLoaderBuilder.b1(ak2(adListener))
-        } catch (e: RemoteException) {
-            c.h.b.e.a.y.a.g2("Failed to set AdListener.", e)
-        }
-        var adLoader: c.h.b.e.a.d_2? = null
-        try {
-            adLoader = c.h.b.e.a.d_2(mContext, adLoaderBuilder.M1())
-        } catch (e: RemoteException) {
-            c.h.b.e.a.y.a.d2("Failed to build AdLoader.", e)
-        }
-        adLoader!!.a(c.h.b.e.a.e_2.a().a())
+        adLoaderBuilder.withAdListener(adListener)
+        val adLoader = adLoaderBuilder.build()
+        adLoader.loadAd(AdRequest.Builder().build())
     }
 
     fun initPlayer() {
@@ -481,43 +463,25 @@ class PlayVideoActivitys : j_2() {
         if (Globals.isNetworkAvailable(mContext)) {
             // The player is built only once. Later calls only set a new media source.
             if (exoPlayer == null) {
-                o_2.g(true)
-                // The numbers given to these checks repeat the q0 arguments below (1000, 5000,
-                // 100, 1000), so change both together.
-                q0.i(100, 0, "bufferForPlaybackMs", "0")
-                q0.i(1000, 0, "bufferForPlaybackAfterRebufferMs", "0")
-                q0.i(1000, 100, "minBufferMs", "bufferForPlaybackMs")
-                q0.i(1000, 1000, "minBufferMs", "bufferForPlaybackAfterRebufferMs")
-                q0.i(5000, 1000, "maxBufferMs", "minBufferMs")
+                val extensionRendererMode = DefaultRenderersFactory(mContext)
+                extensionRendererMode.setExtensionRendererMode(DefaultRenderersFactory.EXTENSION_RENDERER_MODE_PREFER)
+                val extractorsFactory = DefaultExtractorsFactory()
+                val playerBuilder = SimpleExoPlayer.Builder(mContext, extensionRendererMode, extractorsFactory)
+                val allocator = DefaultAllocator(true, 64 * 1024)
 
-                val extensionRendererMode = s0(mContext)
-                extensionRendererMode.b = 2
-                val extractorsFactory = f_2()
-                val playerBuilder = d2.b(mContext, extensionRendererMode, extractorsFactory)
-                o_2.g(true)
-                val allocator = q(true, 64 * 1024)
-
-                val defaultLoadControl = q0(
-                    allocator,
-                    1000,
-                    5000,
-                    100,
-                    1000,
-                    -1,
-                    false,
-                    0,
-                    false
-                )
-                o_2.g(!playerBuilder.s)
-                playerBuilder.f = defaultLoadControl
-                exoPlayer = playerBuilder.a()
+                val defaultLoadControl = DefaultLoadControl.Builder()
+                    .setAllocator(allocator)
+                    .setBufferDurationsMs(1000, 5000, 100, 1000)
+                    .build()
+                playerBuilder.setLoadControl(defaultLoadControl)
+                exoPlayer = playerBuilder.build()
                 exoPlayerView.setPlayer(exoPlayer)
                 // -0x1000000 is 0xFF000000 as an Int, which is opaque black.
                 exoPlayerView.setBackgroundColor(-0x1000000)
                 exoPlayerView.setUseController(false)
-                mBinding.videoClickView.setOnClickListener(VideoClickListener(this))
-                exoPlayer!!.m(object : r1.c_2 {
-                    override fun F(z: Boolean, i: Int) {
+                mBinding.videoClickView.setOnClickListener(PlayVideoClickListener(this))
+                exoPlayer!!.addListener(object : Player.EventListener {
+                    override fun onPlayerStateChanged(z: Boolean, i: Int) {
                         when (i) {
                             1 -> {
                                 exoPlayerView.setBackgroundColor(-0x1000000)
@@ -550,36 +514,36 @@ class PlayVideoActivitys : j_2() {
                         }
                     }
                 })
-                exoPlayer!!.z0(true)
+                exoPlayer!!.playWhenReady = true
             }
 
             // The media source is replaced on every call, including each resume that reaches
             // initPlayer.
             val mediaSource = buildMediaSource(Uri.parse(videoModel!!.getVideoUrl()))
             if (exoPlayer != null) {
-                exoPlayer!!.r(mediaSource, true)
+                exoPlayer!!.prepare(mediaSource, true, false)
             }
         }
     }
 
-    fun buildMediaSource(uri: Uri): c.h.b.c.s2.m_2 {
+    fun buildMediaSource(uri: Uri): MediaSource {
         // 100 * 1024 * 1024 = 104857600 bytes (100 MiB).
-        val cacheEvictor = c.h.b.c.w2.j0.q(100 * 1024 * 1024.toLong())
+        val cacheEvictor = LeastRecentlyUsedCacheEvictor(100 * 1024 * 1024.toLong())
         // The cache is held in SharedState and built only once, under cacheDir/media. Every later
         // instance of this activity reuses it.
         if (SharedState.cache == null) {
             val cacheDir = mContext.cacheDir
-            SharedState.cache = s(File(cacheDir, "media"), cacheEvictor)
+            SharedState.cache = SimpleCache(File(cacheDir, "media"), cacheEvictor)
         }
         val downloadCache = SharedState.cache!!
-        val cacheDataSourceFactory = c.h.b.c.w2.j0.f_2(downloadCache, dataSourceFactory!!)
+        val cacheDataSourceFactory = CacheDataSourceFactory(downloadCache, dataSourceFactory!!)
         val type = if (TextUtils.isEmpty(null)) {
-            j0.B(uri)
+            Util.inferContentType(uri)
         } else {
-            j0.C("." + "null")
+            Util.inferContentType("." + "null")
         }
         // Only types 2 and 4 are handled. Type 2 goes to HlsMediaSource with the HLS MIME type,
-        // type 4 goes to m0, and any other value throws IllegalStateException.
+        // type 4 goes to ProgressiveMediaSource, and any other value throws IllegalStateException.
         if (type == 0) {
             throw IllegalStateException("Unsupported type: $type")
         }
@@ -590,23 +554,19 @@ class PlayVideoActivitys : j_2() {
             if (type != 4) {
                 throw IllegalStateException("Unsupported type: $type")
             }
-            val extractorsFactory = f_2()
-            val extractorHolder = k_2(extractorsFactory)
-            val drmProvider = c.h.b.c.n2.t()
-            val loadErrorPolicy = w()
-            val mediaItemBuilder = g1.c_2()
-            mediaItemBuilder.b = uri
-            val mediaItem = mediaItemBuilder.a()
-            Objects.requireNonNull(mediaItem.b)
-            val drmManager: y = drmProvider.b(mediaItem)
-            m0(mediaItem, cacheDataSourceFactory, extractorHolder, drmManager, loadErrorPolicy, 1048576, null)
+            val extractorsFactory = DefaultExtractorsFactory()
+            val mediaItemBuilder = MediaItem.Builder()
+            mediaItemBuilder.setUri(uri)
+            val mediaItem = mediaItemBuilder.build()
+            Objects.requireNonNull(mediaItem.playbackProperties)
+            ProgressiveMediaSource.Factory(cacheDataSourceFactory, extractorsFactory).createMediaSource(mediaItem)
         } else {
             val factory = HlsMediaSource.Factory(cacheDataSourceFactory)
-            factory.h = true
-            val mediaItemBuilder = g1.c_2()
-            mediaItemBuilder.b = uri
-            mediaItemBuilder.c_4 = "application/x-mpegURL"
-            factory.a(mediaItemBuilder.a())
+            factory.setAllowChunklessPreparation(true)
+            val mediaItemBuilder = MediaItem.Builder()
+            mediaItemBuilder.setUri(uri)
+            mediaItemBuilder.setMimeType("application/x-mpegURL")
+            factory.createMediaSource(mediaItemBuilder.build())
         }
     }
 
@@ -615,13 +575,13 @@ class PlayVideoActivitys : j_2() {
             // Playback is never resumed during a download, even when asked. The else branch then
             // stores the current position and pauses instead.
             if (isEnabled && !isDownloadRunning) {
-                exoPlayer!!.j(playbackPosition)
-                exoPlayer!!.z0(true)
+                exoPlayer!!.seekTo(playbackPosition)
+                exoPlayer!!.playWhenReady = true
             } else {
-                playbackPosition = exoPlayer!!.W0()
-                exoPlayer!!.z0(false)
+                playbackPosition = exoPlayer!!.currentPosition
+                exoPlayer!!.playWhenReady = false
             }
-            exoPlayer!!.i0()
+            exoPlayer!!.playbackState
         } else {
             // With no player, enabling builds one through initPlayer; disabling does nothing.
             if (isEnabled) {
@@ -636,15 +596,15 @@ class PlayVideoActivitys : j_2() {
         isResumed = true
 
         //Native Timer start
-        mBinding.adView.d()
+        mBinding.adView.resume()
 
         mBinding.closeImage.visibility = View.GONE
 
         // While an app open ad is showing, the pendingAction work is deferred by setting
-        // isPendingAfterAppOpen. onPause clears AppOpenManager.isAppOpenAdShown, so the next
+        // isPendingAfterAppOpen. onPause clears AppOpenManager.isShowingAd, so the next
         // resume runs it normally.
         when {
-            AppOpenManager.isAppOpenAdShown -> {
+            AppOpenManager.isShowingAd -> {
                 isPendingAfterAppOpen = true
             }
             else -> {
@@ -660,7 +620,7 @@ class PlayVideoActivitys : j_2() {
                                     // that flow.
                                     isRewardShown -> {
                                         if (notificationCompat != null) {
-                                            notificationCompat!!.b.cancelAll()
+                                            notificationCompat!!.cancelAll()
                                         }
                                         pendingAction = ""
                                         nextScreen = "VideoMakingActivity"
@@ -685,7 +645,7 @@ class PlayVideoActivitys : j_2() {
 
                             isVideoSaved && !isDownloadRequested -> {
                                 if (notificationCompat != null) {
-                                    notificationCompat!!.b.cancelAll()
+                                    notificationCompat!!.cancelAll()
                                 }
                                 if (isPendingAfterAppOpen) {
                                     handlePrimaryAction()
@@ -736,11 +696,11 @@ class PlayVideoActivitys : j_2() {
     override fun onPause() {
         super.onPause()
         isInBackground = true
-        AppOpenManager.isAppOpenAdShown = false
+        AppOpenManager.isShowingAd = false
         isResumed = false
 
         //Native Timer stop
-        mBinding.adView.c()
+        mBinding.adView.pause()
 
         setPlaybackEnabled(false)
     }
@@ -750,23 +710,23 @@ class PlayVideoActivitys : j_2() {
 
         // exoPlayer is nulled after release, so setPlaybackEnabled finds no player afterwards.
         if (exoPlayer != null) {
-            exoPlayer!!.s()
+            exoPlayer!!.release()
             exoPlayer = null
         }
 
         //Banner
-        mBinding.adView.a()
+        mBinding.adView.destroy()
         if (bannerAdView != null) {
             bannerAdView!!.destroy()
         }
-        c.n.a.a.e(coroutineScope, null, 1)
+        coroutineScope.cancel()
 
         // Only one native ad is held at a time, so only the one that is set is released.
         if (nativeAd != null) {
             nativeAd!!.destroy()
             nativeAd = null
         } else if (nativeAdGoogle != null) {
-            nativeAdGoogle!!.a()
+            nativeAdGoogle!!.destroy()
             nativeAdGoogle = null
         }
 
@@ -791,7 +751,7 @@ class PlayVideoActivitys : j_2() {
         nmg.cancel(notificationId)
 
         try {
-            val task: Runnable = PlayVideoCleanupTask(this@PlayVideoActivitys)
+            val task: Runnable = ClearGlideCacheTask(this@PlayVideoActivitys)
             Thread(task).start()
         } catch (ignored: Exception) {
 
@@ -807,28 +767,28 @@ class PlayVideoActivitys : j_2() {
         if (isPremium && !isPremiumUnlocked) {
             rewardedAd = null
             isReadyForAd = false
-            rewardedAd = b(
+            rewardedAd = RewardedAd(
                 this,
                 getString(R.string.gl_rewarded_premium)
             )
-            rewardListener = PremiumRewardLoadCallback(this)
-            rewardedAd!!.b(
-                c.h.b.e.a.e_2.a().a(),
+            rewardListener = PlayVideoAdCallback(this)
+            rewardedAd!!.loadAd(
+                AdRequest.Builder().build(),
                 rewardListener
             )
             setPlaybackEnabled(false)
-            rewardDialogBinding = f.l.d_2.c(
+            rewardDialogBinding = DataBindingUtil.inflate(
                 LayoutInflater.from(mContext), R.layout.dialog_reward_premium,
                 null,
                 false
-            ) as ProgressOverlayBinding
+            )
             rewardDialog = Dialog(mContext, R.style.MyAlertDialog)
             rewardDialog!!.setContentView(rewardDialogBinding!!.root)
             rewardDialog!!.setCancelable(false)
-            rewardDialog!!.setOnDismissListener(RewardDialogDismissListener(this))
+            rewardDialog!!.setOnDismissListener(PlayVideoDismissListener(this))
             rewardDialogBinding!!.contentLayout.setOnClickListener(RewardAdClickListener(this))
-            rewardDialogBinding!!.buttonLayout.setOnClickListener(RewardButtonClickListener(this))
-            rewardDialogBinding!!.imageView.setOnClickListener(RewardImageClickListener(this))
+            rewardDialogBinding!!.buttonLayout.setOnClickListener(PlayVideoCancelClickListener(this))
+            rewardDialogBinding!!.imageView.setOnClickListener(PlayVideoDismissClickListener(this))
             // Showing a dialog for a finishing activity can fail with a window token error, so it
             // is skipped then.
             if (!isFinishing) {
@@ -841,7 +801,7 @@ class PlayVideoActivitys : j_2() {
             // true.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 for (perm in permissions) {
-                    if (f.i.c.a.a(mContext, perm)
+                    if (ContextCompat.checkSelfPermission(mContext, perm)
                         != PackageManager.PERMISSION_GRANTED
                     ) {
                         hasPermission = false
@@ -850,7 +810,7 @@ class PlayVideoActivitys : j_2() {
                 }
             }
             if (!hasPermission) {
-                f.i.b.a.d(
+                ActivityCompat.requestPermissions(
                     mContext,
                     Globals.storagePermissions,
                     12345
@@ -865,12 +825,12 @@ class PlayVideoActivitys : j_2() {
     }
 
     fun showInterstitialAd() {
-        val diff = System.currentTimeMillis() - AppPreferences.getLastAdTime(mContext)
+        val diff = System.currentTimeMillis() - AppPreferences.INSTANCE.getLastAdDate(mContext)
         // Inside the interval no interstitial is shown, except in the reward flow when ads and
         // interstitials are both enabled.
-        if (diff <= AppPreferences.getAdInterval(mContext) - 9500) {
-            val canShowForReward = AppPreferences.isAdsEnabled(mContext) &&
-                    AppPreferences.isInterstitialEnabled(mContext) &&
+        if (diff <= AppPreferences.INSTANCE.getAdDuration(mContext) - 9500) {
+            val canShowForReward = AppPreferences.INSTANCE.isAdShown(mContext) &&
+                    AppPreferences.INSTANCE.isInterstitialAdEnabled(mContext) &&
                     nextScreen.startsWith("rewardedadshow", true)
             if (!canShowForReward) {
                 if (nextScreen.startsWith("rewardedadshow", true)) {
@@ -881,42 +841,42 @@ class PlayVideoActivitys : j_2() {
                 return
             }
         }
-        if (AppPreferences.isFacebookAdsEnabled(mContext) && isFacebookInstalled()) {
+        if (AppPreferences.INSTANCE.isAdNetworkFb(mContext) && isFacebookInstalled()) {
             if (playInterstitialFb != null && playInterstitialFb!!.isAdLoaded) {
                 // In the reward flow the ad is shown only if the reward dialog is still up.
                 // Neither isAdRequested nor the last ad time is updated here.
                 if (nextScreen.startsWith("rewardedadshow", true)) {
                     if (rewardDialog != null && rewardDialog!!.isShowing) {
-                        AppOpenManager.isAdShowing = true
+                        AppOpenManager.isShowingAd = true
                         playInterstitialFb!!.show()
                     }
                     return
                 }
 
                 // After showing the ad this returns without calling goNextScreen.
-                AppOpenManager.isAdShowing = true
+                AppOpenManager.isShowingAd = true
                 playInterstitialFb!!.show()
                 isAdRequested = false
-                AppPreferences.setLastAdTime(mContext, System.currentTimeMillis())
+                AppPreferences.INSTANCE.setLastAdDate(mContext, System.currentTimeMillis())
                 return
             } else if (nextScreen.startsWith("rewardedadshow", true)) {
                 loadShareInterstitial()
                 return
             }
         } else {
-            if (playInterstitialGl != null && playInterstitialGl!!.a()) {
+            if (playInterstitialGl != null && playInterstitialGl!!.isLoaded) {
                 if (nextScreen.startsWith("rewardedadshow", true)) {
                     if (rewardDialog != null && rewardDialog!!.isShowing) {
-                        AppOpenManager.isAdShowing = true
-                        playInterstitialGl!!.f()
+                        AppOpenManager.isShowingAd = true
+                        playInterstitialGl!!.show()
                     }
                     return
                 }
 
-                AppOpenManager.isAdShowing = true
-                playInterstitialGl!!.f()
+                AppOpenManager.isShowingAd = true
+                playInterstitialGl!!.show()
                 isAdRequested = false
-                AppPreferences.setLastAdTime(mContext, System.currentTimeMillis())
+                AppPreferences.INSTANCE.setLastAdDate(mContext, System.currentTimeMillis())
                 return
             } else if (nextScreen.startsWith("rewardedadshow", true)) {
                 loadShareInterstitial()
@@ -927,9 +887,9 @@ class PlayVideoActivitys : j_2() {
     }
 
     fun loadShareInterstitial() {
-        if (AppPreferences.isFacebookAdsEnabled(mContext) && isFacebookInstalled()) {
+        if (AppPreferences.INSTANCE.isAdNetworkFb(mContext) && isFacebookInstalled()) {
             runOnUiThread(
-                NativeAdBinder2(
+                LoadInterstitialTask(
                     InterstitialAd(
                         mContext, resources.getString(R.string.inter_video_share_fb)
                     ),
@@ -938,11 +898,11 @@ class PlayVideoActivitys : j_2() {
             )
         } else {
             Log.e("newinter ", "newinter")
-            val interstitialAd = l_2(this)
-            interstitialAd.d(getString(R.string.inter_video_share_gl))
+            val interstitialAd = AdMobInterstitialAd(this)
+            interstitialAd.setAdUnitId(getString(R.string.inter_video_share_gl))
             runOnUiThread(LoadAdMobInterstitialTask(interstitialAd, this))
         }
-        Handler().postDelayed(LoadInterstitialTask(this@PlayVideoActivitys), 5000)
+        Handler().postDelayed(PlayVideoUiTask(this@PlayVideoActivitys), 5000)
     }
 
     fun goNextScreen() {
@@ -965,7 +925,7 @@ class PlayVideoActivitys : j_2() {
                     val nm = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
                     nm.cancel(notificationId)
                     if (notificationCompat != null)
-                        notificationCompat!!.b.cancelAll()
+                        notificationCompat!!.cancelAll()
                     nextScreen = ""
                     mContext.finish()
                 }
@@ -973,7 +933,7 @@ class PlayVideoActivitys : j_2() {
             }
 
             // Shows the success dialog. Its animation plays once, and its end posts
-            // DismissDialogRunnable to the UI thread.
+            // PermissionRequestTask to the UI thread.
             nextScreen.startsWith("rewardedadshow", true) -> {
                 Globals.logEvent(mContext, "zallelin_reward_premium_unlocked")
                 if (rewardDialog != null) {
@@ -981,18 +941,18 @@ class PlayVideoActivitys : j_2() {
                         rewardDialog!!.dismiss()
                     }
                 }
-                val binding = f.l.d_2.c(
+                val binding = DataBindingUtil.inflate<RewardDialogBinding>(
                     LayoutInflater.from(mContext), R.layout.dialog_success_reward,
                     null, false
-                ) as RewardDialogBinding
+                )
                 val mDialog =
                     Dialog(mContext, R.style.MyAlertDialog)
                 mDialog.setContentView(binding.root)
                 mDialog.setCancelable(true)
-                binding.mainLayout.setOnClickListener(null)
-                binding.rewardAnimation.setAnimation(R.raw.reward_earn_anim)
-                binding.rewardAnimation.g.b_3.setRepeatCount(0)
-                binding.rewardAnimation.g.b_3.b.add(object :
+                binding.layoutMain.setOnClickListener(null)
+                binding.ltRewardEarn.setAnimation(R.raw.reward_earn_anim)
+                binding.ltRewardEarn.repeatCount = 0
+                binding.ltRewardEarn.addAnimatorListener(object :
                     Animator.AnimatorListener {
                     override fun onAnimationStart(animator: Animator) {
                         Log.e("Animation:", "start")
@@ -1002,7 +962,7 @@ class PlayVideoActivitys : j_2() {
                     override fun onAnimationEnd(animator: Animator) {
                         Log.e("Animation:", "end")
                         try {
-                            runOnUiThread(DismissDialogRunnable(mDialog, this@PlayVideoActivitys))
+                            runOnUiThread(PermissionRequestTask(mDialog, this@PlayVideoActivitys))
                         } catch (ex: Exception) {
                             ex.toString()
                         }
@@ -1029,7 +989,7 @@ class PlayVideoActivitys : j_2() {
                     val nm = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
                     nm.cancel(notificationId)
                     if (notificationCompat != null)
-                        notificationCompat!!.b.cancelAll()
+                        notificationCompat!!.cancelAll()
                     nextScreen = ""
                     pendingAction = ""
                     val intent =
@@ -1091,7 +1051,7 @@ class PlayVideoActivitys : j_2() {
                     if (!isPendingAfterAppOpen) {
                         mBinding.tvWarning.text = "Already downloaded!"
                         mBinding.tvWarning.setBackgroundColor(
-                            f.i.c.a.b(mContext, R.color.orange)
+                            ContextCompat.getColor(mContext, R.color.orange)
                         )
                         val warningView: View = mBinding.tvWarning
                         warningView.visibility = View.VISIBLE
@@ -1152,7 +1112,7 @@ class PlayVideoActivitys : j_2() {
 
     fun shareVideo() {
         savedFilePath = getDownloadDirectory(mContext) + videoModel!!.getVideo()
-        if (AppPreferences.isFacebookAdsEnabled(mContext) && isFacebookInstalled()) {
+        if (AppPreferences.INSTANCE.isAdNetworkFb(mContext) && isFacebookInstalled()) {
 
             // The share interstitial starts loading before the chooser opens. Load errors are
             // swallowed and sharing goes on.
@@ -1163,16 +1123,16 @@ class PlayVideoActivitys : j_2() {
                         resources.getString(R.string.inter_video_share_fb)
                     )
                 val loadAdConfig = shareInterstitialFb!!.buildLoadAdConfig()
-                loadAdConfig.withAdListener(ShareFbInterstitialListener())
+                loadAdConfig.withAdListener(AppOpenAdDismissListener())
                 shareInterstitialFb!!.loadAd(loadAdConfig.build())
             } catch (ignored: Exception) {
 
             }
         } else {
-            shareInterstitialGl = l_2(this)
-            shareInterstitialGl!!.d(getString(R.string.inter_video_share_gl))
-            shareInterstitialGl!!.c(ShareGlInterstitialListener())
-            shareInterstitialGl!!.b(c.h.b.e.a.e_2.a().a())
+            shareInterstitialGl = AdMobInterstitialAd(this)
+            shareInterstitialGl!!.setAdUnitId(getString(R.string.inter_video_share_gl))
+            shareInterstitialGl!!.setAdListener(AppOpenAdCallback())
+            shareInterstitialGl!!.loadAd(AdRequest.Builder().build())
         }
         val videoLink = File(savedFilePath)
         val shareIntent = Intent()
@@ -1189,7 +1149,7 @@ class PlayVideoActivitys : j_2() {
             )
         )
         // This is set before the chooser starts, so it is already true when this activity pauses.
-        AppOpenManager.isExternalActivityOpened = true
+        AppOpenManager.shouldShowOnStart = false
         // 0 is SHARE_REQUEST_CODE.
         mContext.startActivityForResult(
             Intent.createChooser(
@@ -1202,15 +1162,15 @@ class PlayVideoActivitys : j_2() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 100) {
-            if (shareInterstitialGl != null && shareInterstitialGl!!.a()) {
-                AppOpenManager.isAdShowing = true
-                shareInterstitialGl!!.f()
-                AppPreferences.setLastAdTime(mContext, System.currentTimeMillis())
+            if (shareInterstitialGl != null && shareInterstitialGl!!.isLoaded) {
+                AppOpenManager.isShowingAd = true
+                shareInterstitialGl!!.show()
+                AppPreferences.INSTANCE.setLastAdDate(mContext, System.currentTimeMillis())
             } else {
                 if (shareInterstitialFb != null && shareInterstitialFb!!.isAdLoaded) {
-                    AppOpenManager.isAdShowing = true
+                    AppOpenManager.isShowingAd = true
                     shareInterstitialFb!!.show()
-                    AppPreferences.setLastAdTime(mContext, System.currentTimeMillis())
+                    AppPreferences.INSTANCE.setLastAdDate(mContext, System.currentTimeMillis())
                 }
             }
         }
@@ -1232,28 +1192,28 @@ class PlayVideoActivitys : j_2() {
             this, notificationId,
             playVideoActivityIntent, PendingIntent.FLAG_CANCEL_CURRENT
         )
-        notificationCompat = p_2(this)
+        notificationCompat = NotificationManagerCompat.from(this)
         val channelId = "downloader_channel"
         notificationBuilder = createNotificationChannel2(channelId)
-        notificationBuilder!!.g = pendingIntent
-        notificationBuilder!!.e(2, true)
-        notificationBuilder!!.r = resources.getColor(R.color.colorPrimary)
-        notificationBuilder!!.e(16, false)
-        notificationBuilder!!.v.icon = android.R.drawable.stat_sys_download
-        notificationBuilder!!.d("Downloading - " + videoModel!!.getTitle())
-        notificationBuilder!!.c("0%")
-        notificationBuilder!!.g(100, 0, false)
+        notificationBuilder!!.setContentIntent(pendingIntent)
+        notificationBuilder!!.setOngoing(true)
+        notificationBuilder!!.setColor(resources.getColor(R.color.colorPrimary))
+        notificationBuilder!!.setAutoCancel(false)
+        notificationBuilder!!.setSmallIcon(android.R.drawable.stat_sys_download)
+        notificationBuilder!!.setContentTitle("Downloading - " + videoModel!!.getTitle())
+        notificationBuilder!!.setContentText("0%")
+        notificationBuilder!!.setProgress(100, 0, false)
         // The notification is posted only while in the background. In the foreground the dialog
         // shows the progress, and onTick removes the notification.
         if (isInBackground) {
-            notificationCompat!!.b.notify(notificationId, notificationBuilder!!.a())
+            notificationCompat!!.notify(notificationId, notificationBuilder!!.build())
         }
         setPlaybackEnabled(false)
 
-        if (AppPreferences.isFacebookNativeEnabled(mContext) && isFacebookInstalled()) {
+        if (AppPreferences.INSTANCE.isNativeFbAdNetwork(mContext) && isFacebookInstalled()) {
             if (nativeAd != null && nativeAd!!.isAdLoaded) {
-                bindingTask.fbNativeContainer.visibility = View.VISIBLE
-                bindingTask.nativeAdLayout.visibility = View.VISIBLE
+                bindingTask.frameAdContainer.visibility = View.VISIBLE
+                bindingTask.nativeAdContainer.visibility = View.VISIBLE
                 bindNativeAd(nativeAd!!, bindingTask)
             }
         } else {
@@ -1272,25 +1232,25 @@ class PlayVideoActivitys : j_2() {
         progressMax = 80
         progressStep = 20
         downloadFilePath = getZipDirectory(mContext) + zipFileName
-        bindingTask.progressDownload.progress = 0
+        bindingTask.progressDownloadVideo.progress = 0
         val countdownTime = 8000.toLong()
         // The bar moves by time, not by bytes. 8000 ms at 100 ms per tick gives about 80 ticks of
         // +1, so it sits near 80 when the timer ends, which matches progressMax. Completion needs
         // both this timer and the download to have finished.
         progressCountDownTimer = object : CountDownTimer(countdownTime, 100) {
             override fun onTick(row_index: Long) {
-                bindingTask.progressDownload.progress =
-                    bindingTask.progressDownload.progress + 1
+                bindingTask.progressDownloadVideo.progress =
+                    bindingTask.progressDownloadVideo.progress + 1
                 if (isInBackground) {
-                    notificationBuilder!!.c("${bindingTask.progressDownload.progress}%")
-                    notificationBuilder!!.g(
+                    notificationBuilder!!.setContentText("${bindingTask.progressDownloadVideo.progress}%")
+                    notificationBuilder!!.setProgress(
                         100,
-                        bindingTask.progressDownload.progress, false
+                        bindingTask.progressDownloadVideo.progress, false
                     )
-                    notificationCompat!!.b.notify(notificationId, notificationBuilder!!.a())
+                    notificationCompat!!.notify(notificationId, notificationBuilder!!.build())
                 } else {
                     // In the foreground the notification is removed on every tick.
-                    notificationCompat!!.a(notificationId)
+                    notificationCompat!!.cancel(notificationId)
                 }
             }
 
@@ -1298,7 +1258,7 @@ class PlayVideoActivitys : j_2() {
             override fun onFinish() {
                 isProgressTimerFinished = true
                 if (isDownloadComplete) {
-                    Handler().postDelayed(DownloadFailedRunnable(this@PlayVideoActivitys), 500)
+                    Handler().postDelayed(PlayVideoCleanupTask(this@PlayVideoActivitys), 500)
                 }
             }
         }
@@ -1307,27 +1267,27 @@ class PlayVideoActivitys : j_2() {
             val downloadWithParentFolder =
                 getZipDirectory(mContext)
             val request =
-                c.f.l.e_2(
+                PRDownloader.download(
                     zipUrl,
                     downloadWithParentFolder,
                     zipFileName
                 )
-            val downloader = c.f.l.a(request)
-            downloader.k = ZipDownloadProgressListener(this)
-            downloader.d(object : c.f.b {
-                override fun b(error: c.f.a) {
+            val downloader = request.build()
+            downloader.setOnProgressListener(DownloadProgressListener(this))
+            downloader.start(object : OnDownloadListener {
+                override fun onError(error: Error) {
                     if (isInBackground) {
-                        notificationBuilder!!.v.icon = R.drawable.ic_close_2
-                        notificationBuilder!!.r = resources.getColor(R.color.colorPrimary)
-                        notificationBuilder!!.e(2, false)
-                        notificationBuilder!!.e(16, true)
-                        notificationBuilder!!.d("Failed to Download")
-                        notificationBuilder!!.c(videoModel!!.getTitle())
-                        notificationBuilder!!.g(0, 0, false)
-                        notificationCompat!!.b.notify(notificationId, notificationBuilder!!.a())
+                        notificationBuilder!!.setSmallIcon(R.drawable.ic_close_2)
+                        notificationBuilder!!.setColor(resources.getColor(R.color.colorPrimary))
+                        notificationBuilder!!.setOngoing(false)
+                        notificationBuilder!!.setAutoCancel(true)
+                        notificationBuilder!!.setContentTitle("Failed to Download")
+                        notificationBuilder!!.setContentText(videoModel!!.getTitle())
+                        notificationBuilder!!.setProgress(0, 0, false)
+                        notificationCompat!!.notify(notificationId, notificationBuilder!!.build())
                     } else {
-                        notificationCompat!!.a(notificationId)
-                        notificationCompat!!.b.cancelAll()
+                        notificationCompat!!.cancel(notificationId)
+                        notificationCompat!!.cancelAll()
                     }
                     Toast.makeText(
                         mContext,
@@ -1337,23 +1297,23 @@ class PlayVideoActivitys : j_2() {
                     // Clearing isDownloadRunning lets setPlaybackEnabled(true) resume playback and
                     // lets a later create tap start a new download.
                     isDownloadRunning = false
-                    bindingTask.progressDownload.progress = 0
+                    bindingTask.progressDownloadVideo.progress = 0
                     if (!isFinishing && !isDestroyed && !isFinishing) {
                         downloadDialog!!.dismiss()
                         setPlaybackEnabled(true)
                     }
                 }
 
-                override fun a() {
+                override fun onDownloadComplete() {
                     isDownloadRunning = false
-                    Handler().postDelayed(PlayVideoRetryTask(this@PlayVideoActivitys), 500)
+                    Handler().postDelayed(BindingCleanupRunnable(this@PlayVideoActivitys), 500)
                 }
             })
         } else {
             downloadDialog!!.dismiss()
             Globals.showToast(mContext, "No internet connection!")
         }
-        bindingTask.cancelDownloadCard.setOnClickListener(CancelDownloadClickListener(this))
+        bindingTask.llCancelDownload.setOnClickListener(CancelDownloadClickListener2(this))
     }
 
     fun startVideoDownload(downloadUrl: String, fileName: String) {
@@ -1368,26 +1328,26 @@ class PlayVideoActivitys : j_2() {
             this, notificationId,
             playVideoActivityIntent, PendingIntent.FLAG_CANCEL_CURRENT
         )
-        notificationCompat = p_2(this)
+        notificationCompat = NotificationManagerCompat.from(this)
         val channelId = "downloader_channel"
         notificationBuilder = createNotificationChannel2(channelId)
-        notificationBuilder!!.g = pendingIntent
-        notificationBuilder!!.e(2, true)
-        notificationBuilder!!.r = resources.getColor(R.color.colorPrimary)
-        notificationBuilder!!.e(16, false)
-        notificationBuilder!!.v.icon = android.R.drawable.stat_sys_download
-        notificationBuilder!!.d("Downloading - " + videoModel!!.getTitle())
-        notificationBuilder!!.c("0%")
-        notificationBuilder!!.g(100, 0, false)
+        notificationBuilder!!.setContentIntent(pendingIntent)
+        notificationBuilder!!.setOngoing(true)
+        notificationBuilder!!.setColor(resources.getColor(R.color.colorPrimary))
+        notificationBuilder!!.setAutoCancel(false)
+        notificationBuilder!!.setSmallIcon(android.R.drawable.stat_sys_download)
+        notificationBuilder!!.setContentTitle("Downloading - " + videoModel!!.getTitle())
+        notificationBuilder!!.setContentText("0%")
+        notificationBuilder!!.setProgress(100, 0, false)
         if (isInBackground) {
-            notificationCompat!!.b.notify(notificationId, notificationBuilder!!.a())
+            notificationCompat!!.notify(notificationId, notificationBuilder!!.build())
         }
         setPlaybackEnabled(false)
 
-        if (AppPreferences.isFacebookNativeEnabled(mContext) && isFacebookInstalled()) {
+        if (AppPreferences.INSTANCE.isNativeFbAdNetwork(mContext) && isFacebookInstalled()) {
             if (nativeAd != null && nativeAd!!.isAdLoaded) {
-                bindingTask.fbNativeContainer.visibility = View.VISIBLE
-                bindingTask.nativeAdLayout.visibility = View.VISIBLE
+                bindingTask.frameAdContainer.visibility = View.VISIBLE
+                bindingTask.nativeAdContainer.visibility = View.VISIBLE
                 bindNativeAd(nativeAd!!, bindingTask)
             }
         } else {
@@ -1404,21 +1364,21 @@ class PlayVideoActivitys : j_2() {
         progressMax = 80
         progressStep = 20
         downloadFilePath = getZipDirectory(mContext) + fileName
-        bindingTask.progressDownload.progress = 0
+        bindingTask.progressDownloadVideo.progress = 0
         val countdownTime = 8000.toLong()
         progressCountDownTimer = object : CountDownTimer(countdownTime, 100) {
             override fun onTick(row_index: Long) {
-                bindingTask.progressDownload.progress =
-                    bindingTask.progressDownload.progress + 1
+                bindingTask.progressDownloadVideo.progress =
+                    bindingTask.progressDownloadVideo.progress + 1
                 if (isInBackground) {
-                    notificationBuilder!!.c("${bindingTask.progressDownload.progress}%")
-                    notificationBuilder!!.g(
+                    notificationBuilder!!.setContentText("${bindingTask.progressDownloadVideo.progress}%")
+                    notificationBuilder!!.setProgress(
                         100,
-                        bindingTask.progressDownload.progress, false
+                        bindingTask.progressDownloadVideo.progress, false
                     )
-                    notificationCompat!!.b.notify(notificationId, notificationBuilder!!.a())
+                    notificationCompat!!.notify(notificationId, notificationBuilder!!.build())
                 } else {
-                    notificationCompat!!.a(notificationId)
+                    notificationCompat!!.cancel(notificationId)
                 }
             }
 
@@ -1428,7 +1388,7 @@ class PlayVideoActivitys : j_2() {
             override fun onFinish() {
                 isProgressTimerFinished = true
                 if (isDownloadComplete) {
-                    bindingTask.progressDownload.progress = 100
+                    bindingTask.progressDownloadVideo.progress = 100
                     Handler().postDelayed(PlayVideoStartTask(this@PlayVideoActivitys), 500)
                 }
             }
@@ -1438,32 +1398,32 @@ class PlayVideoActivitys : j_2() {
             val downloadWithParentFolder =
                 getDownloadDirectory(mContext)
             val request =
-                c.f.l.e_2(
+                PRDownloader.download(
                     downloadUrl,
                     downloadWithParentFolder,
                     fileName
                 )
-            val downloader = c.f.l.a(request)
-            downloader.k = VideoDownloadProgressListener(this)
-            downloader.d(object : c.f.b {
-                override fun b(error: c.f.a) {
-                    // On failure in the background, handling goes to DownloadProgressListener with
+            val downloader = request.build()
+            downloader.setOnProgressListener(PlayVideoProgressListener(this))
+            downloader.start(object : OnDownloadListener {
+                override fun onError(error: Error) {
+                    // On failure in the background, handling goes to DownloadFailedRunnable with
                     // the file name; in the foreground all notifications are cleared.
                     if (isInBackground) {
-                        runOnUiThread(DownloadProgressListener(this@PlayVideoActivitys, fileName))
+                        runOnUiThread(DownloadFailedRunnable(this@PlayVideoActivitys, fileName))
                     } else {
-                        notificationCompat!!.b.cancelAll()
+                        notificationCompat!!.cancelAll()
                     }
                 }
 
                 // This mirrors onFinish. While the timer is still running, only the flags are set,
                 // and the timer's onFinish completes the step later.
-                override fun a() {
+                override fun onDownloadComplete() {
                     isRewardShown = true
                     isDownloadComplete = true
                     if (isProgressTimerFinished) {
-                        bindingTask.progressDownload.progress = 100
-                        Handler().postDelayed(PlayVideoDismissListener(this@PlayVideoActivitys), 500)
+                        bindingTask.progressDownloadVideo.progress = 100
+                        Handler().postDelayed(PlayVideoRetryTask(this@PlayVideoActivitys), 500)
                     }
                 }
             })
@@ -1471,7 +1431,7 @@ class PlayVideoActivitys : j_2() {
             downloadDialog!!.dismiss()
             Globals.showToast(mContext, "No internet connection!")
         }
-        bindingTask.cancelDownloadCard.setOnClickListener(CancelDownloadClickListener2(this))
+        bindingTask.llCancelDownload.setOnClickListener(CancelDownloadClickListener(this))
     }
 
     override fun onRequestPermissionsResult(
@@ -1500,7 +1460,7 @@ class PlayVideoActivitys : j_2() {
      * its importance, so IMPORTANCE_LOW applies only the first time. The builder is returned on
      * every API level.
      */
-    fun createNotificationChannel2(str_ID: String): f.i.b.l_2 {
+    fun createNotificationChannel2(str_ID: String): NotificationCompat.Builder {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val name = getString(R.string.app_name)
             val mChannel = NotificationChannel(str_ID, name, NotificationManager.IMPORTANCE_LOW)
@@ -1509,7 +1469,7 @@ class PlayVideoActivitys : j_2() {
             val manager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
             manager.createNotificationChannel(mChannel)
         }
-        return f.i.b.l_2(this, str_ID)
+        return NotificationCompat.Builder(this, str_ID)
     }
 
     /**
@@ -1582,10 +1542,10 @@ class PlayVideoActivitys : j_2() {
         val adView: LinearLayout =
             LayoutInflater.from(mContext).inflate(
                 R.layout.layout_native_ad,
-                binding.nativeAdLayout,
+                binding.nativeAdContainer,
                 false
             ) as LinearLayout
-        binding.nativeAdLayout.addView(adView)
+        binding.nativeAdContainer.addView(adView)
 
 
         val nativeAdUnit = adView.findViewById<LinearLayout>(
@@ -1595,7 +1555,7 @@ class PlayVideoActivitys : j_2() {
             R.id.ad_choices_container
         )
 
-        val adOptionsView = AdOptionsView(mContext, ad, binding.nativeAdLayout)
+        val adOptionsView = AdOptionsView(mContext, ad, binding.nativeAdContainer)
         adChoiceContainer.removeAllViews()
         adChoiceContainer.addView(adOptionsView, 0)
 
@@ -1620,24 +1580,5 @@ class PlayVideoActivitys : j_2() {
         // Only the title and the call-to-action respond to clicks.
         ad.registerViewForInteraction(adView, nativeAdMedia, nativeAdIcon, clickableViews)
         nativeAdUnit.visibility = View.VISIBLE
-    }
-
-    class AdLoadFailedListener : c.h.b.e.a.c()
-
-    class NativeAdListener2 : NativeAdListener {
-        override fun onMediaDownloaded(ad: Ad) {
-        }
-
-        override fun onError(ad: Ad, adError: AdError) {
-        }
-
-        override fun onAdLoaded(ad: Ad) {
-        }
-
-        override fun onAdClicked(ad: Ad) {
-        }
-
-        override fun onLoggingImpression(ad: Ad) {
-        }
     }
 }
