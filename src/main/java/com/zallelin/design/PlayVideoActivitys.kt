@@ -18,7 +18,6 @@ import android.os.Bundle
 import android.os.CountDownTimer
 import android.os.Environment
 import android.os.Handler
-import android.os.RemoteException
 import android.text.TextUtils
 import android.util.Log
 import android.view.LayoutInflater
