@@ -36,15 +36,15 @@ public class AlertDialogBindingImpl extends ProgressOverlayBinding  {
     }
     
     /**
-     * Starts with every bit set. The constructor's call to e() then leaves it at 1, and only a()
+     * Starts with every bit set. The constructor's call to invalidateAll() then leaves it at 1, and only executeBindings()
      * brings it to 0.
      */
     public long mDirtyFlags = -1L;
-    public AlertDialogBindingImpl(f.l.c_2 bindingComponent, View root) {
+    public AlertDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 13 is one more than the highest slot, 12. Keep the two in step when a view id is added.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 13, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
     }
-    private AlertDialogBindingImpl(f.l.c_2 bindingComponent, View root, Object[] bindings) {
+    private AlertDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the superclass constructor's parameter order, not slot order. A view of
         // another type in a slot throws ClassCastException here.
         super(bindingComponent, root, 0
@@ -64,12 +64,12 @@ public class AlertDialogBindingImpl extends ProgressOverlayBinding  {
                 );
         this.frameLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        e();
+        invalidateAll();
     }
     
     // Clears the dirty flags.
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0x0L;
         }
@@ -77,9 +77,9 @@ public class AlertDialogBindingImpl extends ProgressOverlayBinding  {
     
     // Tells whether any binding is still dirty.
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
-            // Read under the same lock that a() and e() write under, so a value set on another
+            // Read under the same lock that executeBindings() and invalidateAll() write under, so a value set on another
             // thread is seen.
             if (mDirtyFlags != 0) {
                 return true;
@@ -90,11 +90,15 @@ public class AlertDialogBindingImpl extends ProgressOverlayBinding  {
     
     // Marks everything dirty and asks for a rebind.
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        // Called outside the synchronized block, so this object's lock is not held while j() runs.
-        j();
+        // Called outside the synchronized block, so this object's lock is not held while requestRebind() runs.
+        requestRebind();
     }
+
+    // No variables and no observed fields in this layout.
+    @Override public boolean setVariable(int variableId, Object variable) { return true; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

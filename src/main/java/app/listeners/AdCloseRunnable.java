@@ -22,7 +22,7 @@ public final class AdCloseRunnable implements Runnable {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // The used rewarded ad and the shared loading flag are reset before either branch runs.
         activity.rewardedAd = null;
-        AppOpenManager.isShowingAd = false;
+        AppOpenManager.isLoadingAd = false;
         // A premium unlock moves on to the next screen. Otherwise playback is re-enabled and the
         // close image is hidden.
         if (activity.isPremiumUnlocked) {

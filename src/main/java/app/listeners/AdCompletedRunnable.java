@@ -14,7 +14,7 @@ public final class AdCompletedRunnable implements Runnable {
     public final void run() {
         PlayVideoActivitys activity = this.activity;
         activity.rewardedAd = null;
-        AppOpenManager.isShowingAd = false;
+        AppOpenManager.isLoadingAd = false;
         // Both paths first drop the rewarded ad and clear the loading flag. With premium unlocked
         // the screen moves on, otherwise playback is re-enabled and the close image is hidden.
         if (activity.isPremiumUnlocked) {

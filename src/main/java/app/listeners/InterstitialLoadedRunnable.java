@@ -33,7 +33,7 @@ public final class InterstitialLoadedRunnable implements Runnable {
                 if (dialog.isShowing()) {
                     Log.e("newinter ", "onAdLoaded");
                     // This static flag is raised before f() is called on the ad.
-                    AppOpenManager.isShowingAd = true;
+                    AppOpenManager.isLoadingAd = true;
                     interstitialAd.show();
                 }
             }

@@ -30,7 +30,7 @@ public final class PlayVideoAdListener2 extends AdListener {
                 rewardDialog2.dismiss();
             }
         }
-        AppOpenManager.isShowingAd = false;
+        AppOpenManager.isLoadingAd = false;
         activity.goNextScreen();
     }
 }

@@ -24,7 +24,7 @@ public final class PlayVideoRewardDismisser implements Runnable {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         try {
             this$0.isReadyForAd = false;
-            AppOpenManager.isShowingAd = false;
+            AppOpenManager.isLoadingAd = false;
             Dialog rewardDialog = this$0.rewardDialog;
             if (rewardDialog != null) {
                 Intrinsics.checkNotNull(rewardDialog);

@@ -87,7 +87,7 @@ public final class RewardAdClickListener implements View.OnClickListener
                     RewardAdListener g = new RewardAdListener(playVideoActivitys);
                     // Set to true before the ad is handed over. AppOpenAdListener is where it goes
                     // back to false.
-                    AppOpenManager.isShowingAd = true;
+                    AppOpenManager.isLoadingAd = true;
                     RewardedAd b2 = playVideoActivitys.rewardedAd;
                     if (b2 != null)
                         b2.show(playVideoActivitys.mContext, g);

@@ -48,8 +48,8 @@ public final class ShowAppOpenAdRunnable implements Runnable {
                     // does not show the ad a second time.
                     owner.isRewardShown = false;
                     PlayVideoRewardListener rewardListener = new PlayVideoRewardListener(owner);
-                    // AppOpenManager.isShowingAd is raised before the rewarded ad is started.
-                    AppOpenManager.isShowingAd = true;
+                    // AppOpenManager.isLoadingAd is raised before the rewarded ad is started.
+                    AppOpenManager.isLoadingAd = true;
                     RewardedAd rewardedAd2 = owner.rewardedAd;
                     if (rewardedAd2 != null) {
                         Intrinsics.checkNotNull(rewardedAd2);

@@ -18,7 +18,7 @@ public final class ShowRewardedAdTask implements Runnable {
     public final void run() {
         PlayVideoActivitys activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        AppOpenManager.isShowingAd = false;
+        AppOpenManager.isLoadingAd = false;
         activity.rewardedAd = null;
         // Must be set before showInterstitialAd so that call sees "rewardedadshow".
         activity.nextScreen = "rewardedadshow";

@@ -416,7 +416,7 @@ class PlayVideoActivitys : AppCompatActivity() {
                         runOnUiThread(PlayVideoAdLoader(this@PlayVideoActivitys))
                     }
                 } catch (ex: Exception) {
-                    AppOpenManager.isShowingAd = false
+                    AppOpenManager.isLoadingAd = false
                     if (rewardDialog != null) {
                         if (rewardDialog!!.isShowing) {
                             rewardDialog!!.dismiss()
@@ -846,14 +846,14 @@ class PlayVideoActivitys : AppCompatActivity() {
                 // Neither isAdRequested nor the last ad time is updated here.
                 if (nextScreen.startsWith("rewardedadshow", true)) {
                     if (rewardDialog != null && rewardDialog!!.isShowing) {
-                        AppOpenManager.isShowingAd = true
+                        AppOpenManager.isLoadingAd = true
                         playInterstitialFb!!.show()
                     }
                     return
                 }
 
                 // After showing the ad this returns without calling goNextScreen.
-                AppOpenManager.isShowingAd = true
+                AppOpenManager.isLoadingAd = true
                 playInterstitialFb!!.show()
                 isAdRequested = false
                 AppPreferences.INSTANCE.setLastAdDate(mContext, System.currentTimeMillis())
@@ -866,13 +866,13 @@ class PlayVideoActivitys : AppCompatActivity() {
             if (playInterstitialGl != null && playInterstitialGl!!.isLoaded) {
                 if (nextScreen.startsWith("rewardedadshow", true)) {
                     if (rewardDialog != null && rewardDialog!!.isShowing) {
-                        AppOpenManager.isShowingAd = true
+                        AppOpenManager.isLoadingAd = true
                         playInterstitialGl!!.show()
                     }
                     return
                 }
 
-                AppOpenManager.isShowingAd = true
+                AppOpenManager.isLoadingAd = true
                 playInterstitialGl!!.show()
                 isAdRequested = false
                 AppPreferences.INSTANCE.setLastAdDate(mContext, System.currentTimeMillis())
@@ -1162,12 +1162,12 @@ class PlayVideoActivitys : AppCompatActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 100) {
             if (shareInterstitialGl != null && shareInterstitialGl!!.isLoaded) {
-                AppOpenManager.isShowingAd = true
+                AppOpenManager.isLoadingAd = true
                 shareInterstitialGl!!.show()
                 AppPreferences.INSTANCE.setLastAdDate(mContext, System.currentTimeMillis())
             } else {
                 if (shareInterstitialFb != null && shareInterstitialFb!!.isAdLoaded) {
-                    AppOpenManager.isShowingAd = true
+                    AppOpenManager.isLoadingAd = true
                     shareInterstitialFb!!.show()
                     AppPreferences.INSTANCE.setLastAdDate(mContext, System.currentTimeMillis())
                 }
