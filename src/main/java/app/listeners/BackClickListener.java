@@ -24,7 +24,7 @@ public final class BackClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         PlayVideoActivitys this$0 = this.activity;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Globals globals = Globals.INSTANCE;
+        Globals globals = Globals.instance;
         Activity activity = this$0.mContext;
         if (activity != null) {
             globals.playSound(activity, R.raw.button_tap);

@@ -23,7 +23,7 @@ public final class CreateClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         PlayVideoActivitys this$0 = this.activity;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Globals globals = Globals.INSTANCE;
+        Globals globals = Globals.instance;
         Activity activity = this$0.mContext;
         if (activity != null) {
             globals.logEvent(activity, "create_button");

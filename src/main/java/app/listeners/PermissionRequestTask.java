@@ -29,7 +29,7 @@ public final class PermissionRequestTask implements Runnable {
         activity.nextScreen = "";
         activity.isPremiumUnlocked = true;
         Globals globals = Globals.INSTANCE;
-        String[] permissions = globals.getStoragePermissions();
+        String[] permissions = Globals.permissions;
         // A copy is passed, so hasPermissions cannot alter the shared Globals array.
         if (!globals.hasPermissions(activity.mContext, Arrays.copyOf(permissions, permissions.length))) {
             // 12345 is the request code the permission result callback receives.

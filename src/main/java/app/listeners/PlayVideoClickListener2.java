@@ -29,7 +29,7 @@ public final class PlayVideoClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         PlayVideoActivitys activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        Globals globals = Globals.INSTANCE;
+        Globals globals = Globals.instance;
         Activity context = activity.mContext;
         if (context == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mContext");

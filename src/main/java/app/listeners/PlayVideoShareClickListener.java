@@ -21,7 +21,7 @@ public final class PlayVideoShareClickListener implements View.OnClickListener {
         // Share is handled before the event is logged. With a null activity context the share
         // still runs, and then the handler throws.
         playVideoActivitys.onCreateClick("share");
-        Globals instance = Globals.INSTANCE;
+        Globals instance = Globals.instance;
         Activity activity2 = playVideoActivitys.mContext;
         if (activity2 != null) {
             instance.logEvent(activity2, "template_share");

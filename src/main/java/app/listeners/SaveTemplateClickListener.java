@@ -14,7 +14,7 @@ public final class SaveTemplateClickListener implements View.OnClickListener {
         PlayVideoActivitys activity = this.activity;
         // Handle the save action and log the event
         activity.onCreateClick("save");
-        Globals globals = Globals.INSTANCE;
+        Globals globals = Globals.instance;
         Activity activity2 = activity.mContext;
         // The event uses the activity's own activity field as its context. It is logged only after
         // onCreateClick("save") returns.

@@ -232,7 +232,7 @@ class PlayVideoActivitys : AppCompatActivity() {
                         activity.setPlaybackEnabled(true)
                     }
                 }
-                Globals.scanFile(
+                Globals.scanMediaFile(
                     activity.mContext,
                     File(activity.getDownloadDirectory(activity.mContext) + activity.videoModel!!.getVideo())
                 )
@@ -258,7 +258,7 @@ class PlayVideoActivitys : AppCompatActivity() {
         window.statusBarColor = ContextCompat.getColor(this, R.color.black)
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_play_video)
         mContext = this
-        dataSourceFactory = MyApplication.instance.buildDataSourceFactory(null)
+        dataSourceFactory = MyApplication.getInstance().buildDataSourceFactory(null)
         Handler()
         // The "video_object" extra is required. fromJson returns null for a null string, and the
         // lines below dereference videoModel with !!.
@@ -336,7 +336,7 @@ class PlayVideoActivitys : AppCompatActivity() {
 
         // The Facebook banner is used only when enabled and a Facebook app is installed; otherwise
         // the other banner loads.
-        if (AppPreferences.INSTANCE.isAdNetworkFb(this) && isFacebookInstalled()) {
+        if (AppPreferences.isFacebookAdsEnabled(this) && isFacebookInstalled()) {
             bannerAdView = AdView(
                 mContext,
                 resources.getString(R.string.banner_play_video_fb),
@@ -364,7 +364,7 @@ class PlayVideoActivitys : AppCompatActivity() {
 
         //Load Native Ad if file is not downloaded
         if (!isOutputPresent) {
-            if (AppPreferences.INSTANCE.isAdNetworkFb(mContext) && isFacebookInstalled()) {
+            if (AppPreferences.isFacebookAdsEnabled(mContext) && isFacebookInstalled()) {
                 loadNativeAd()
             } else {
                 unifiedNativeAdView = mContext.layoutInflater
@@ -385,18 +385,18 @@ class PlayVideoActivitys : AppCompatActivity() {
         // This runs on the Timer thread, not the main thread, so ad loading is handed to
         // runOnUiThread.
         override fun run() {
-            if (!AppPreferences.INSTANCE.isAdShown(mContext)) {
+            if (!AppPreferences.isAdsEnabled(mContext)) {
                 return
             }
-            if (!AppPreferences.INSTANCE.isInterstitialAdEnabled(mContext)) {
+            if (!AppPreferences.isInterstitialEnabled(mContext)) {
                 return
             }
-            val adHitTime = AppPreferences.INSTANCE.getLastAdDate(mContext)
+            val adHitTime = AppPreferences.getLastAdTime(mContext)
             val adDiff = System.currentTimeMillis() - adHitTime
             // With an ad interval of 30000 ms, loading starts once 20500 ms have passed since the
             // last shown ad, which is 9.5 s before the interval ends. showInterstitialAd uses the
             // same 9500 offset, so keep the two equal.
-            if (adDiff > AppPreferences.INSTANCE.getAdDuration(mContext) - 9500) {
+            if (adDiff > AppPreferences.getAdInterval(mContext) - 9500) {
                 // isAdRequested stops the 500 ms timer from starting a second load. It goes back
                 // to false only after showInterstitialAd shows a play interstitial.
                 if (isAdRequested || isInBackground) {
@@ -404,7 +404,7 @@ class PlayVideoActivitys : AppCompatActivity() {
                 }
                 isAdRequested = true
                 try {
-                    if (!AppPreferences.INSTANCE.isAdNetworkFb(mContext) || !isFacebookInstalled()) {
+                    if (!AppPreferences.isFacebookAdsEnabled(mContext) || !isFacebookInstalled()) {
                         playInterstitialGl = AdMobInterstitialAd(this@PlayVideoActivitys)
                         playInterstitialGl!!.setAdUnitId(getString(R.string.inter_play_videos_gl))
                         runOnUiThread(PlayVideoLoadAdRunnable(this@PlayVideoActivitys))
@@ -824,12 +824,12 @@ class PlayVideoActivitys : AppCompatActivity() {
     }
 
     fun showInterstitialAd() {
-        val diff = System.currentTimeMillis() - AppPreferences.INSTANCE.getLastAdDate(mContext)
+        val diff = System.currentTimeMillis() - AppPreferences.getLastAdTime(mContext)
         // Inside the interval no interstitial is shown, except in the reward flow when ads and
         // interstitials are both enabled.
-        if (diff <= AppPreferences.INSTANCE.getAdDuration(mContext) - 9500) {
-            val canShowForReward = AppPreferences.INSTANCE.isAdShown(mContext) &&
-                    AppPreferences.INSTANCE.isInterstitialAdEnabled(mContext) &&
+        if (diff <= AppPreferences.getAdInterval(mContext) - 9500) {
+            val canShowForReward = AppPreferences.isAdsEnabled(mContext) &&
+                    AppPreferences.isInterstitialEnabled(mContext) &&
                     nextScreen.startsWith("rewardedadshow", true)
             if (!canShowForReward) {
                 if (nextScreen.startsWith("rewardedadshow", true)) {
@@ -840,7 +840,7 @@ class PlayVideoActivitys : AppCompatActivity() {
                 return
             }
         }
-        if (AppPreferences.INSTANCE.isAdNetworkFb(mContext) && isFacebookInstalled()) {
+        if (AppPreferences.isFacebookAdsEnabled(mContext) && isFacebookInstalled()) {
             if (playInterstitialFb != null && playInterstitialFb!!.isAdLoaded) {
                 // In the reward flow the ad is shown only if the reward dialog is still up.
                 // Neither isAdRequested nor the last ad time is updated here.
@@ -856,7 +856,7 @@ class PlayVideoActivitys : AppCompatActivity() {
                 AppOpenManager.isLoadingAd = true
                 playInterstitialFb!!.show()
                 isAdRequested = false
-                AppPreferences.INSTANCE.setLastAdDate(mContext, System.currentTimeMillis())
+                AppPreferences.setLastAdTime(mContext, System.currentTimeMillis())
                 return
             } else if (nextScreen.startsWith("rewardedadshow", true)) {
                 loadShareInterstitial()
@@ -875,7 +875,7 @@ class PlayVideoActivitys : AppCompatActivity() {
                 AppOpenManager.isLoadingAd = true
                 playInterstitialGl!!.show()
                 isAdRequested = false
-                AppPreferences.INSTANCE.setLastAdDate(mContext, System.currentTimeMillis())
+                AppPreferences.setLastAdTime(mContext, System.currentTimeMillis())
                 return
             } else if (nextScreen.startsWith("rewardedadshow", true)) {
                 loadShareInterstitial()
@@ -886,7 +886,7 @@ class PlayVideoActivitys : AppCompatActivity() {
     }
 
     fun loadShareInterstitial() {
-        if (AppPreferences.INSTANCE.isAdNetworkFb(mContext) && isFacebookInstalled()) {
+        if (AppPreferences.isFacebookAdsEnabled(mContext) && isFacebookInstalled()) {
             runOnUiThread(
                 LoadInterstitialTask(
                     InterstitialAd(
@@ -1111,7 +1111,7 @@ class PlayVideoActivitys : AppCompatActivity() {
 
     fun shareVideo() {
         savedFilePath = getDownloadDirectory(mContext) + videoModel!!.getVideo()
-        if (AppPreferences.INSTANCE.isAdNetworkFb(mContext) && isFacebookInstalled()) {
+        if (AppPreferences.isFacebookAdsEnabled(mContext) && isFacebookInstalled()) {
 
             // The share interstitial starts loading before the chooser opens. Load errors are
             // swallowed and sharing goes on.
@@ -1164,12 +1164,12 @@ class PlayVideoActivitys : AppCompatActivity() {
             if (shareInterstitialGl != null && shareInterstitialGl!!.isLoaded) {
                 AppOpenManager.isLoadingAd = true
                 shareInterstitialGl!!.show()
-                AppPreferences.INSTANCE.setLastAdDate(mContext, System.currentTimeMillis())
+                AppPreferences.setLastAdTime(mContext, System.currentTimeMillis())
             } else {
                 if (shareInterstitialFb != null && shareInterstitialFb!!.isAdLoaded) {
                     AppOpenManager.isLoadingAd = true
                     shareInterstitialFb!!.show()
-                    AppPreferences.INSTANCE.setLastAdDate(mContext, System.currentTimeMillis())
+                    AppPreferences.setLastAdTime(mContext, System.currentTimeMillis())
                 }
             }
         }
@@ -1209,7 +1209,7 @@ class PlayVideoActivitys : AppCompatActivity() {
         }
         setPlaybackEnabled(false)
 
-        if (AppPreferences.INSTANCE.isNativeFbAdNetwork(mContext) && isFacebookInstalled()) {
+        if (AppPreferences.isFacebookNativeEnabled(mContext) && isFacebookInstalled()) {
             if (nativeAd != null && nativeAd!!.isAdLoaded) {
                 bindingTask.frameAdContainer.visibility = View.VISIBLE
                 bindingTask.nativeAdContainer.visibility = View.VISIBLE
@@ -1343,7 +1343,7 @@ class PlayVideoActivitys : AppCompatActivity() {
         }
         setPlaybackEnabled(false)
 
-        if (AppPreferences.INSTANCE.isNativeFbAdNetwork(mContext) && isFacebookInstalled()) {
+        if (AppPreferences.isFacebookNativeEnabled(mContext) && isFacebookInstalled()) {
             if (nativeAd != null && nativeAd!!.isAdLoaded) {
                 bindingTask.frameAdContainer.visibility = View.VISIBLE
                 bindingTask.nativeAdContainer.visibility = View.VISIBLE
