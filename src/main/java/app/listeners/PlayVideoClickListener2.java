@@ -42,7 +42,7 @@ public final class PlayVideoClickListener2 implements View.OnClickListener {
             throw null;
         }
         // The banner is hidden first, so it only reappears if the check below fails.
-        binding.layoutNoInternet.noInternetContainer.setVisibility(8);
+        binding.layoutNoInternet.llTemplateNo.setVisibility(8);
         Activity networkContext = activity.mContext;
         if (networkContext == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mContext");
@@ -74,7 +74,7 @@ public final class PlayVideoClickListener2 implements View.OnClickListener {
         } else {
             MediaPlayerBaseBinding retryBinding = activity.mBinding;
             if (retryBinding != null) {
-                retryBinding.layoutNoInternet.noInternetContainer.setVisibility(0);
+                retryBinding.layoutNoInternet.llTemplateNo.setVisibility(0);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;

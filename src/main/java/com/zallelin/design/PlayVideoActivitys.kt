@@ -317,11 +317,11 @@ class PlayVideoActivitys : AppCompatActivity() {
             mBinding.titleText.text = "Saved"
             savedFilePath = getDownloadDirectory(mContext) + videoModel!!.getVideo()
         }
-        mBinding.playerView.setOnClickListener(BackClickListener(this))
-        mBinding.bannerView.setOnClickListener(CreateClickListener(this))
+        mBinding.ibBack.setOnClickListener(BackClickListener(this))
+        mBinding.llCreate.setOnClickListener(CreateClickListener(this))
         mBinding.lottieView.setOnClickListener(PlayVideoCreateClickListener(this))
-        mBinding.middleLayout.setOnClickListener(PlayVideoShareClickListener(this))
-        mBinding.bottomLayout.setOnClickListener(SaveTemplateClickListener(this))
+        mBinding.llShare.setOnClickListener(PlayVideoShareClickListener(this))
+        mBinding.llSave.setOnClickListener(SaveTemplateClickListener(this))
         exoPlayerView = mBinding.exoPlayerVideoDetail
         initPlayer()
         bindingTask = DataBindingUtil.inflate(
@@ -375,8 +375,8 @@ class PlayVideoActivitys : AppCompatActivity() {
 
         // Without network the retry overlay is shown and playback stays disabled.
         if (!Globals.isNetworkAvailable(mContext)) {
-            mBinding.layoutNoInternet.noInternetContainer.visibility = View.VISIBLE
-            mBinding.layoutNoInternet.retryButton.setOnClickListener(PlayVideoClickListener2(this))
+            mBinding.layoutNoInternet.llTemplateNo.visibility = View.VISIBLE
+            mBinding.layoutNoInternet.cvCustomCardView.setOnClickListener(PlayVideoClickListener2(this))
             setPlaybackEnabled(false)
         }
     }
