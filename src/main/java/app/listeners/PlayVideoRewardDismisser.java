@@ -23,7 +23,7 @@ public final class PlayVideoRewardDismisser implements Runnable {
         PlayVideoActivitys this$0 = this.activity;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         try {
-            this$0.waitingForReward = false;
+            this$0.isReadyForAd = false;
             AppOpenManager.isLoadingAd = false;
             Dialog rewardDialog = this$0.rewardDialog;
             if (rewardDialog != null) {

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.zallelin.design.PlayVideoActivitys;
 import com.zallelin.utils.AppOpenManager;
 
@@ -25,10 +26,10 @@ public final class ShowAppOpenAdRunnable implements Runnable {
     public final void run() {
         PlayVideoActivitys owner = activity;
         Intrinsics.checkNotNullParameter(owner, "this$0");
-        MediaPlayerBaseBinding mediaPlayerBaseBinding = owner.binding;
+        MediaPlayerBaseBinding mediaPlayerBaseBinding = owner.mBinding;
         if (mediaPlayerBaseBinding != null) {
             mediaPlayerBaseBinding.loadingBar.setVisibility(View.GONE);
-            com.google.android.gms.ads.rewarded.RewardedAd rewardedAd = owner.rewardedAd;
+            RewardedAd rewardedAd = owner.rewardedAd;
             if (rewardedAd != null) {
                 Intrinsics.checkNotNull(rewardedAd);
                 // Nothing happens unless rewardedAd.isLoaded() is true and isRewardShown is set.
@@ -49,10 +50,10 @@ public final class ShowAppOpenAdRunnable implements Runnable {
                     PlayVideoRewardListener rewardListener = new PlayVideoRewardListener(owner);
                     // AppOpenManager.isLoadingAd is raised before the rewarded ad is started.
                     AppOpenManager.isLoadingAd = true;
-                    com.google.android.gms.ads.rewarded.RewardedAd rewardedAd2 = owner.rewardedAd;
+                    RewardedAd rewardedAd2 = owner.rewardedAd;
                     if (rewardedAd2 != null) {
                         Intrinsics.checkNotNull(rewardedAd2);
-                        Activity activity = owner.activity;
+                        Activity activity = owner.mContext;
                         if (activity != null) {
                             rewardedAd2.show(activity, rewardListener);
                         } else {
