@@ -5,8 +5,10 @@ import android.app.Dialog;
 import android.view.View;
 
 import com.facebook.ads.NativeAdBase;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.zallelin.design.MainActivitys;
 import com.zallelin.utils.AppPreferences;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdDialogDismissClickListener implements View.OnClickListener {
     public final MainActivitys activity;
@@ -21,15 +23,14 @@ public final class AdDialogDismissClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         MainActivitys activity = this.activity;
-        int defaultFlag = MainActivitys.defaultFlag;
-        l.l.b.d_2.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // The Facebook path needs remote config loaded, Facebook chosen and installed, and it
         // returns before the second ad network's path.
         if (activity.remoteConfig != null) {
             AppPreferences prefs = AppPreferences.INSTANCE;
-            Activity context = activity.context;
+            Activity context = activity.mContext;
             if (context == null) {
-                l.l.b.d_2.l("mContext");
+                Intrinsics.throwUninitializedPropertyAccessException("mContext");
                 throw null;
             }
 
@@ -39,30 +40,30 @@ public final class AdDialogDismissClickListener implements View.OnClickListener 
                     // A replacement is requested only when an ad existed, so a dialog opened
                     // without one starts no load here.
                     if (ad != null) {
-                        l.l.b.d_2.c(ad);
+                        Intrinsics.checkNotNull(ad);
                         ad.destroy();
                         activity.nativeAd = null;
                         activity.loadFacebookNativeAd();
                     }
 
                     Dialog dialog = activity.exitDialog;
-                    l.l.b.d_2.c(dialog);
+                    Intrinsics.checkNotNull(dialog);
                     dialog.dismiss();
                     return;
                 }
             }
         }
 
-        c.h.b.e.a.w.j_2 unifiedNativeAd = activity.unifiedNativeAd;
+        UnifiedNativeAd unifiedNativeAd = activity.unifiedNativeAd;
         if (unifiedNativeAd != null) {
-            l.l.b.d_2.c(unifiedNativeAd);
-            unifiedNativeAd.a();
+            Intrinsics.checkNotNull(unifiedNativeAd);
+            unifiedNativeAd.destroy();
             activity.unifiedNativeAd = null;
             activity.loadNativeExitAd();
         }
         // The exit dialog must be non-null on both paths.
         Dialog exitDialog = activity.exitDialog;
-        l.l.b.d_2.c(exitDialog);
+        Intrinsics.checkNotNull(exitDialog);
         exitDialog.dismiss();
     }
 }

@@ -2,12 +2,14 @@ package app.listeners;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.zallelin.design.MainActivitys;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Puts a loaded native ad into its reserved null slot in the main list.
  */
-public final class AdapterAdLoadedListener implements c.h.b.e.a.w.j_2.a {
+public final class AdapterAdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
     public final MainActivitys activity;
     public final int position;
 
@@ -18,21 +20,20 @@ public final class AdapterAdLoadedListener implements c.h.b.e.a.w.j_2.a {
     }
 
     @Override
-    public final void a(c.h.b.e.a.w.j_2 unifiedAd)
+    public final void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedAd)
     {
         MainActivitys mainActivitys = this.activity;
         int i = this.position;
-        int i2 = MainActivitys.BASE_VALUE;
-        l.l.b.d_2.e(mainActivitys, "this$0");
+        Intrinsics.checkNotNullParameter(mainActivitys, "this$0");
         // The position must be in range and still null, as in FacebookNativeAdListener; otherwise
         // the ad is dropped.
         if (mainActivitys.items.size() > i && mainActivitys.items.get(i) == null) {
             mainActivitys.items.set(i, unifiedAd);
-            RecyclerView.e_2 adapter = mainActivitys.adapterVideoList;
+            RecyclerView.Adapter adapter = mainActivitys.adapterVideoList;
             if (adapter != null) {
-                adapter.a_4.c(i, 1);
+                adapter.notifyItemChanged(i);
             } else {
-                l.l.b.d_2.l("adapterVideoList");
+                Intrinsics.throwUninitializedPropertyAccessException("adapterVideoList");
                 throw null;
             }
         }

@@ -22,7 +22,7 @@ public final class AppUpdateClickListener implements View.OnClickListener {
     public void onClick(View v) {
         Globals.INSTANCE.playSound(activity.mContext, R.raw.button_tap);
         // The update call is made before the flag is written.
-        activity.appUpdateManager.a();
+        activity.appUpdateManager.completeUpdate();
         // apply() writes to disk asynchronously, but a read right after already sees true in
         // memory.
         AppPreferences.INSTANCE.getEditor(activity.mContext).putBoolean("AppUpdateMode", true).apply();

@@ -3,9 +3,10 @@ package app.listeners;
 import android.app.Activity;
 import android.content.IntentSender;
 
+import com.google.android.gms.tasks.OnSuccessListener;
+
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
-import com.google.android.play.core.tasks.OnSuccessListener;
 import com.zallelin.design.MainActivitys;
 import com.zallelin.utils.AppPreferences;
 
@@ -27,7 +28,6 @@ public final class AppUpdateSuccessListener implements OnSuccessListener<AppUpda
     @Override
     public final void onSuccess(AppUpdateInfo appUpdateInfo) {
         MainActivitys activity = this.activity;
-        int defaultFlag = MainActivitys.defaultFlag;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(appUpdateInfo, "appUpdateInfo");
         // Value 2 of updateAvailability() is UPDATE_AVAILABLE. Any other state, or a disallowed
@@ -43,7 +43,7 @@ public final class AppUpdateSuccessListener implements OnSuccessListener<AppUpda
                 // back.
                 appUpdateManager.startUpdateFlowForResult(appUpdateInfo, 0, activity, 110);
                 AppPreferences appPreferences = AppPreferences.INSTANCE;
-                Activity context = activity.context;
+                Activity context = activity.mContext;
                 if (context == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mContext");
                     throw null;

@@ -1,9 +1,11 @@
 package app.listeners;
 
+import com.bumptech.glide.Glide;
 import com.zallelin.design.MainActivitys;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Holds the activity so the b() call can run later as a Runnable. The activity must be non-null.
+ * Holds the activity so the Glide disk-cache clear can run later as a Runnable. The activity must be non-null.
  */
 public final class ClearCacheRunnable implements Runnable {
     public final MainActivitys activity;
@@ -15,8 +17,7 @@ public final class ClearCacheRunnable implements Runnable {
     @Override
     public final void run() {
         MainActivitys mainActivitys = this.activity;
-        int i = MainActivitys.defaultFlag;
-        l.l.b.d_2.e(mainActivitys, "this$0");
-        c.d.a.b.c(mainActivitys).b();
+        Intrinsics.checkNotNullParameter(mainActivitys, "this$0");
+        Glide.get(mainActivitys).clearDiskCache();
     }
 }

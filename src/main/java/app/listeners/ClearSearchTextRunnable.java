@@ -17,8 +17,7 @@ public final class ClearSearchTextRunnable implements Runnable {
     @Override
     public final void run() {
         MainActivitys activity = this.activity;
-        int unused = MainActivitys.defaultFlag;
-        VideoListBaseBinding binding = activity.binding;
+        VideoListBaseBinding binding = activity.mBinding;
         // Empties the search field through the activity's binding, so the binding must already be
         // set when this runs.
         binding.etSearch.setText("");

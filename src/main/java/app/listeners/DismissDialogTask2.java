@@ -1,6 +1,8 @@
 package app.listeners;
 
+import com.tooltip.Tooltip;
 import com.zallelin.design.MainActivitys;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DismissDialogTask2 implements Runnable
 {
@@ -15,14 +17,13 @@ public final class DismissDialogTask2 implements Runnable
     public final void run()
     {
         MainActivitys mainActivitys = this.activity;
-        int i = MainActivitys.BASE_VALUE;
-        l.l.b.d_2.e(mainActivitys, "this$0");
-        c.l.e_2 tooltip = mainActivitys.tooltip;
+        Intrinsics.checkNotNullParameter(mainActivitys, "this$0");
+        Tooltip tooltip = mainActivitys.tooltip;
         // A null tooltip makes the run do nothing, so the task is harmless if no tooltip was
         // created.
         if (tooltip != null)
         {
-            tooltip.e.dismiss();
+            tooltip.dismiss();
         }
     }
 }

@@ -12,7 +12,6 @@ public final class EmptyLogRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int i = MainActivitys.BASE_VALUE;
         Log.e("removeItem", "remove");
     }
 }

@@ -2,12 +2,14 @@ package app.listeners;
 
 import android.os.Handler;
 
+import com.google.android.gms.ads.AdListener;
+
 import com.zallelin.design.MainActivitys;
 import com.zallelin.utils.AppOpenManager;
 
 import java.util.Objects;
 
-public final class ExitAdListener extends c.h.b.e.a.c_2 {
+public final class ExitAdListener extends AdListener {
     public final MainActivitys activity;
 
     public ExitAdListener(MainActivitys activity) {
@@ -15,25 +17,25 @@ public final class ExitAdListener extends c.h.b.e.a.c_2 {
     }
 
     /**
-     * When pendingAction matches "ExitApp" the app navigates away. Otherwise the pending screen
+     * When pendingAction matches "ExitApp" the app's activities finish. Otherwise the pending screen
      * opens.
      */
     @Override
-    public void b() {
+    public void onAdClosed() {
         AppOpenManager.isLoadingAd = false;
-        if (!c.n.a.a.s(this.activity.pendingAction, "ExitApp", true)) {
+        if (!"ExitApp".equalsIgnoreCase(this.activity.pendingAction)) {
             this.activity.openPendingScreen();
         } else {
-            this.activity.navigateTo("");
+            this.activity.finishAffinity();
             Objects.requireNonNull(this.activity);
         }
     }
 
     @Override
-    public void h() {
-        // Any exception is swallowed, so h() never throws. The exit runnable runs 500 ms later.
+    public void onAdOpened() {
+        // Any exception is swallowed, so this never throws. The exit runnable runs 500 ms later.
         try {
-            if (c.n.a.a.s(this.activity.pendingAction, "ExitApp", true)) {
+            if ("ExitApp".equalsIgnoreCase(this.activity.pendingAction)) {
                 (new Handler()).postDelayed(new MainActivityUiRunnable(this.activity), 500L);
             }
         } catch (Exception e) {

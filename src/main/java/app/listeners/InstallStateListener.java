@@ -1,12 +1,13 @@
 package app.listeners;
 
 import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 import com.zallelin.design.MainActivitys;
 
 /**
  * Shows the update layout of MainActivitys once the install state reports status 11.
  */
-public final class InstallStateListener implements c.h.b.g.a.f.a {
+public final class InstallStateListener implements InstallStateUpdatedListener {
     private final MainActivitys activity;
 
     public InstallStateListener(MainActivitys activity) {
@@ -14,13 +15,10 @@ public final class InstallStateListener implements c.h.b.g.a.f.a {
     }
 
     @Override
-    public void a(Object o) {
-        // The callback is untyped; any argument that is not an InstallState throws
-        // ClassCastException.
-        InstallState state = (InstallState) o;
-        if (state.c() == 11) {
+    public void onStateUpdate(InstallState state) {
+        if (state.installStatus() == 11) {
             // 0 is View.VISIBLE.
-            activity.mBinding.updateLayout.setVisibility(0);
+            activity.mBinding.llAppUpdate.setVisibility(0);
         }
     }
 }

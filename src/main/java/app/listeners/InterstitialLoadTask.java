@@ -15,12 +15,12 @@ public final class InterstitialLoadTask implements Runnable {
 
     @Override
     public void run() {
-        InterstitialAd ad = activity.fbInterstitial;
+        InterstitialAd ad = activity.interstitialAd;
         InterstitialAd.InterstitialAdLoadConfigBuilder builder = ad.buildLoadAdConfig();
         // The listener is attached through the load config rather than the ad. A new listener is
         // built for each load.
-        builder.withAdListener(new MainInterstitialListener(activity));
-        // fbInterstitial must be non-null; it is read again here, after building the config.
-        activity.fbInterstitial.loadAd(builder.build());
+        builder.withAdListener(new MainInterstitialAdListener(activity));
+        // interstitialAd must be non-null; it is read again here, after building the config.
+        activity.interstitialAd.loadAd(builder.build());
     }
 }

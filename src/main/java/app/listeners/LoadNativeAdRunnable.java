@@ -1,10 +1,10 @@
 package app.listeners;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.zallelin.design.MainActivitys;
 
 import kotlin.jvm.internal.Intrinsics;
-import tools.outline.OutlineSupport;
 
 /**
  * Prepares the main screen's Google interstitial and attaches ExitAdListener. No native ad is
@@ -21,12 +21,11 @@ public final class LoadNativeAdRunnable implements Runnable {
     @Override
     public final void run() {
         final MainActivitys this$0 = this.activity;
-        int i2 = MainActivitys.defaultFlag;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        OutlineSupport.prepareInterstitialAd(this$0.interstitialGoogle);
+        this$0.interstitialGoogle.loadAd(new AdRequest.Builder().build());
         InterstitialAd interstitialAd = this$0.interstitialGoogle;
-        // interstitialGoogle must be non-null here. The listener is attached after
-        // prepareInterstitialAd.
+        // interstitialGoogle must be non-null here. The listener is attached after the load
+        // request.
         Intrinsics.checkNotNull(interstitialAd);
         interstitialAd.setAdListener(new ExitAdListener(this$0));
     }

@@ -24,10 +24,9 @@ public final class MainActivityActionClickListener implements View.OnClickListen
     @Override
     public final void onClick(View view) {
         MainActivitys activity = this.activity;
-        int defaultFlag = MainActivitys.defaultFlag;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        Globals globals = Globals.instance;
-        Activity context = activity.context;
+        Globals globals = Globals.INSTANCE;
+        Activity context = activity.mContext;
         // All accesses need context and binding to be assigned, or they throw
         // UninitializedPropertyAccessException.
         if (context == null) {
@@ -35,12 +34,12 @@ public final class MainActivityActionClickListener implements View.OnClickListen
             throw null;
         }
         globals.playSound(context, R.raw.button_tap);
-        VideoListBaseBinding binding = activity.binding;
+        VideoListBaseBinding binding = activity.mBinding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        binding.connectionProblemLayout.llNoInternet.setVisibility(8);
+        binding.noInternet.rootLayout.setVisibility(8);
         activity.setLoadingVisible(true);
         // An empty string is passed as the first argument, and the current sortOrder is kept.
         activity.loadVideoList("", activity.sortOrder);

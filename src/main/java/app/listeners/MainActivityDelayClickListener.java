@@ -25,16 +25,15 @@ public final class MainActivityDelayClickListener implements View.OnClickListene
     @Override
     public final void onClick(View view) {
         MainActivitys activity = this.activity;
-        int defaultFlag = MainActivitys.defaultFlag;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        Globals globals = Globals.instance;
-        Activity context = activity.context;
+        Globals globals = Globals.INSTANCE;
+        Activity context = activity.mContext;
         if (context == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mContext");
             throw null;
         }
         globals.playSound(context, R.raw.button_tap);
-        VideoListBaseBinding binding = activity.binding;
+        VideoListBaseBinding binding = activity.mBinding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
@@ -42,7 +41,7 @@ public final class MainActivityDelayClickListener implements View.OnClickListene
         // The loader is shown and the text hidden before the delay, so a second tap cannot be made
         // on the text.
         binding.pbRetryLoader.setVisibility(0);
-        VideoListBaseBinding retryBinding = activity.binding;
+        VideoListBaseBinding retryBinding = activity.mBinding;
         if (retryBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;

@@ -9,9 +9,10 @@ import com.zallelin.design.MainActivitys;
 import com.zallelin.globals.Globals;
 
 import videomaker.videostatusmaker.photo.to.video.maker.lyrical.zallelin.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Plays the tap sound, then calls m0(0) on the video list.
+ * Plays the tap sound, then smooth-scrolls the video list to the top.
  */
 public final class MainActivityTapClickListener implements View.OnClickListener {
 
@@ -24,11 +25,11 @@ public final class MainActivityTapClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View v) {
         MainActivitys act = activity;
-        l.l.b.d_2.e(act, "this$0");
+        Intrinsics.checkNotNullParameter(act, "this$0");
         Globals globals = Globals.INSTANCE;
         Activity mContext = act.mContext;
         if (mContext == null) {
-            l.l.b.d_2.l("mContext");
+            Intrinsics.throwUninitializedPropertyAccessException("mContext");
             throw null;
         }
         // The sound plays before the binding is checked, so it is heard even when the click then
@@ -36,9 +37,9 @@ public final class MainActivityTapClickListener implements View.OnClickListener 
         globals.playSound(mContext, R.raw.button_tap);
         VideoListBaseBinding videoListBaseBinding = act.mBinding;
         if (videoListBaseBinding != null) {
-            videoListBaseBinding.rvVideoList.m0(0);
+            videoListBaseBinding.rvVideoList.smoothScrollToPosition(0);
         } else {
-            l.l.b.d_2.l("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
     }

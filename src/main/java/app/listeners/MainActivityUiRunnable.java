@@ -13,7 +13,7 @@ public final class MainActivityUiRunnable implements Runnable {
     public final void run() {
         // Posts the task to the UI thread; any exception from posting is swallowed.
         try {
-            activity.runOnUiThread(new MainActivityUiTask(activity));
+            activity.runOnUiThread(new MainActivitysUiRunnable(activity));
         } catch (Exception e) {
         }
     }

@@ -7,6 +7,7 @@ import app.databinding.VideoListBaseBinding;
 
 import com.zallelin.design.MainActivitys;
 import com.zallelin.globals.Globals;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Retry task for the video list. With network it swaps the retry spinner for the load-more spinner
@@ -28,41 +29,41 @@ public final class MainActivitysRefreshTask implements Runnable {
         // Each null check on context or binding ends in throw null, so the task fails with a
         // NullPointerException instead of skipping the update.
         if (mContext == null) {
-            l.l.b.d_2.l("mContext");
+            Intrinsics.throwUninitializedPropertyAccessException("mContext");
             throw null;
         }
         if (globals.isNetworkAvailable(mContext)) {
             VideoListBaseBinding videoListBaseBinding = act.mBinding;
             if (videoListBaseBinding == null) {
-                l.l.b.d_2.l("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             videoListBaseBinding.llTryMore.setVisibility(View.GONE);
             VideoListBaseBinding videoListBaseBinding2 = act.mBinding;
             if (videoListBaseBinding2 == null) {
-                l.l.b.d_2.l("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             videoListBaseBinding2.pbRetryLoader.setVisibility(View.GONE);
             VideoListBaseBinding videoListBaseBinding3 = act.mBinding;
             if (videoListBaseBinding3 == null) {
-                l.l.b.d_2.l("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             videoListBaseBinding3.tvRetryMore.setVisibility(View.VISIBLE);
             VideoListBaseBinding videoListBaseBinding4 = act.mBinding;
             if (videoListBaseBinding4 == null) {
-                l.l.b.d_2.l("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             videoListBaseBinding4.pbLoadMore.setVisibility(View.VISIBLE);
-            // Reloads with the activity's current category_id and sort_order, so the retry keeps
-            // the same filter.
-            act.loadVideoList(act.category_id, act.sort_order);
+            // Reloads with the ids loaded so far and the current sortOrder, so the retry asks for
+            // the same next page.
+            act.loadVideoList(act.searchKeyword, act.sortOrder);
         } else {
             VideoListBaseBinding videoListBaseBinding = act.mBinding;
             if (videoListBaseBinding == null) {
-                l.l.b.d_2.l("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             videoListBaseBinding.pbRetryLoader.setVisibility(View.GONE);
@@ -70,7 +71,7 @@ public final class MainActivitysRefreshTask implements Runnable {
             if (videoListBaseBinding2 != null) {
                 videoListBaseBinding2.tvRetryMore.setVisibility(View.VISIBLE);
             } else {
-                l.l.b.d_2.l("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
         }

@@ -3,9 +3,10 @@ package app.listeners;
 import app.databinding.LoadingBinding;
 
 import com.zallelin.design.MainActivitys;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Swaps loading views for the main layout in order: indicator a(), tvLoading GONE (8), then
+ * Swaps loading views for the main layout in order: indicator hidden, tvLoading GONE (8), then
  * layoutMain VISIBLE (0).
  */
 public final class MainActivitysUiRunnable implements Runnable {
@@ -18,13 +19,14 @@ public final class MainActivitysUiRunnable implements Runnable {
     @Override
     public final void run() {
         MainActivitys mainActivitys = this.activity;
-        l.l.b.d_2.e(mainActivitys, "this$0");
-        // The binding reference is always null here, so the first null check fails before any view is touched.
-        l.l.b.d_2.c(null);
-        ((LoadingBinding) null).loadingIndicator.a();
-        l.l.b.d_2.c(null);
-        ((LoadingBinding) null).tvLoading.setVisibility(8);
-        l.l.b.d_2.c(null);
-        ((LoadingBinding) null).layoutMain.setVisibility(0);
+        Intrinsics.checkNotNullParameter(mainActivitys, "this$0");
+        // The activity's exit-loading binding must be set, or the first null check fails before
+        // any view is touched.
+        Intrinsics.checkNotNull(mainActivitys.loadingBinding);
+        ((LoadingBinding) mainActivitys.loadingBinding).avOader.hide();
+        Intrinsics.checkNotNull(mainActivitys.loadingBinding);
+        ((LoadingBinding) mainActivitys.loadingBinding).tvLoading.setVisibility(8);
+        Intrinsics.checkNotNull(mainActivitys.loadingBinding);
+        ((LoadingBinding) mainActivitys.loadingBinding).layoutMain.setVisibility(0);
     }
 }

@@ -26,17 +26,16 @@ public final class MainAdCloseClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         MainActivitys owner = activity;
-        int i = MainActivitys.defaultFlag;
         Intrinsics.checkNotNullParameter(owner, "this$0");
-        Globals globals = Globals.instance;
-        Activity activity = owner.context;
+        Globals globals = Globals.INSTANCE;
+        Activity activity = owner.mContext;
         if (activity != null) {
             globals.playSound(activity, R.raw.button_tap);
             // The Facebook path needs remoteConfig set, the Facebook ad network selected and
             // Facebook installed; failing any of these falls through to the AdMob path below.
             if (owner.remoteConfig != null) {
                 AppPreferences companion = AppPreferences.INSTANCE;
-                Activity activity2 = owner.context;
+                Activity activity2 = owner.mContext;
                 if (activity2 != null) {
                     if (companion.isAdNetworkFb(activity2)) {
                         if (owner.isFacebookInstalled()) {

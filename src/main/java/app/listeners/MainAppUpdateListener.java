@@ -3,12 +3,15 @@ package app.listeners;
 import android.app.Activity;
 import android.view.View;
 
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.zallelin.design.MainActivitys;
 import com.zallelin.utils.AppPreferences;
 
-import app.ui.databinding.MainBinding;
+import app.databinding.VideoListBaseBinding;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class MainAppUpdateListener implements c.h.b.g.a.i.c_2 {
+public final class MainAppUpdateListener implements OnSuccessListener<AppUpdateInfo> {
 
     public final MainActivitys activity;
 
@@ -17,27 +20,25 @@ public final class MainAppUpdateListener implements c.h.b.g.a.i.c_2 {
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onSuccess(AppUpdateInfo appUpdateInfo) {
         MainActivitys activity = this.activity;
-        c.h.b.g.a.a.a appUpdateInfo =(c.h.b.g.a.a.a)obj;
-        final int ignore = MainActivitys.defaultFlag;
-        l.l.b.d_2.e(activity, "this$0");
-        l.l.b.d_2.e(appUpdateInfo, "appUpdateInfo");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(appUpdateInfo, "appUpdateInfo");
         // Only status 11 is handled; any other value leaves the banner as it is.
-        if (appUpdateInfo.l() == 11) {
+        if (appUpdateInfo.installStatus() == 11) {
             AppPreferences prefs = AppPreferences.INSTANCE;
-            Activity context = activity.context;
+            Activity context = activity.mContext;
             if (context == null) {
-                l.l.b.d_2.l("mContext");
+                Intrinsics.throwUninitializedPropertyAccessException("mContext");
                 throw null;
             }
             // A missing AppUpdateMode preference reads as false, so the update banner is shown
             // unless that flag is stored as true.
-            boolean isAppUpdateMode = prefs.getPreferences(context).getBoolean("AppUpdateMode", false);
+            boolean isAppUpdateMode = prefs.getPrefs(context).getBoolean("AppUpdateMode", false);
             if (!isAppUpdateMode) {
-                MainBinding binding = activity.binding;
+                VideoListBaseBinding binding = activity.mBinding;
                 if (binding == null) {
-                    l.l.b.d_2.l("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 binding.llAppUpdate.setVisibility(View.VISIBLE);

@@ -3,16 +3,21 @@ package app.listeners;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
 import com.zallelin.design.AppStatusActivity;
 import com.zallelin.design.MainActivitys;
 import com.zallelin.globals.Globals;
 import com.zallelin.utils.AppPreferences;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Copies remote config values into preferences once the fetch task ends, then may open
  * AppStatusActivity.
  */
-public final class MainConfigTaskListener implements c.h.b.e.i.d_2 {
+public final class MainConfigTaskListener implements OnCompleteListener<Void> {
 
     public final MainActivitys activity;
 
@@ -21,105 +26,104 @@ public final class MainConfigTaskListener implements c.h.b.e.i.d_2 {
     }
 
     @Override
-    public final void a(final c.h.b.e.i.i_2 task) {
+    public final void onComplete(final Task<Void> task) {
         MainActivitys activity = this.activity;
-        final int ignore = MainActivitys.defaultFlag;
-        l.l.b.d_2.e(activity, "this$0");
-        l.l.b.d_2.e(task, "task");
-        // Nothing is read or stored unless task.o() returns true, so earlier preference values
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(task, "task");
+        // Nothing is read or stored unless the fetch task succeeded, so earlier preference values
         // stay as they were.
-        if (task.o()) {
-            c.h.d.t.f_2 remoteConfig1 = activity.remoteConfig;
-            l.l.b.d_2.c(remoteConfig1);
-            // a() is called on the config before any value is read from it.
-            remoteConfig1.a();
+        if (task.isSuccessful()) {
+            FirebaseRemoteConfig remoteConfig1 = activity.remoteConfig;
+            Intrinsics.checkNotNull(remoteConfig1);
+            // The fetched values are activated before any value is read.
+            remoteConfig1.activate();
             AppPreferences prefs = AppPreferences.INSTANCE;
-            Activity context1 = activity.context;
+            Activity context1 = activity.mContext;
             if (context1 == null) {
-                l.l.b.d_2.l("mContext");
+                Intrinsics.throwUninitializedPropertyAccessException("mContext");
                 throw null;
             }
-            c.h.d.t.f_2 remoteConfig2 = activity.remoteConfig;
-            l.l.b.d_2.c(remoteConfig2);
-            String zallelinUrl = remoteConfig2.d(Globals.baseUrlKey);
+            FirebaseRemoteConfig remoteConfig2 = activity.remoteConfig;
+            Intrinsics.checkNotNull(remoteConfig2);
+            String zallelinUrl = remoteConfig2.getString(Globals.baseUrlKey);
             prefs.getEditor(context1).putString("ZallelinUrl", zallelinUrl).apply();
 
-            c.h.d.t.f_2 remoteConfig3 = activity.remoteConfig;
-            l.l.b.d_2.c(remoteConfig3);
+            FirebaseRemoteConfig remoteConfig3 = activity.remoteConfig;
+            Intrinsics.checkNotNull(remoteConfig3);
             // Stored as true only for "facebook" in any letter case; any other value stores false.
-            boolean isNativeAdNetworkFb = remoteConfig3.d(Globals.nativeAdNetworkKey).equalsIgnoreCase("facebook");
+            boolean isNativeAdNetworkFb = remoteConfig3.getString(Globals.nativeAdNetworkKey).equalsIgnoreCase("facebook");
             prefs.getEditor(activity).putBoolean("isNativeAdNetworkFB", isNativeAdNetworkFb).apply();
 
-            Activity context2 = activity.context;
+            Activity context2 = activity.mContext;
             if (context2 == null) {
-                l.l.b.d_2.l("mContext");
+                Intrinsics.throwUninitializedPropertyAccessException("mContext");
                 throw null;
             }
-            c.h.d.t.f_2 remoteConfig4 = activity.remoteConfig;
-            l.l.b.d_2.c(remoteConfig4);
+            FirebaseRemoteConfig remoteConfig4 = activity.remoteConfig;
+            Intrinsics.checkNotNull(remoteConfig4);
             // Any case of "true" turns the start ad on; every other value, including empty, turns
             // it off.
-            boolean isStartAd = remoteConfig4.d("start_ad_zallelin").equalsIgnoreCase(
+            boolean isStartAd = remoteConfig4.getString("start_ad_zallelin").equalsIgnoreCase(
                     "true");
             prefs.getEditor(context2).putBoolean("start_ad", isStartAd).apply();
 
-            Activity context3 = activity.context;
+            Activity context3 = activity.mContext;
             if (context3 == null) {
-                l.l.b.d_2.l("mContext");
+                Intrinsics.throwUninitializedPropertyAccessException("mContext");
                 throw null;
             }
-            c.h.d.t.f_2 remoteConfig5 = activity.remoteConfig;
-            l.l.b.d_2.c(remoteConfig5);
-            boolean isAdNetworkFb = remoteConfig5.d(Globals.adNetworkKey).equalsIgnoreCase("facebook");
+            FirebaseRemoteConfig remoteConfig5 = activity.remoteConfig;
+            Intrinsics.checkNotNull(remoteConfig5);
+            boolean isAdNetworkFb = remoteConfig5.getString(Globals.adNetworkKey).equalsIgnoreCase("facebook");
             prefs.getEditor(context3).putBoolean("AdNetworkFB", isAdNetworkFb).apply();
 
-            Activity context4 = activity.context;
+            Activity context4 = activity.mContext;
             if (context4 == null) {
-                l.l.b.d_2.l("mContext");
+                Intrinsics.throwUninitializedPropertyAccessException("mContext");
                 throw null;
             }
-            c.h.d.t.f_2 remoteConfig6 = activity.remoteConfig;
-            l.l.b.d_2.c(remoteConfig6);
+            FirebaseRemoteConfig remoteConfig6 = activity.remoteConfig;
+            Intrinsics.checkNotNull(remoteConfig6);
             // The flag is true only when the value is "interstitial", ignoring case.
-            boolean isSplashAdFb = remoteConfig6.d("splash_ad_zallelin").equalsIgnoreCase(
+            boolean isSplashAdFb = remoteConfig6.getString("splash_ad_zallelin").equalsIgnoreCase(
                     "interstitial");
             prefs.getEditor(context4).putBoolean("splash_ad_zallelin", isSplashAdFb).apply();
 
-            c.h.d.t.f_2 remoteConfig7 = activity.remoteConfig;
-            l.l.b.d_2.c(remoteConfig7);
+            FirebaseRemoteConfig remoteConfig7 = activity.remoteConfig;
+            Intrinsics.checkNotNull(remoteConfig7);
             // An empty or non-numeric value makes parseLong throw, so the later flags are not
             // saved and the status check never runs.
-            long adDuration = Long.parseLong(remoteConfig7.d(Globals.durationKey));
+            long adDuration = Long.parseLong(remoteConfig7.getString(Globals.durationKey));
             prefs.getEditor(activity).putLong("adDuration", adDuration).apply();
 
-            c.h.d.t.f_2 remoteConfig8 = activity.remoteConfig;
-            l.l.b.d_2.c(remoteConfig8);
-            boolean isShowAd = l.l.b.d_2.a(remoteConfig8.d(Globals.showAdKey), "true");
+            FirebaseRemoteConfig remoteConfig8 = activity.remoteConfig;
+            Intrinsics.checkNotNull(remoteConfig8);
+            boolean isShowAd = Intrinsics.areEqual(remoteConfig8.getString(Globals.showAdKey), "true");
             prefs.getEditor(activity).putBoolean("adShow", isShowAd).apply();
 
-            c.h.d.t.f_2 remoteConfig9 = activity.remoteConfig;
-            l.l.b.d_2.c(remoteConfig9);
-            boolean isShowInterstitial = l.l.b.d_2.a(remoteConfig9.d(
+            FirebaseRemoteConfig remoteConfig9 = activity.remoteConfig;
+            Intrinsics.checkNotNull(remoteConfig9);
+            boolean isShowInterstitial = Intrinsics.areEqual(remoteConfig9.getString(
                     Globals.showInterstitialKey), "true");
             prefs.getEditor(activity).putBoolean("InterstitialAd", isShowInterstitial).apply();
 
-            c.h.d.t.f_2 remoteConfig10 = activity.remoteConfig;
-            l.l.b.d_2.c(remoteConfig10);
+            FirebaseRemoteConfig remoteConfig10 = activity.remoteConfig;
+            Intrinsics.checkNotNull(remoteConfig10);
             // Any value other than "true", in any case, sends the user to AppStatusActivity with
             // the AppLink extra.
-            if (!remoteConfig10.d(Globals.appStatusKey).equalsIgnoreCase("true")) {
-                Activity context5 = activity.context;
+            if (!remoteConfig10.getString(Globals.appStatusKey).equalsIgnoreCase("true")) {
+                Activity context5 = activity.mContext;
                 if (context5 == null) {
-                    l.l.b.d_2.l("mContext");
+                    Intrinsics.throwUninitializedPropertyAccessException("mContext");
                     throw null;
                 }
                 Intent intent =new Intent(context5, AppStatusActivity.class);
                 // If AppStatusActivity is already in the task, the activities above it are
                 // cleared.
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                c.h.d.t.f_2 remoteConfig11 = activity.remoteConfig;
-                l.l.b.d_2.c(remoteConfig11);
-                intent.putExtra("AppLink", remoteConfig11.d(Globals.newAppLinkKey));
+                FirebaseRemoteConfig remoteConfig11 = activity.remoteConfig;
+                Intrinsics.checkNotNull(remoteConfig11);
+                intent.putExtra("AppLink", remoteConfig11.getString(Globals.newAppLinkKey));
                 activity.startActivity(intent);
             }
         }

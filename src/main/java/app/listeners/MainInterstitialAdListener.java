@@ -16,19 +16,19 @@ public final class MainInterstitialAdListener extends AbstractAdListener {
         super.onInterstitialDismissed(ad);
         // isLoadingAd is cleared on every dismissal, before either branch.
         AppOpenManager.isLoadingAd = false;
-        // exitApp runs only when pendingAction matches "ExitApp" under c.n.a.a.s. Any other value,
-        // including null, goes to the pending screen.
-        if (!c.n.a.a.s(mainActivity.pendingAction, "ExitApp", true)) {
+        // The activities finish only when pendingAction matches "ExitApp", ignoring case. Any other
+        // value, including null, goes to the pending screen.
+        if (!"ExitApp".equalsIgnoreCase(mainActivity.pendingAction)) {
             mainActivity.openPendingScreen();
         } else {
-            mainActivity.exitApp("");
+            mainActivity.finishAffinity();
         }
     }
 
     @Override
     public void onInterstitialDisplayed(Ad ad) {
         super.onInterstitialDisplayed(ad);
-        if (c.n.a.a.s(mainActivity.pendingAction, "ExitApp", true)) {
+        if ("ExitApp".equalsIgnoreCase(mainActivity.pendingAction)) {
             Handler handler = new Handler();
             final MainActivitys activity = mainActivity;
             // The task runs 500 ms later on the looper of the thread that created the Handler.

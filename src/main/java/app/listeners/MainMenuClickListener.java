@@ -9,7 +9,7 @@ import videomaker.videostatusmaker.photo.to.video.maker.lyrical.zallelin.R;
 
 /**
  * Retry click in MainActivitys: hides the no-connection view, shows the progress and reloads
- * the videos for the current page.
+ * the videos from the first page.
  */
 public final class MainMenuClickListener implements View.OnClickListener {
     private final MainActivitys activity;
@@ -22,9 +22,9 @@ public final class MainMenuClickListener implements View.OnClickListener {
     public void onClick(View v) {
         Globals.INSTANCE.playSound(activity.mContext, R.raw.button_tap);
         // 8 is View.GONE.
-        activity.mBinding.noInternet.noInternetLayout.setVisibility(8);
-        activity.showProgress(true);
-        // Reloads with currentPage unchanged instead of resetting to the first page.
-        activity.loadVideos("", activity.currentPage);
+        activity.mBinding.noInternetLayout.llTemplateNo.setVisibility(8);
+        activity.setLoadingVisible(true);
+        // An empty id list asks for the first page, in the current sortOrder.
+        activity.loadVideoList("", activity.sortOrder);
     }
 }

@@ -32,11 +32,10 @@ public final class MainPermissionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         MainActivitys activity = this.activity;
         Dialog dialog = this.dialog;
-        int defaultFlag = MainActivitys.defaultFlag;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(dialog, "$dialogPolicy");
-        Globals globals = Globals.instance;
-        Activity context = activity.context;
+        Globals globals = Globals.INSTANCE;
+        Activity context = activity.mContext;
         if (context == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mContext");
             throw null;
@@ -45,20 +44,21 @@ public final class MainPermissionClickListener implements View.OnClickListener {
         // The dialog is closed before the preference write and the permission request.
         dialog.dismiss();
         AppPreferences appPreferences = AppPreferences.INSTANCE;
-        Activity policyContext = activity.context;
+        Activity policyContext = activity.mContext;
         if (policyContext != null) {
             // Acceptance is stored before the permission check, so it persists even if permission
             // is later denied.
             appPreferences.setPolicyAccepted(policyContext, true);
-            Activity permissionContext = activity.context;
+            Activity permissionContext = activity.mContext;
             if (permissionContext != null) {
                 String[] permissions = Globals.storagePermissions;
                 // hasPermissions is given a copy of the shared array, which leaves
                 // Globals.storagePermissions itself unchanged.
                 if (!globals.hasPermissions(permissionContext, (String[]) Arrays.copyOf(permissions, permissions.length))) {
-                    // The event is logged only when a permission request actually follows.
-                    activity.logEvent("PermissionAccept");
-                    Activity requestContext = activity.context;
+                    // Marked only when a permission request actually follows; the result then shows
+                    // the tooltip.
+                    activity.pendingAction = "PermissionAccept";
+                    Activity requestContext = activity.mContext;
                     if (requestContext != null) {
                         // The result arrives in onRequestPermissionsResult with request code
                         // 12345, and the activity must match that code.

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 
-import l.l.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zallelin.design.MainActivitys;
 import com.zallelin.utils.AppPreferences;
@@ -21,21 +21,20 @@ public final class MainPolicyClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Dialog dialog2 = this.dialog;
         MainActivitys mainActivitys = this.activity;
-        int i2 = MainActivitys.defaultFlag;
-        d_2.e(dialog2, "$dialogPolicy");
-        d_2.e(mainActivitys, "this$0");
+        Intrinsics.checkNotNullParameter(dialog2, "$dialogPolicy");
+        Intrinsics.checkNotNullParameter(mainActivitys, "this$0");
         // The dialog closes before the context check. A null context still dismisses it, but
         // records nothing and throws.
         dialog2.dismiss();
         AppPreferences appPreferences = AppPreferences.INSTANCE;
-        Activity context = mainActivitys.context;
+        Activity context = mainActivitys.mContext;
         if (context != null) {
             // Acceptance is stored before the tooltip is shown.
             appPreferences.setPolicyAccepted(context, true);
             mainActivitys.showTooltip();
             return;
         }
-        d_2.l("mContext");
+        Intrinsics.throwUninitializedPropertyAccessException("mContext");
         throw null;
     }
 }

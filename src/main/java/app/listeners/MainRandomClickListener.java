@@ -7,7 +7,7 @@ import android.view.View;
 import com.zallelin.design.MainActivitys;
 import com.zallelin.globals.Globals;
 
-import l.l.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import videomaker.videostatusmaker.photo.to.video.maker.lyrical.zallelin.R;
 
@@ -24,14 +24,14 @@ public final class MainRandomClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         MainActivitys mainActivitys = this.activity;
         Dialog dialog2 = this.dialog;
-        d_2.e(mainActivitys, "this$0");
-        d_2.e(dialog2, "$dialog");
-        Globals globals = Globals.instance;
-        Activity context = mainActivitys.context;
+        Intrinsics.checkNotNullParameter(mainActivitys, "this$0");
+        Intrinsics.checkNotNullParameter(dialog2, "$dialog");
+        Globals globals = Globals.INSTANCE;
+        Activity context = mainActivitys.mContext;
         // With no context the click stops here, before the dialog is dismissed or the order
         // changes.
         if (context == null) {
-            d_2.l("mContext");
+            Intrinsics.throwUninitializedPropertyAccessException("mContext");
             throw null;
         }
         globals.playSound(context, R.raw.button_tap);

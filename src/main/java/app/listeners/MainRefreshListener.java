@@ -4,7 +4,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.databinding.VideoListBaseBinding;
 
-import l.l.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zallelin.design.MainActivitys;
 
@@ -18,21 +18,20 @@ public final class MainRefreshListener implements SwipeRefreshLayout.OnRefreshLi
     @Override
     public final void onRefresh() {
         MainActivitys mainActivitys = this.activity;
-        int i2 = MainActivitys.defaultFlag;
-        d_2.e(mainActivitys, "this$0");
+        Intrinsics.checkNotNullParameter(mainActivitys, "this$0");
         // Refresh is refused while more items are loading or the list is empty, and the spinner is
         // simply stopped.
         if (mainActivitys.isLoadingMore || mainActivitys.items.size() <= 0) {
-            VideoListBaseBinding videoListBaseBinding = mainActivitys.binding;
+            VideoListBaseBinding videoListBaseBinding = mainActivitys.mBinding;
             if (videoListBaseBinding != null) {
                 videoListBaseBinding.swipeVideoList.setRefreshing(false);
             } else {
-                d_2.l("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
         } else {
-            // Otherwise isNetworkError is set before resetVideoList is called.
-            mainActivitys.isNetworkError = true;
+            // Otherwise isRefreshing is set before resetVideoList is called.
+            mainActivitys.isRefreshing = true;
             mainActivitys.resetVideoList();
         }
     }

@@ -28,7 +28,6 @@ public final class MainSortOldestClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         MainActivitys this$0 = this.activity;
         Dialog dialog = this.dialog;
-        int i = MainActivitys.defaultFlag;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(dialog, "$dialog");
         Globals globals = Globals.INSTANCE;

@@ -27,7 +27,6 @@ public final class MainStatusSaverClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         MainActivitys this$0 = this.activity;
-        int i = MainActivitys.defaultFlag;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Globals globals = Globals.INSTANCE;
         Activity mContext = this$0.mContext;
@@ -37,9 +36,9 @@ public final class MainStatusSaverClickListener implements View.OnClickListener 
             throw null;
         }
         globals.playSound(mContext, R.raw.button_tap);
-        // The click is tracked before the permission check, so it is counted even when permission
-        // is still missing.
-        this$0.trackClick("StatusSaver");
+        // The action is marked before the permission check, so a granted request still opens the
+        // status saver.
+        this$0.pendingAction = "StatusSaver";
         Activity mActivity = this$0.mContext;
         if (mActivity != null) {
             String[] storagePermissions = Globals.storagePermissions;
@@ -55,7 +54,7 @@ public final class MainStatusSaverClickListener implements View.OnClickListener 
                     throw null;
                 }
             } else {
-                this$0.openStatusSaver();
+                this$0.showInterstitialOrOpen();
             }
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("mContext");

@@ -21,7 +21,6 @@ public final class NativeAdLoadedListener2 implements UnifiedNativeAd.OnUnifiedN
     @Override
     public final void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
         MainActivitys this$0 = this.activity;
-        int i2 = MainActivitys.defaultFlag;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(unifiedNativeAd, "unifiedNativeAd");
         // The ad is stored first, and the template is given this stored reference.
@@ -29,10 +28,10 @@ public final class NativeAdLoadedListener2 implements UnifiedNativeAd.OnUnifiedN
         // An empty builder gives the default style. Styles are applied before setNativeAd.
         NativeTemplateStyle build = new NativeTemplateStyle.Builder().build();
         Intrinsics.checkNotNullExpressionValue(build, "Builder().build()");
-        VideoListBaseBinding videoListBaseBinding = this$0.binding;
+        VideoListBaseBinding videoListBaseBinding = this$0.mBinding;
         if (videoListBaseBinding != null) {
             videoListBaseBinding.nativeTemplate.setStyles(build);
-            VideoListBaseBinding videoListBaseBinding2 = this$0.binding;
+            VideoListBaseBinding videoListBaseBinding2 = this$0.mBinding;
             if (videoListBaseBinding2 != null) {
                 videoListBaseBinding2.nativeTemplate.setNativeAd(this$0.pendingUnifiedNativeAd);
             } else {

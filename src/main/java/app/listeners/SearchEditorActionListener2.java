@@ -11,7 +11,7 @@ import com.zallelin.design.SearchVideoActivity;
 import java.util.List;
 
 import app.databinding.VideoListBinding4;
-import app.scroll.PagingScrollListener;
+import app.ui.util.EndlessScrollListener;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchEditorActionListener2 implements TextView.OnEditorActionListener {
@@ -59,7 +59,7 @@ public final class SearchEditorActionListener2 implements TextView.OnEditorActio
                 }
 
                 RecyclerView recyclerView = binding.rvVideoList;
-                PagingScrollListener scrollListener = activity.scrollListener;
+                EndlessScrollListener scrollListener = activity.scrollListener;
                 if (activity.scrollListener == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("scrollListener");
                 }

@@ -14,7 +14,7 @@ class SearchFocusListener(private val activity: MainActivitys) : View.OnClickLis
         activity.mBinding.etSearch.isFocusable = true
         activity.mBinding.etSearch.requestFocus()
         activity.mBinding.ivSearch.setImageResource(R.mipmap.ic_back_search)
-        activity.hasPendingUiMode = true
+        activity.flagSearch = true
         // SHOW_IMPLICIT asks for the keyboard without forcing it, so the system may ignore the
         // request.
         activity.getSystemService(Context.INPUT_METHOD_SERVICE)

@@ -11,7 +11,7 @@ import videomaker.videostatusmaker.photo.to.video.maker.lyrical.zallelin.R
 class SearchToggleListener(private val mainActivity: MainActivitys) : View.OnClickListener {
     
     override fun onClick(v: View) {
-        Globals.instance.playSound(mainActivity.mContext, R.raw.button_tap)
+        Globals.playSound(mainActivity.mContext, R.raw.button_tap)
         Log.d("flagSearch", " "+mainActivity.flagSearch)
 
         // flagSearch true means the search field is open; each tap flips it and swaps the icon.

@@ -21,10 +21,9 @@ public final class SettingsClickListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         MainActivitys activity = this.activity;
-        int defaultFlag = MainActivitys.defaultFlag;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        Globals.instance.playSound(activity.context, R.raw.button_tap);
-        Intent intent = new Intent(activity.context, SettingsActivity.class);
+        Globals.INSTANCE.playSound(activity.mContext, R.raw.button_tap);
+        Intent intent = new Intent(activity.mContext, SettingsActivity.class);
         // A fixed flag is added before the start.
         intent.addFlags(67108864);
         activity.startActivity(intent);

@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.os.Handler;
 
+import com.tooltip.Tooltip;
 import com.zallelin.design.MainActivitys;
 
 public final class ShowAdDialogRunnable implements Runnable {
@@ -10,13 +11,10 @@ public final class ShowAdDialogRunnable implements Runnable {
     @Override
     public final void run() {
         MainActivitys activity = this.activity;
-        int unused = MainActivitys.defaultFlag;
-        c.l.e_2 tooltip = activity.tooltip;
+        Tooltip tooltip = activity.tooltip;
         // Show the tooltip unless its popup is already showing
-        if (tooltip != null && !tooltip.e.isShowing()) {
-            tooltip.f_4.getViewTreeObserver().addOnGlobalLayoutListener(tooltip.j);
-            tooltip.d.addOnAttachStateChangeListener(tooltip.m);
-            tooltip.d.post(new c.l.d_2(tooltip));
+        if (tooltip != null && !tooltip.isShowing()) {
+            tooltip.show();
         }
         // The 3000 ms task is posted whether or not the tooltip was shown. new Handler() binds to
         // the calling thread's Looper, so this must run on a thread that has one.

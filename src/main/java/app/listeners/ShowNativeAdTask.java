@@ -3,6 +3,7 @@ package app.listeners;
 import android.app.Activity;
 
 import com.zallelin.design.MainActivitys;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShowNativeAdTask implements Runnable {
     public final int position;
@@ -17,14 +18,13 @@ public final class ShowNativeAdTask implements Runnable {
     public final void run() {
         int position = this.position;
         MainActivitys activity = this.activity;
-        int defaultFlag = MainActivitys.defaultFlag;
-        l.l.b.d_2.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Acts only on a slot that is in range, still null and not position -1 or 1. Position 0 is
         // allowed.
         if (position != -1 && position != 1 && position < activity.items.size() && activity.items.get(position) == null) {
-            Activity context = activity.context;
+            Activity context = activity.mContext;
             if (context == null) {
-                l.l.b.d_2.l("mContext");
+                Intrinsics.throwUninitializedPropertyAccessException("mContext");
                 throw null;
             } else {
                 context.runOnUiThread(EmptyLogRunnable.instance);

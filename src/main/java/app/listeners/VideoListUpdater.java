@@ -2,20 +2,16 @@ package app.listeners;
 
 import android.app.Activity;
 import android.content.Context;
-import android.os.RemoteException;
 import android.util.Log;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import c.h.b.e.f.a.ak2;
-import c.h.b.e.f.a.cl2;
-import c.h.b.e.f.a.hl2;
-import c.h.b.e.f.a.nl2;
-import c.h.b.e.f.a.sl2;
-import c.h.b.e.f.a.uk2;
-
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdBase;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.formats.NativeAdOptions;
 import com.zallelin.design.MainActivitys;
 import com.zallelin.models.ModelVideoCat;
 import com.zallelin.models.ModelVideoList;
@@ -29,17 +25,21 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+import retrofit2.Response;
+
 import videomaker.videostatusmaker.photo.to.video.maker.lyrical.zallelin.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable that merges one page of video-list results into MainActivitys: categories, list items
  * with ad slots, paging flags and loading state.
  */
 public final class VideoListUpdater implements Runnable {
-    public final o.a0 result;
+    public final Response<Model_Video_List> result;
     public final MainActivitys activity;
 
-    public VideoListUpdater(MainActivitys activity, o.a0 result) {
+    public VideoListUpdater(MainActivitys activity, Response<Model_Video_List> result) {
         this.activity = activity;
         this.result = result;
     }
@@ -51,21 +51,21 @@ public final class VideoListUpdater implements Runnable {
     @Override
     public final void run() {
         MainActivitys activity = this.activity;
-        o.a0 result = this.result;
-        VideoListBaseBinding videoListBaseBinding = activity.binding;
+        Response<Model_Video_List> result = this.result;
+        VideoListBaseBinding videoListBaseBinding = activity.mBinding;
         // When the binding is unset, the run never completes: throw null raises a
         // NullPointerException if the preceding call returns.
         if (videoListBaseBinding == null) {
-            l.l.b.d_2.l("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
 
         SwipeRefreshLayout swipeRefreshLayout = videoListBaseBinding.swipeVideoList;
-        if (swipeRefreshLayout.c) {
+        if (swipeRefreshLayout.isRefreshing()) {
             swipeRefreshLayout.setRefreshing(false);
         }
         // A null payload leaves items, paging flags and the loading view untouched.
-        Model_Video_List mod_video_list = (Model_Video_List)result.b;
+        Model_Video_List mod_video_list = result.body();
         if (mod_video_list != null) {
             if (mod_video_list.isStatus()) {
                 // Categories are copied only while the list is empty, so later pages do not
@@ -73,9 +73,9 @@ public final class VideoListUpdater implements Runnable {
                 if (activity.categories.size() == 0) {
                     ArrayList categories = activity.categories;
                     Model_VideoRefactor videoRefactor = mod_video_list.getVideoRefactor();
-                    l.l.b.d_2.c(videoRefactor);
+                    Intrinsics.checkNotNull(videoRefactor);
                     ArrayList<ModelVideoCat> catArrayList = videoRefactor.getCatArrayList();
-                    l.l.b.d_2.c(catArrayList);
+                    Intrinsics.checkNotNull(catArrayList);
                     categories.addAll(catArrayList);
                     // The placeholder takes position 0 in items ahead of any video, so the first
                     // page starts numbering at 1.
@@ -83,9 +83,9 @@ public final class VideoListUpdater implements Runnable {
                 }
 
                 Model_VideoRefactor videoRefactor = mod_video_list.getVideoRefactor();
-                l.l.b.d_2.c(videoRefactor);
+                Intrinsics.checkNotNull(videoRefactor);
                 List videoList = videoRefactor.getVideoList();
-                l.l.b.d_2.c(videoList);
+                Intrinsics.checkNotNull(videoList);
                 ArrayList temp = new ArrayList();
                 // Positions are absolute within items, not within this page, so the ad spacing
                 // continues across pages.
@@ -99,17 +99,17 @@ public final class VideoListUpdater implements Runnable {
                     // every ninth position gets an empty slot that a native ad fills later
                     if (index != 0 && index % 9 == 0) {
                         temp.add(null);
-                        Context context = activity.context;
+                        Context context = activity.mContext;
                         if (context == null) {
-                            l.l.b.d_2.l("mContext");
+                            Intrinsics.throwUninitializedPropertyAccessException("mContext");
                             throw null;
                         }
                         // The Facebook loader is used only when preferences select it and the
                         // Facebook app is installed; any other case takes the second loader path.
                         if (AppPreferences.INSTANCE.isAdNetworkFb(context) && activity.isFacebookInstalled()) {
-                            Activity adContext = activity.context;
+                            Activity adContext = activity.mContext;
                             if (adContext == null) {
-                                l.l.b.d_2.l("mContext");
+                                Intrinsics.throwUninitializedPropertyAccessException("mContext");
                                 throw null;
                             }
                             String adBuildId = adContext.getResources().getString(R.string.fb_video_list_native);
@@ -120,62 +120,18 @@ public final class VideoListUpdater implements Runnable {
                             builder.withAdListener(new NativeAdLoadListener(activity, index, nativeAd));
                             nativeAd.loadAd(builder.build());
                         } else {
-                            c.h.b.e.a.t.a videoOptionsBuilder = new c.h.b.e.a.t.a();
-                            videoOptionsBuilder.a = true;
-                            c.h.b.e.a.t videoOptions = videoOptionsBuilder.a();
-                            c.h.b.e.a.w.c_2.a adOptionsBuilder = new c.h.b.e.a.w.c_2.a();
-                            adOptionsBuilder.d = videoOptions;
-                            adOptionsBuilder.f = true;
-                            c.h.b.e.a.w.c_2 adOptions = adOptionsBuilder.a();
+                            VideoOptions videoOptions = new VideoOptions.Builder().setStartMuted(true).build();
+                            NativeAdOptions adOptions = new NativeAdOptions.Builder().setVideoOptions(videoOptions).setRequestCustomMuteThisAd(true).build();
 
                             String adBuildId = context.getResources().getString(R.string.gl_video_list_native);
-                            c.h.b.e.a.y.a.i(context, "context cannot be null");
-                            uk2 clientFactory = hl2.j.b;
-                            c.h.b.e.f.a.ya adapterCreator = c.c.b.a.a.d(clientFactory);
-                            sl2 loaderBuilder = (sl2) new cl2(clientFactory, context, adBuildId, adapterCreator).b(context, false);
-
-                            try {
-                                if (false) {
-                                    throw (RemoteException) null;
-                                }
-                                loaderBuilder.t1(new c.h.b.e.f.a.l2(adOptions));
-                            } catch (RemoteException e) {
-                                c.h.b.e.a.y.a.g2("Failed to specify native ad options", e);
-                            }
-
                             AdapterAdLoadedListener adLoadedListener = new AdapterAdLoadedListener(activity, index);
-                            try {
-                                if (false) {
-                                    throw (RemoteException) null;
-                                }
-                                loaderBuilder.J0(new c.h.b.e.f.a.d5(adLoadedListener));
-                            } catch (RemoteException e) {
-                                c.h.b.e.a.y.a.g2("Failed to add google native ad listener", e);
-                            }
-
                             MainAdListener adListener = new MainAdListener(activity, index);
-                            try {
-                                if (false) {
-                                    throw (RemoteException) null;
-                                }
-                                loaderBuilder.b1(new ak2(adListener));
-                            } catch (RemoteException e) {
-                                c.h.b.e.a.y.a.g2("Failed to set AdListener.", e);
-                            }
-
-                            c.h.b.e.a.d_2 adLoader;
-                            try {
-                                if (false) {
-                                    throw (RemoteException) null;
-                                }
-                                nl2 adLoaderBinder = loaderBuilder.M1();
-                                adLoader = new c.h.b.e.a.d_2(context, adLoaderBinder);
-                            } catch (RemoteException e) {
-                                c.h.b.e.a.y.a.d2("Failed to build AdLoader.", e);
-                                adLoader = null;
-                            }
-
-                            c.c.b.a.a.R(adLoader);
+                            AdLoader adLoader = new AdLoader.Builder(context, adBuildId)
+                                    .withNativeAdOptions(adOptions)
+                                    .forUnifiedNativeAd(adLoadedListener)
+                                    .withAdListener(adListener)
+                                    .build();
+                            adLoader.loadAd(new AdRequest.Builder().build());
                         }
 
                         // Advances twice: once for the null slot, once for the video placed right
@@ -194,22 +150,22 @@ public final class VideoListUpdater implements Runnable {
                 activity.items.addAll(temp);
                 VideoListAdapter adapter = activity.adapterVideoList;
                 if (adapter == null) {
-                    l.l.b.d_2.l("adapterVideoList");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapterVideoList");
                     throw null;
                 }
 
-                adapter.a_4.d(adapter.c(), activity.items.size());
+                adapter.notifyItemRangeInserted(adapter.getItemCount(), activity.items.size());
                 ArrayList<ModelVideoList> videoItems = mod_video_list.getVideoRefactor().getVideoList();
-                l.l.b.d_2.c(videoItems);
+                Intrinsics.checkNotNull(videoItems);
                 Iterator<ModelVideoList> videoIterator = videoItems.iterator();
 
                 while (videoIterator.hasNext()) {
                     ModelVideoList video = videoIterator.next();
                     // Each id is appended with a leading comma, so the string grows by ",id" per
                     // video across all pages.
-                    activity.videoIds = activity.videoIds + "," + video.getId();
+                    activity.searchKeyword = activity.searchKeyword + "," + video.getId();
                 }
-                activity.isNetworkError = false;
+                activity.isRefreshing = false;
                 if (activity.isLoadingMore) {
                     activity.isLoadingMore = false;
                 }
@@ -221,7 +177,7 @@ public final class VideoListUpdater implements Runnable {
                 }
 
                 ArrayList<ModelVideoList> pageItems = mod_video_list.getVideoRefactor().getVideoList();
-                l.l.b.d_2.c(pageItems);
+                Intrinsics.checkNotNull(pageItems);
                 // Example with currentPage 20: 20 videos keep paging on, 15 turn it off, and 25
                 // pass this test but fail the remainder check below.
                 boolean equal = pageItems.size() > activity.currentPage - 1;
@@ -246,7 +202,7 @@ public final class VideoListUpdater implements Runnable {
                     activity.showConnectionError(true);
                 }
 
-                activity.isNetworkError = false;
+                activity.isRefreshing = false;
                 activity.setLoadingVisible(false);
                 return;
             }

@@ -5,11 +5,15 @@ import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.StatusItemBaseBinding;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.zallelin.models.ModelVideoCat;
 import com.zallelin.utils.AppPreferences;
 
@@ -32,7 +36,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
     }
 
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        ViewDataBinding inflate = f.l.d_2.c(LayoutInflater.from(this.activity), R.layout.row_layout_cat, viewGroup, false);
+        ViewDataBinding inflate = DataBindingUtil.inflate(LayoutInflater.from(this.activity), R.layout.row_layout_cat, viewGroup, false);
         return new CategoryHolder((StatusItemBaseBinding) inflate);
     }
 
@@ -43,16 +47,16 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
         // The theme is read on every bind, so a mode change shows on the next rebind. Both
         // branches set all three colors so a recycled holder never keeps the other theme's colors.
         if (AppPreferences.INSTANCE.isDarkMode(this.activity)) {
-            statusItemBaseBinding.llContent.setBackgroundColor(f.i.c.a.b(this.activity, R.color.black));
-            statusItemBaseBinding.tvTitle.setTextColor(f.i.c.a.b(this.activity, R.color.darkThemeText));
-            statusItemBaseBinding.cvItem.setCardBackgroundColor(f.i.c.a.b(this.activity, R.color.black_light));
+            statusItemBaseBinding.llContent.setBackgroundColor(ContextCompat.getColor(this.activity, R.color.black));
+            statusItemBaseBinding.tvTitle.setTextColor(ContextCompat.getColor(this.activity, R.color.darkThemeText));
+            statusItemBaseBinding.cvItem.setCardBackgroundColor(ContextCompat.getColor(this.activity, R.color.black_light));
         } else {
-            statusItemBaseBinding.llContent.setBackgroundColor(f.i.c.a.b(this.activity, R.color.white));
-            statusItemBaseBinding.tvTitle.setTextColor(f.i.c.a.b(this.activity, R.color.black_light));
-            statusItemBaseBinding.cvItem.setCardBackgroundColor(f.i.c.a.b(this.activity, R.color.white));
+            statusItemBaseBinding.llContent.setBackgroundColor(ContextCompat.getColor(this.activity, R.color.white));
+            statusItemBaseBinding.tvTitle.setTextColor(ContextCompat.getColor(this.activity, R.color.black_light));
+            statusItemBaseBinding.cvItem.setCardBackgroundColor(ContextCompat.getColor(this.activity, R.color.white));
         }
         statusItemBaseBinding.tvTitle.setText(this.items.get(i).getTitle());
-        ((c.d.a.g_2) ((c.d.a.g_2) c.d.a.b.e(this.activity).n(this.items.get(i).getImageUrl()).g(c.d.a.l.u.k_2.a_4)).o(true)).x(statusItemBaseBinding.ivThumb);
+        Glide.with(this.activity).load(this.items.get(i).getImageUrl()).diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true).into(statusItemBaseBinding.ivThumb);
        // The listener gets the holder, not i, and is replaced on each bind because holders are
        // reused for other rows.
        statusItemBaseBinding.cvItem.setOnClickListener(new CategoryClickListener(this, categoryHolder));

@@ -15,16 +15,16 @@ public final class CategoryClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        Globals.instance.playSound(adapter.activity, R.raw.button_tap);
+        Globals.INSTANCE.playSound(adapter.activity, R.raw.button_tap);
 
         if (adapter.activity instanceof MainActivitys) {
             Bundle bundle;
             bundle = new Bundle();
-            bundle.putString("clicked_category_" + adapter.items.get(holder.f()).getTitle(),
-                    "clicked_category_" + adapter.items.get(holder.f()).getTitle());
-            FirebaseAnalytics.getInstance(adapter.activity).logEvent("clicked_category_" + adapter.items.get(holder.f()).getTitle(), bundle);
-            ((MainActivitys) adapter.activity).selectedPosition = holder.f();
-            ((MainActivitys) adapter.activity).setSource("CategoryList");
+            bundle.putString("clicked_category_" + adapter.items.get(holder.getLayoutPosition()).getTitle(),
+                    "clicked_category_" + adapter.items.get(holder.getLayoutPosition()).getTitle());
+            FirebaseAnalytics.getInstance(adapter.activity).logEvent("clicked_category_" + adapter.items.get(holder.getLayoutPosition()).getTitle(), bundle);
+            ((MainActivitys) adapter.activity).selectedPosition = holder.getLayoutPosition();
+            ((MainActivitys) adapter.activity).pendingAction = "CategoryList";
             ((MainActivitys) adapter.activity).showInterstitialOrOpen();
         }
     }

@@ -49,7 +49,7 @@ class VideoListAdapter(
      */
     private val items: ArrayList<Any> = arrayList
     private val categories: ArrayList<ModelVideoCat> = catArrayList
-    private val activity: Activity = mContext
+    val activity: Activity = mContext
 
     /**
      * Only the distinct values matter. onCreateViewHolder sends every unmatched type, including
@@ -201,7 +201,7 @@ class VideoListAdapter(
 
             // Both branches set every color, because a recycled header keeps whatever colors it
             // had from its last bind.
-            if (!AppPreferences.isDarkMode(activity)) {
+            if (!AppPreferences.INSTANCE.isDarkMode(activity)) {
                 binding.rootLayout.setBackgroundColor(
                     ContextCompat.getColor(
                         activity,
@@ -254,33 +254,33 @@ class VideoListAdapter(
             // 540:960 ratio. For example, a 1080px screen at density 3 gives (1080 - 180) / 2 =
             // 450 wide and 450 * 960 / 540 = 800 high. Integer division truncates, and the figure
             // is the system display width, not the window width.
-            val width: Int = (screenWidth - Globals.dpToPx(60f)) / 2
+            val width: Int = (screenWidth - Globals.run { 60f.dpToPx() }) / 2
             val heightThumb: Int = width * 960 / 540
 
             val layoutParams = LinearLayout.LayoutParams(width, heightThumb)
             layoutParams.setMargins(
-                Globals.dpToPx(10f),
-                Globals.dpToPx(10f),
-                Globals.dpToPx(10f),
-                Globals.dpToPx(10f)
+                Globals.run { 10f.dpToPx() },
+                Globals.run { 10f.dpToPx() },
+                Globals.run { 10f.dpToPx() },
+                Globals.run { 10f.dpToPx() }
             )
             binding.cardView.layoutParams = layoutParams
 
-            binding.subtitleText.text = item.title
+            binding.textView2.text = item.title
 
 
             // Hot takes precedence over New. GONE hides a badge left by an earlier item.
             if (item.is_hot) {
-                binding.titleText.visibility = View.VISIBLE
-                binding.titleText.setBackgroundResource(R.drawable.bg_hot)
-                binding.titleText.text = "Hot"
+                binding.textView.visibility = View.VISIBLE
+                binding.textView.setBackgroundResource(R.drawable.bg_hot)
+                binding.textView.text = "Hot"
             } else if (item.is_new) {
-                binding.titleText.visibility = View.VISIBLE
-                binding.titleText.setBackgroundResource(R.drawable.bg_new)
-                binding.titleText.text = "New"
+                binding.textView.visibility = View.VISIBLE
+                binding.textView.setBackgroundResource(R.drawable.bg_new)
+                binding.textView.text = "New"
 
             } else {
-                binding.titleText.visibility = View.GONE
+                binding.textView.visibility = View.GONE
             }
 
             // Premium is an integer flag, and only the value 1 shows the animation.
@@ -297,22 +297,22 @@ class VideoListAdapter(
                 Glide.with(activity).load(item.thumbUrl).diskCacheStrategy(DiskCacheStrategy.ALL)
                     .skipMemoryCache(true)
                     .transform(RoundedCorners(10))
-                    .into(binding.iconImage)
+                    .into(binding.imageView)
             } else {
                 Glide.with(activity).load(item.thumbUrl).diskCacheStrategy(DiskCacheStrategy.ALL)
                     .skipMemoryCache(true)
-                    .into(binding.iconImage)
+                    .into(binding.imageView)
             }
 
-            if (!AppPreferences.isDarkMode(activity)) {
-                binding.subtitleText.setTextColor(
+            if (!AppPreferences.INSTANCE.isDarkMode(activity)) {
+                binding.textView2.setTextColor(
                     ContextCompat.getColor(
                         activity,
                         R.color.black_light
                     )
                 )
             } else {
-                binding.subtitleText.setTextColor(
+                binding.textView2.setTextColor(
                     ContextCompat.getColor(
                         activity,
                         R.color.darkThemeText
@@ -322,7 +322,7 @@ class VideoListAdapter(
         } else if (holder is AdMobViewHolder) {
             // Same cell size as the video rows, so ad cells line up with the grid.
             val screenWidth: Int = Resources.getSystem().getDisplayMetrics().widthPixels
-            val width: Int = (screenWidth - Globals.dpToPx(60f)) / 2
+            val width: Int = (screenWidth - Globals.run { 60f.dpToPx() }) / 2
             val heightThumb: Int = width * 960 / 540
 
             val mViewHolder = holder as AdMobViewHolder
@@ -428,7 +428,7 @@ class VideoListAdapter(
             }
         } else if (holder is FacebookAdViewHolder) {
             val screenWidth: Int = Resources.getSystem().getDisplayMetrics().widthPixels
-            val width: Int = (screenWidth - Globals.dpToPx(60f)) / 2
+            val width: Int = (screenWidth - Globals.run { 60f.dpToPx() }) / 2
             val heightThumb: Int = width * 960 / 540
 
             val nativeAd = items[position] as NativeAd

@@ -14,13 +14,14 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.AbstractNativeAdBinding
 import app.databinding.LottieItemBinding
 import app.databinding.NativeAdBaseBinding2
-import c.d.a.b
-import c.d.a.l.u.k_2
-import c.d.a.l.w.c.y
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.facebook.ads.AdOptionsView
 import com.facebook.ads.MediaView
 import com.facebook.ads.NativeAd
@@ -34,8 +35,8 @@ import com.zallelin.utils.AppPreferences
 import videomaker.videostatusmaker.photo.to.video.maker.lyrical.zallelin.R
 
 class VideoListAdapter2(
-    private val items: ArrayList<Any>,
-    private val activity: Activity
+    private val items: ArrayList<Any?>,
+    @JvmField val activity: Activity
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
@@ -52,13 +53,13 @@ class VideoListAdapter2(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
 
         if (viewType == viewTypeVideo) {
-            val binding = LottieItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            val binding = DataBindingUtil.inflate<LottieItemBinding>(LayoutInflater.from(parent.context), R.layout.row_layout_video_list, parent, false)
             return VideoViewHolder(binding)
         } else if (viewType == viewTypeFbAd) {
-            return FbAdViewHolder(NativeAdBaseBinding2.inflate(LayoutInflater.from(parent.context), parent, false))
+            return FbAdViewHolder(DataBindingUtil.inflate<NativeAdBaseBinding2>(LayoutInflater.from(parent.context), R.layout.layout_video_list_fb_native_ad, parent, false))
 
         } else {
-            val view = AbstractNativeAdBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            val view = DataBindingUtil.inflate<AbstractNativeAdBinding>(LayoutInflater.from(parent.context), R.layout.row_video_list_native_ad, parent, false)
             return UnifiedAdViewHolder(view.root)
         }
     }
@@ -90,7 +91,7 @@ class VideoListAdapter2(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
 
-        val requestOptions = k_2.a_4
+        val requestOptions = DiskCacheStrategy.ALL
         if (holder is VideoViewHolder) {
 
             // Guards the cast below. A video holder bound to any other item is left unchanged.
@@ -102,7 +103,7 @@ class VideoListAdapter2(
                 val widthPixels = Resources.getSystem().displayMetrics.widthPixels
 
                 // Two columns, 9:16 portrait thumbnails
-                val width = (widthPixels - Globals.dpToPx(60f)) / 2
+                val width = (widthPixels - Globals.run { 60f.dpToPx() }) / 2
                 // Height keeps a 960:540 ratio to the width. For example, at 1080 px and density
                 // 3, 60 dp is 180 px, so width is (1080 - 180) / 2 = 450 and height is 450 * 960 /
                 // 540 = 800.
@@ -115,21 +116,21 @@ class VideoListAdapter2(
                 }
 
                 val layoutParams = LinearLayout.LayoutParams(width, height)
-                layoutParams.setMargins(Globals.dpToPx(10f), Globals.dpToPx(10f), Globals.dpToPx(10f), Globals.dpToPx(10f))
+                layoutParams.setMargins(Globals.run { 10f.dpToPx() }, Globals.run { 10f.dpToPx() }, Globals.run { 10f.dpToPx() }, Globals.run { 10f.dpToPx() })
                 binding.cardView.setLayoutParams(layoutParams)
 
-                binding.subtitleText.setText(videoList.getTitle())
+                binding.textView2.setText(videoList.getTitle())
 
                 if (videoList.is_hot()) {
-                    binding.titleText.setVisibility(View.VISIBLE)
-                    binding.titleText.setBackgroundResource(R.drawable.bg_hot)
-                    binding.titleText.setText("Hot")
+                    binding.textView.setVisibility(View.VISIBLE)
+                    binding.textView.setBackgroundResource(R.drawable.bg_hot)
+                    binding.textView.setText("Hot")
                 } else if (videoList.is_new()) {
-                    binding.titleText.setVisibility(View.VISIBLE)
-                    binding.titleText.setBackgroundResource(R.drawable.bg_new)
-                    binding.titleText.setText("New")
+                    binding.textView.setVisibility(View.VISIBLE)
+                    binding.textView.setBackgroundResource(R.drawable.bg_new)
+                    binding.textView.setText("New")
                 } else {
-                    binding.titleText.setVisibility(View.GONE)
+                    binding.textView.setVisibility(View.GONE)
                 }
                 if (videoList.is_premium() == 1) {
                     binding.lottieView.setVisibility(View.VISIBLE)
@@ -139,20 +140,20 @@ class VideoListAdapter2(
                 // Only sources taller than they are wide get the extra transform. Others load with
                 // the shared request options alone.
                 val glideLoader = if (videoList.getHeight() > videoList.getWidth()) {
-                    b.e(activity).n(videoList.getThumbUrl())
-                        .g(requestOptions)
-                        .o(true)
-                        .p(y(10), true)
+                    Glide.with(activity).load(videoList.getThumbUrl())
+                        .diskCacheStrategy(requestOptions)
+                        .skipMemoryCache(true)
+                        .transform(RoundedCorners(10))
                 } else {
-                    b.e(activity).n(videoList.getThumbUrl())
-                        .g(requestOptions)
-                        .o(true)
+                    Glide.with(activity).load(videoList.getThumbUrl())
+                        .diskCacheStrategy(requestOptions)
+                        .skipMemoryCache(true)
                 }
-                glideLoader.x(binding.iconImage)
+                glideLoader.into(binding.imageView)
                 binding.cardView.setOnClickListener(TemplateClickListener(this, videoList))
-                if (AppPreferences.isDarkMode(activity)) {
+                if (AppPreferences.INSTANCE.isDarkMode(activity)) {
                     binding.cardView.setCardBackgroundColor(ContextCompat.getColor(activity, R.color.black_light))
-                    binding.subtitleText.setTextColor(ContextCompat.getColor(activity, R.color.darkThemeText))
+                    binding.textView2.setTextColor(ContextCompat.getColor(activity, R.color.darkThemeText))
                 }
             }
 

@@ -1,13 +1,13 @@
 package com.zallelin.design
 
 import android.util.Log
-import c.h.b.e.a.c_2
+import com.google.android.gms.ads.AdListener
 
-class AdMobFailureLogger : c_2() {
+class AdMobFailureLogger : AdListener() {
     /**
      * The int is logged as plain decimal text, with no mapping to a message.
      */
-    public override fun c(i: Int) {
+    public override fun onAdFailedToLoad(i: Int) {
         Log.e("onAdFailedToLoad : ", "" + i)
     }
 }

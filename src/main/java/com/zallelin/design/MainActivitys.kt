@@ -30,7 +30,6 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import c.h.b.c.v2.o_2
 import com.facebook.ads.AdOptionsView
 import com.facebook.ads.AdSize
 import com.facebook.ads.AdView
@@ -40,6 +39,7 @@ import com.facebook.ads.NativeAd
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.VideoOptions
 import com.google.android.gms.ads.formats.NativeAdOptions
 import com.google.android.gms.ads.formats.UnifiedNativeAd
@@ -51,8 +51,9 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.google.gson.Gson
 import app.media.adapter.VideoListAdapter
-import com.zallelin.databinding.ActivityMainsBinding
-import com.zallelin.databinding.DialogLayoutExitAppBinding
+import app.databinding.AdConfirmDialogBinding
+import app.databinding.LoadingBinding
+import app.databinding.VideoListBaseBinding
 import com.zallelin.globals.Globals
 import app.ui.util.GestureRecyclerListener
 import app.listeners.AdDialogDismissClickListener
@@ -130,13 +131,16 @@ class MainActivitys : AppCompatActivity() {
     var currentPage = 0
     var sortOrder = "newest"
     var filePath = ""
+    @JvmField
     var exitDialog: Dialog? = null
+    @JvmField
+    var loadingBinding: LoadingBinding? = null
     lateinit var appUpdateManager: AppUpdateManager
     var installStateListener: InstallStateListener? = null
     var isUpdateChecked = false
     var tooltip: Tooltip? = null
     var uiModeReceiver: BroadcastReceiver? = null
-    lateinit var mBinding: ActivityMainsBinding
+    lateinit var mBinding: VideoListBaseBinding
     lateinit var mContext: Activity
     lateinit var adapterVideoList: VideoListAdapter
     /**
@@ -150,7 +154,9 @@ class MainActivitys : AppCompatActivity() {
 
     var pendingAction = ""
     var searchText = ""
+    @JvmField
     var searchKeyword = ""
+    var flagSearch = false
     var defaultFlag = true
 
     /**
@@ -159,7 +165,7 @@ class MainActivitys : AppCompatActivity() {
      */
     val refreshTask: TimerTask = object : TimerTask() {
         override fun run() {
-            val appPrefs = AppPreferences
+            val appPrefs = AppPreferences.INSTANCE
             val ctx = mContext
             if (!appPrefs.isAdShown(ctx) || !appPrefs.isInterstitialAdEnabled(ctx)) return
 
@@ -192,7 +198,7 @@ class MainActivitys : AppCompatActivity() {
         Log.e("getVideoList", "==>data" + sort)
         if (Globals.isNetworkAvailable(mContext)) {
 
-            val retrofitInterfaces2 = RetrofitClient.createRetrofitInterfaces(mContext)
+            val retrofitInterfaces2 = RetrofitClient.instance.createRetrofitInterfaces(mContext)
             // Only one fetch runs at a time. A new query or page cancels the one still active.
             if (loadJob != null && loadJob!!.isActive) {
                 loadJob?.cancel()
@@ -200,14 +206,14 @@ class MainActivitys : AppCompatActivity() {
             // The fetch runs on Dispatchers.IO. Code that touches views must switch back to the
             // main thread.
             loadJob = coroutineScope.launch {
-                performVideoListFetch(retrofitInterfaces2, sort, query, this@MainActivitys)
+                VideoListFetcher(retrofitInterfaces2, sort, query, this@MainActivitys).fetch()
             }
         } else {
             Log.e("VideoList>>>", "No internet")
             // The offline path clears every loading indicator and refresh flag, so the screen does
             // not stay in a loading state.
-            if (mBinding.swipeRefresh.isRefreshing) {
-                mBinding.swipeRefresh.isRefreshing = false
+            if (mBinding.swipeVideoList.isRefreshing) {
+                mBinding.swipeVideoList.isRefreshing = false
             }
             setLoadingVisible(false)
             showConnectionError(false)
@@ -217,7 +223,7 @@ class MainActivitys : AppCompatActivity() {
     }
 
     fun loadNativeExitAd() {
-        o_2.q(mContext, null)
+        MobileAds.initialize(mContext, null)
         val builder = AdLoader.Builder(mContext, mContext.getString(R.string.native_exit_gl))
         builder.forUnifiedNativeAd(NativeAdBinder(this))
         // Video in the exit native ad starts with sound on.
@@ -229,14 +235,14 @@ class MainActivitys : AppCompatActivity() {
     }
 
     fun resetVideoList() {
-        if (mBinding.layoutNoInternet.llContainer.visibility == View.VISIBLE) {
-            mBinding.layoutNoInternet.llContainer.visibility = View.GONE
-        } else if (mBinding.layoutNoData.llContainer.visibility == View.VISIBLE) {
-            mBinding.layoutNoData.llContainer.visibility = View.GONE
+        if (mBinding.noInternetLayout.llTemplateNo.visibility == View.VISIBLE) {
+            mBinding.noInternetLayout.llTemplateNo.visibility = View.GONE
+        } else if (mBinding.noInternet.rootLayout.visibility == View.VISIBLE) {
+            mBinding.noInternet.rootLayout.visibility = View.GONE
         }
 
         if (!isRefreshing) {
-            mBinding.progressBar.visibility = View.VISIBLE
+            mBinding.progressLoading.visibility = View.VISIBLE
         }
 
         // Native ads in the list hold SDK resources, so they are destroyed before the list is
@@ -271,10 +277,10 @@ class MainActivitys : AppCompatActivity() {
         // The tooltip anchor is hidden when WhatsApp is not installed, so nothing is built in that
         // case.
         if (isWhatsappInstalled()) {
-            tooltip = Tooltip.Builder(mBinding.lottieStatusSaver)
+            tooltip = Tooltip.Builder(mBinding.ltStatusSaver)
                 .setCancelable(true)
-                .setCornerRadius(Globals.dpToPxRounded(5.0).toFloat())
-                .setPadding(Globals.dpToPxRounded(7.0))
+                .setCornerRadius(Globals.run { 5.0.dpToPxRounded() }.toFloat())
+                .setPadding(Globals.run { 7.0.dpToPxRounded() })
                 .setText("Whatsapp Status Downloader!")
                 .setTextColor(ColorStateList.valueOf(Color.WHITE))
                 .setBackgroundColor(ContextCompat.getColor(mContext, R.color.tooltipBack))
@@ -292,7 +298,7 @@ class MainActivitys : AppCompatActivity() {
         // Marks the exit flow. A new dialog and binding are built on every back press.
         pendingAction = "ExitApp"
 
-        val binding: DialogLayoutExitAppBinding = DataBindingUtil.inflate(
+        val binding: AdConfirmDialogBinding = DataBindingUtil.inflate(
             LayoutInflater.from(mContext),
             R.layout.dialog_layout_exit_app, null, false
         )
@@ -310,7 +316,7 @@ class MainActivitys : AppCompatActivity() {
         binding.ivClose.setOnClickListener(AdDialogDismissClickListener(this))
 
 
-        if ((remoteConfig != null) && (AppPreferences.isAdNetworkFb(mContext) && isFacebookInstalled())) {//Facebook Native
+        if ((remoteConfig != null) && (AppPreferences.INSTANCE.isAdNetworkFb(mContext) && isFacebookInstalled())) {//Facebook Native
             if (nativeAd != null && nativeAd!!.isAdLoaded) {
                 binding.llNativeAd.visibility = View.VISIBLE
                 binding.nativeAdLayout.visibility = View.VISIBLE
@@ -394,21 +400,21 @@ class MainActivitys : AppCompatActivity() {
 
         mContext = this
 
-        o_2.q(this, null)
+        MobileAds.initialize(this, null)
 
 
         if (isWhatsappInstalled()) {
-            mBinding.lottieStatusSaver.setImageAssetsFolder("images/")
-            mBinding.lottieStatusSaver.setAnimation(R.raw.status_saver_anim)
+            mBinding.ltStatusSaver.setImageAssetsFolder("images/")
+            mBinding.ltStatusSaver.setAnimation(R.raw.status_saver_anim)
         } else {
-            mBinding.lottieStatusSaver.cancelAnimation()
-            mBinding.lottieStatusSaver.visibility = View.GONE
+            mBinding.ltStatusSaver.cancelAnimation()
+            mBinding.ltStatusSaver.visibility = View.GONE
         }
 
-        mBinding.ivSettings.setOnClickListener(SettingsClickListener2(this))
-        mBinding.lottieStatusSaver.setOnClickListener(MainStatusSaverClickListener(this))
+        mBinding.ivNavButton.setOnClickListener(SettingsClickListener2(this))
+        mBinding.ltStatusSaver.setOnClickListener(MainStatusSaverClickListener(this))
         mBinding.fabSort.setOnClickListener(SortOptionsClickListener(this))
-        mBinding.fabScrollTop.setOnClickListener(MainActivityTapClickListener(this))
+        mBinding.fab.setOnClickListener(MainActivityTapClickListener(this))
 
         // Two columns. Every visible-position array read below has one entry per column.
         layoutManagerList = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
@@ -416,18 +422,18 @@ class MainActivitys : AppCompatActivity() {
 
         adapterVideoList = VideoListAdapter(items, categories, mContext)
         mBinding.rvVideoList.adapter = adapterVideoList
-        mBinding.swipeRefresh.setColorSchemeColors(
+        mBinding.swipeVideoList.setColorSchemeColors(
             ContextCompat.getColor(
                 mContext, R.color.colorPrimary
             )
         )
         // Places the refresh spinner between 100 and 140 dp from the top, below the toolbar area.
-        mBinding.swipeRefresh.setProgressViewOffset(
+        mBinding.swipeVideoList.setProgressViewOffset(
             false,
-            Globals.dpToPx(100f),
-            Globals.dpToPx(140f)
+            Globals.run { 100f.dpToPx() },
+            Globals.run { 140f.dpToPx() }
         )
-        mBinding.swipeRefresh.setOnRefreshListener(MainRefreshListener(this))
+        mBinding.swipeVideoList.setOnRefreshListener(MainRefreshListener(this))
 
         scrollListener = object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -437,9 +443,9 @@ class MainActivitys : AppCompatActivity() {
                     layoutManagerList.findLastVisibleItemPositions(null)
 
                 if (firstVisibleItem[0] > 8) {
-                    mBinding.fabScrollTop.show()
+                    mBinding.fab.show()
                 } else {
-                    mBinding.fabScrollTop.hide()
+                    mBinding.fab.hide()
                 }
 
                 // All three flags must be clear, so only one page request is in flight at a time.
@@ -449,7 +455,7 @@ class MainActivitys : AppCompatActivity() {
                     // only the first span is checked. With 40 items, the next page is requested
                     // once that span shows position 35 or later.
                     if (lastVisibleItem[0] > (adapterVideoList.itemCount - 6)) {
-                        mBinding.progressLoadMore.visibility = View.VISIBLE
+                        mBinding.pbLoadMore.visibility = View.VISIBLE
                         isLoadingMore = true
                         loadVideoList(searchKeyword, sortOrder)
                     }
@@ -503,7 +509,7 @@ class MainActivitys : AppCompatActivity() {
         // The policy dialog appears only when the policy was not accepted and storage permission
         // is missing. If permission is already granted, the policy is recorded as accepted without
         // asking.
-        if (!AppPreferences.getPrefs(mContext)
+        if (!AppPreferences.INSTANCE.getPrefs(mContext)
                 .getBoolean("isPolicyAccepted", false)
         ) {
             if (!Globals.hasPermissions(
@@ -531,7 +537,7 @@ class MainActivitys : AppCompatActivity() {
                     )
                 )
             } else {
-                AppPreferences.setPolicyAccepted(mContext, true)
+                AppPreferences.INSTANCE.setPolicyAccepted(mContext, true)
             }
         }
 
@@ -554,7 +560,7 @@ class MainActivitys : AppCompatActivity() {
         timer!!.schedule(refreshTask, 500, 500)
 
 
-        if (AppPreferences.isNativeFbAdNetwork(this) && isFacebookInstalled()) {
+        if (AppPreferences.INSTANCE.isNativeFbAdNetwork(this) && isFacebookInstalled()) {
             loadFacebookNativeAd()
         } else {
             nativeAdView = mContext.layoutInflater
@@ -571,11 +577,11 @@ class MainActivitys : AppCompatActivity() {
         val updatedVersion = "2.5"
 
         if (currentAppVersion.equals(
-                AppPreferences.getPrefs(mContext).getString("AppVersion", updatedVersion),
+                AppPreferences.INSTANCE.getPrefs(mContext).getString("AppVersion", updatedVersion),
                 ignoreCase = true
             )
         ) {
-            AppPreferences.getEditor(mContext).putString("AppVersion", currentAppVersion).apply()
+            AppPreferences.INSTANCE.getEditor(mContext).putString("AppVersion", currentAppVersion).apply()
         }
 
         // Moves files from old locations on shared storage into the app's current folders. Each
@@ -694,22 +700,22 @@ class MainActivitys : AppCompatActivity() {
         }
 
 
-        if (AppPreferences.isDarkMode(mContext)) {
+        if (AppPreferences.INSTANCE.isDarkMode(mContext)) {
             mBinding.llSearch.background =
                 mContext.getDrawable(R.drawable.border_search_home_dark)
-            mBinding.fabScrollTop.backgroundTintList = ContextCompat.getColorStateList(
+            mBinding.fab.backgroundTintList = ContextCompat.getColorStateList(
                 mContext, R.color.white
             )
-            mBinding.fabScrollTop.imageTintList = ContextCompat.getColorStateList(
+            mBinding.fab.imageTintList = ContextCompat.getColorStateList(
                 mContext, R.color.colorPrimary
             )
             mBinding.fabSort.imageTintList = ContextCompat.getColorStateList(
                 mContext, R.color.colorPrimary
             )
-            mBinding.progressBar.indeterminateTintList = ContextCompat.getColorStateList(
+            mBinding.progressLoading.indeterminateTintList = ContextCompat.getColorStateList(
                 mContext, R.color.white
             )
-            mBinding.progressLoadMore.indeterminateTintList = ContextCompat.getColorStateList(
+            mBinding.pbLoadMore.indeterminateTintList = ContextCompat.getColorStateList(
                 mContext, R.color.white
             )
             // The cursor drawable has no public setter on older APIs, so it is set via reflection
@@ -736,20 +742,20 @@ class MainActivitys : AppCompatActivity() {
                 mContext, R.color.white
             )
 
-            mBinding.rlToolbar.setBackgroundColor(
+            mBinding.toolbar.setBackgroundColor(
                 ContextCompat.getColor(
                     mContext, R.color.black
                 )
             )
 
-            mBinding.layoutContent.setBackgroundColor(
+            mBinding.rlMain.setBackgroundColor(
                 ContextCompat.getColor(
                     mContext, R.color.black
                 )
             )
 
-            mBinding.ivSettings.setBackgroundResource(R.drawable.bg_white_circle)
-            mBinding.ivSettings.setColorFilter(
+            mBinding.ivNavButton.setBackgroundResource(R.drawable.bg_white_circle)
+            mBinding.ivNavButton.setColorFilter(
                 ContextCompat.getColor(
                     mContext,
                     R.color.black_light
@@ -774,19 +780,19 @@ class MainActivitys : AppCompatActivity() {
         } else {
             mBinding.llSearch.background =
                 mContext.getDrawable(R.drawable.border_search_home)
-            mBinding.fabScrollTop.backgroundTintList = ContextCompat.getColorStateList(
+            mBinding.fab.backgroundTintList = ContextCompat.getColorStateList(
                 mContext, R.color.colorPrimary
             )
-            mBinding.fabScrollTop.imageTintList = ContextCompat.getColorStateList(
+            mBinding.fab.imageTintList = ContextCompat.getColorStateList(
                 mContext, R.color.white
             )
             mBinding.fabSort.imageTintList = ContextCompat.getColorStateList(
                 mContext, R.color.white
             )
-            mBinding.progressBar.indeterminateTintList = ContextCompat.getColorStateList(
+            mBinding.progressLoading.indeterminateTintList = ContextCompat.getColorStateList(
                 mContext, R.color.colorPrimary
             )
-            mBinding.progressLoadMore.indeterminateTintList = ContextCompat.getColorStateList(
+            mBinding.pbLoadMore.indeterminateTintList = ContextCompat.getColorStateList(
                 mContext, R.color.colorPrimary
             )
             mBinding.fabSort.backgroundTintList = ContextCompat.getColorStateList(
@@ -829,10 +835,10 @@ class MainActivitys : AppCompatActivity() {
 
                         mBinding.llSearch.background =
                             mContext.getDrawable(R.drawable.border_search_home_dark)
-                        mBinding.fabScrollTop.backgroundTintList = ContextCompat.getColorStateList(
+                        mBinding.fab.backgroundTintList = ContextCompat.getColorStateList(
                             mContext, R.color.white
                         )
-                        mBinding.fabScrollTop.imageTintList = ContextCompat.getColorStateList(
+                        mBinding.fab.imageTintList = ContextCompat.getColorStateList(
                             mContext, R.color.colorPrimary
                         )
 
@@ -840,10 +846,10 @@ class MainActivitys : AppCompatActivity() {
                         mBinding.fabSort.imageTintList = ContextCompat.getColorStateList(
                             mContext, R.color.colorPrimary
                         )
-                        mBinding.progressBar.indeterminateTintList = ContextCompat.getColorStateList(
+                        mBinding.progressLoading.indeterminateTintList = ContextCompat.getColorStateList(
                             mContext, R.color.white
                         )
-                        mBinding.progressLoadMore.indeterminateTintList = ContextCompat.getColorStateList(
+                        mBinding.pbLoadMore.indeterminateTintList = ContextCompat.getColorStateList(
                             mContext, R.color.white
                         )
                         try {
@@ -869,19 +875,19 @@ class MainActivitys : AppCompatActivity() {
                             mContext, R.color.white
                         )
 
-                        mBinding.rlToolbar.setBackgroundColor(
+                        mBinding.toolbar.setBackgroundColor(
                             ContextCompat.getColor(
                                 mContext, R.color.black
                             )
                         )
-                        mBinding.layoutContent.setBackgroundColor(
+                        mBinding.rlMain.setBackgroundColor(
                             ContextCompat.getColor(
                                 mContext, R.color.black
                             )
                         )
 
-                        mBinding.ivSettings.setBackgroundResource(R.drawable.bg_white_circle)
-                        mBinding.ivSettings.setColorFilter(
+                        mBinding.ivNavButton.setBackgroundResource(R.drawable.bg_white_circle)
+                        mBinding.ivNavButton.setColorFilter(
                             ContextCompat.getColor(
                                 mContext,
                                 R.color.black_light
@@ -914,19 +920,19 @@ class MainActivitys : AppCompatActivity() {
                     } else {
                         mBinding.llSearch.background =
                             mContext.getDrawable(R.drawable.border_search_home)
-                        mBinding.fabScrollTop.backgroundTintList = ContextCompat.getColorStateList(
+                        mBinding.fab.backgroundTintList = ContextCompat.getColorStateList(
                             mContext, R.color.colorPrimary
                         )
-                        mBinding.fabScrollTop.imageTintList = ContextCompat.getColorStateList(
+                        mBinding.fab.imageTintList = ContextCompat.getColorStateList(
                             mContext, R.color.white
                         )
                         mBinding.fabSort.imageTintList = ContextCompat.getColorStateList(
                             mContext, R.color.white
                         )
-                        mBinding.progressBar.indeterminateTintList = ContextCompat.getColorStateList(
+                        mBinding.progressLoading.indeterminateTintList = ContextCompat.getColorStateList(
                             mContext, R.color.colorPrimary
                         )
-                        mBinding.progressLoadMore.indeterminateTintList = ContextCompat.getColorStateList(
+                        mBinding.pbLoadMore.indeterminateTintList = ContextCompat.getColorStateList(
                             mContext, R.color.colorPrimary
                         )
                         mBinding.fabSort.backgroundTintList = ContextCompat.getColorStateList(
@@ -954,18 +960,18 @@ class MainActivitys : AppCompatActivity() {
                             e.printStackTrace()
                         }
 
-                        mBinding.rlToolbar.setBackgroundColor(
+                        mBinding.toolbar.setBackgroundColor(
                             ContextCompat.getColor(
                                 mContext, R.color.white
                             )
                         )
-                        mBinding.layoutContent.setBackgroundColor(
+                        mBinding.rlMain.setBackgroundColor(
                             ContextCompat.getColor(
                                 mContext, R.color.white
                             )
                         )
-                        mBinding.ivSettings.setBackgroundResource(R.drawable.bg_circle_black)
-                        mBinding.ivSettings.setColorFilter(
+                        mBinding.ivNavButton.setBackgroundResource(R.drawable.bg_circle_black)
+                        mBinding.ivNavButton.setColorFilter(
                             ContextCompat.getColor(
                                 mContext,
                                 R.color.white
@@ -1051,7 +1057,7 @@ class MainActivitys : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-        mBinding.adViewBanner.resume()
+        mBinding.adView.resume()
 
         //check update---------------------------
         if (!Globals.isAppInForeground) {
@@ -1073,7 +1079,7 @@ class MainActivitys : AppCompatActivity() {
 
                 installStateListener = InstallStateListener(this)
                 appUpdateManager.registerListener(installStateListener!!)
-                mBinding.layoutUpdate.setOnClickListener(AppUpdateClickListener(this))
+                mBinding.llAppUpdate.setOnClickListener(AppUpdateClickListener(this))
             }
         }
 
@@ -1314,7 +1320,7 @@ class MainActivitys : AppCompatActivity() {
         // The Facebook banner is used only when that network is selected and the Facebook app is
         // installed. Otherwise the AdMob banner is used, and it falls back to a native banner when
         // it fails to load.
-        if (AppPreferences.isAdNetworkFb(mContext) && isFacebookInstalled()) {
+        if (AppPreferences.INSTANCE.isAdNetworkFb(mContext) && isFacebookInstalled()) {
             adView = AdView(
                 mContext, resources.getString(R.string.banner_home_screen_fb),
                 AdSize.BANNER_HEIGHT_50
@@ -1326,18 +1332,18 @@ class MainActivitys : AppCompatActivity() {
             adView!!.loadAd(loadAdConfig.build())
         } else {
             val adRequest: AdRequest = AdRequest.Builder().build()
-            mBinding.adViewBanner.loadAd(adRequest)
-            mBinding.adViewBanner.adListener = object : AdListener() {
+            mBinding.adView.loadAd(adRequest)
+            mBinding.adView.adListener = object : AdListener() {
                 override fun onAdFailedToLoad(i: Int) {
                     Log.e("onAdFailedToLoad : ", "" + i)
-                    mBinding.adViewBanner.visibility = View.GONE
+                    mBinding.adView.visibility = View.GONE
                     // The banner is hidden before the native fallback starts loading, so the two
                     // never show at once.
                     loadNativeBanner(this@MainActivitys)
                 }
 
                 override fun onAdLoaded() {
-                    mBinding.adViewBanner.visibility = View.VISIBLE
+                    mBinding.adView.visibility = View.VISIBLE
                 }
             }
         }
@@ -1348,10 +1354,10 @@ class MainActivitys : AppCompatActivity() {
      */
     fun setLoadingVisible(visible: Boolean) {
         if (visible) {
-            mBinding.progressBar.visibility = View.VISIBLE
+            mBinding.progressLoading.visibility = View.VISIBLE
         } else {
-            mBinding.progressBar.visibility = View.GONE
-            mBinding.progressLoadMore.visibility = View.GONE
+            mBinding.progressLoading.visibility = View.GONE
+            mBinding.pbLoadMore.visibility = View.GONE
         }
     }
 
@@ -1359,21 +1365,21 @@ class MainActivitys : AppCompatActivity() {
 
     fun showInterstitialOrOpen() {
         val currentTime = System.currentTimeMillis()
-        val lastAdTime = AppPreferences.getLastAdDate(mContext)
-        val adDuration = AppPreferences.getAdDuration(mContext)
+        val lastAdTime = AppPreferences.INSTANCE.getLastAdDate(mContext)
+        val adDuration = AppPreferences.INSTANCE.getAdDuration(mContext)
 
         // Uses the same 9500 ms margin as refreshTask. An ad is shown only if one has finished
         // loading and the activity is not paused. Otherwise the pending screen opens at once.
         val shouldShowInterAd = (currentTime - lastAdTime) > (adDuration - 9500) && !isPaused
         if (shouldShowInterAd) {
-            if (AppPreferences.isAdNetworkFb(mContext)) {
+            if (AppPreferences.INSTANCE.isAdNetworkFb(mContext)) {
                 if (interstitialAd != null && interstitialAd!!.isAdLoaded) {
                     AppOpenManager.isShowingAd = true
                     interstitialAd!!.show()
                     isInterstitialLoading = false
                     // Recording the show time restarts the interval that both this check and
                     // refreshTask measure against.
-                    AppPreferences.setLastAdDate(mContext, System.currentTimeMillis())
+                    AppPreferences.INSTANCE.setLastAdDate(mContext, System.currentTimeMillis())
                     return
                 }
             } else {
@@ -1381,7 +1387,7 @@ class MainActivitys : AppCompatActivity() {
                     AppOpenManager.isShowingAd = true
                     interstitialGoogle!!.show()
                     isInterstitialLoading = false
-                    AppPreferences.setLastAdDate(mContext, System.currentTimeMillis())
+                    AppPreferences.INSTANCE.setLastAdDate(mContext, System.currentTimeMillis())
                     return
                 }
             }
@@ -1398,19 +1404,19 @@ class MainActivitys : AppCompatActivity() {
         // During a page load, the error appears in the footer and the rows already shown stay
         // visible. Otherwise the full-screen no-internet or no-data layout is shown.
         if (isLoadingMore) {
-            mBinding.layoutFooterError.visibility = View.VISIBLE
-            mBinding.tvFooterMessage.text = getString(R.string.connection_problem)
+            mBinding.llTryMore.visibility = View.VISIBLE
+            mBinding.tvTryMore.text = getString(R.string.connection_problem)
         } else {
-            (if (isSearch) mBinding.layoutNoData.llContainer else mBinding.layoutNoInternet.llContainer).visibility = View.VISIBLE
+            (if (isSearch) mBinding.noInternet.rootLayout else mBinding.noInternetLayout.llTemplateNo).visibility = View.VISIBLE
         }
         // Retry handlers are reattached on every call. Each retry view has its own listener.
-        mBinding.layoutNoInternet.btnRetry.setOnClickListener(
+        mBinding.noInternetLayout.cvCustomCardView.setOnClickListener(
             MainMenuClickListener(this)
         )
-        mBinding.layoutNoData.btnRetry.setOnClickListener(
+        mBinding.noInternet.cvTryAgain.setOnClickListener(
             MainActivityActionClickListener(this)
         )
-        mBinding.tvRetry.setOnClickListener(
+        mBinding.tvRetryMore.setOnClickListener(
             MainActivityDelayClickListener(this)
         )
     }
@@ -1471,7 +1477,7 @@ class MainActivitys : AppCompatActivity() {
         super.onPause()
         // Paired with resume() in onResume so the banner stops refreshing while the activity is in
         // the background.
-        mBinding.adViewBanner.pause()
+        mBinding.adView.pause()
         // While paused, refreshTask loads no interstitial and showInterstitialOrOpen shows none.
         isPaused = true
     }

@@ -40,7 +40,7 @@ import app.listeners.VideoListRefreshListener
 import app.listeners.VideoListResetTask
 import app.listeners.VideoListSearchClickListener
 import app.main.ui.helpers.ContextUtil
-import app.main.util.EndlessScrollListener
+import app.ui.util.EndlessScrollListener
 import com.facebook.ads.AbstractAdListener
 import com.facebook.ads.Ad
 import com.facebook.ads.AdError

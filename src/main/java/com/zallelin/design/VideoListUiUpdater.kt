@@ -2,11 +2,11 @@ package com.zallelin.design
 
 import app.listeners.VideoListUpdater
 import com.zallelin.models.Model_Video_List
-import o.a0
+import retrofit2.Response
 
 class VideoListUiUpdater(
     private val activitys: MainActivitys,
-    private val response: a0<Model_Video_List>
+    private val response: Response<Model_Video_List>
 ) {
 
     fun update() {
