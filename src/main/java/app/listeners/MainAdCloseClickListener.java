@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import com.facebook.ads.NativeAdBase;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.zallelin.design.MainActivitys;
 import com.zallelin.globals.Globals;
 import com.zallelin.utils.AppPreferences;
@@ -64,9 +65,9 @@ public final class MainAdCloseClickListener implements View.OnClickListener {
             }
             // A new exit ad is loaded only when one was held; with none held, nothing is loaded.
             if (owner.unifiedNativeAd != null) {
-                c.h.b.e.a.w.j_2 unifiedAd = owner.unifiedNativeAd;
+                UnifiedNativeAd unifiedAd = owner.unifiedNativeAd;
                 Intrinsics.checkNotNull(unifiedAd);
-                unifiedAd.a();
+                unifiedAd.destroy();
                 owner.unifiedNativeAd = null;
                 owner.loadNativeExitAd();
             }

@@ -26,13 +26,13 @@ public final class NativeAdLoadListener implements NativeAdListener {
     public void onAdLoaded(Ad ad) {
         Log.e("onAdLoaded", "fb");
         // The ad is placed only if the list still reaches this position and the slot is still
-        // null. A filled slot or a shorter list is left untouched, and adapter.f is then called
-        // for that position alone.
+        // null. A filled slot or a shorter list is left untouched, and only that position is
+        // then redrawn.
         if (this.activity.items.size() > this.position) {
             if (this.activity.items.get(this.position) == null) {
                 this.activity.items.set(this.position, this.nativeAd);
-                RecyclerView.e_2 adapter = this.activity.adapterVideoList;
-                adapter.f(this.position);
+                RecyclerView.Adapter adapter = this.activity.adapterVideoList;
+                adapter.notifyItemChanged(this.position);
             }
         }
     }

@@ -108,13 +108,19 @@ import com.google.android.gms.ads.InterstitialAd as GoogleInterstitialAd
 
 class MainActivitys : AppCompatActivity() {
 
+    @JvmField
     var remoteConfig: FirebaseRemoteConfig? = null
+    @JvmField
     var interstitialGoogle: GoogleInterstitialAd? = null
+    @JvmField
     var interstitialAd: InterstitialAd? = null
     var adView: AdView? = null
+    @JvmField
     var nativeAd: NativeAd? = null
     var nativeAdView: UnifiedNativeAdView? = null
+    @JvmField
     var unifiedNativeAd: UnifiedNativeAd? = null  //Google Native
+    @JvmField
     var pendingUnifiedNativeAd: UnifiedNativeAd? = null
 
     var timer: Timer? = null
@@ -123,12 +129,19 @@ class MainActivitys : AppCompatActivity() {
     var scrollListener: RecyclerView.OnScrollListener? = null
 
     lateinit var layoutManagerList: StaggeredGridLayoutManager
+    @JvmField
     var selectedPosition = 0
+    @JvmField
     var isReloadRequested = false
+    @JvmField
     var hasMorePages = false
+    @JvmField
     var isRefreshing = false
+    @JvmField
     var isLoadingMore = false
+    @JvmField
     var currentPage = 0
+    @JvmField
     var sortOrder = "newest"
     var filePath = ""
     @JvmField
@@ -138,6 +151,7 @@ class MainActivitys : AppCompatActivity() {
     lateinit var appUpdateManager: AppUpdateManager
     var installStateListener: InstallStateListener? = null
     var isUpdateChecked = false
+    @JvmField
     var tooltip: Tooltip? = null
     var uiModeReceiver: BroadcastReceiver? = null
     lateinit var mBinding: VideoListBaseBinding
@@ -147,11 +161,14 @@ class MainActivitys : AppCompatActivity() {
      * Mixed list: ModelVideoList rows plus UnifiedNativeAd and NativeAd entries. Index 0 is a
      * placeholder row.
      */
+    @JvmField
     val items = ArrayList<Any>()
+    @JvmField
     var categories = ArrayList<ModelVideoCat>()
     val coroutineScope = CoroutineScope(Dispatchers.IO)
     var loadJob: Job? = null
 
+    @JvmField
     var pendingAction = ""
     var searchText = ""
     @JvmField
