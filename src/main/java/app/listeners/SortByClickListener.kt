@@ -33,7 +33,7 @@ class SortByClickListener(val activity: VideoListByCatActivity) : View.OnClickLi
         binding.layoutMain.setOnClickListener(null)
         // Only dark mode restyles the panel, icon, heading and divider. In light mode these keep
         // the colours from the layout.
-        if (AppPreferences.INSTANCE.isDarkMode(activity.mContext)) {
+        if (AppPreferences.isDarkMode(activity.mContext)) {
             binding.layoutMain.setBackgroundColor(ContextCompat.getColor(activity.mContext, R.color.black_light))
             binding.ivSortIcon.setColorFilter(ContextCompat.getColor(activity.mContext, R.color.white))
             binding.tvSortText.setTextColor(ContextCompat.getColor(activity.mContext, R.color.white))
@@ -44,7 +44,7 @@ class SortByClickListener(val activity: VideoListByCatActivity) : View.OnClickLi
         // in their layout colours, so none looks selected. The value "newest" maps to the Latest
         // card.
         when (activity.sortBy) {
-            "newest" -> if (!AppPreferences.INSTANCE.isDarkMode(activity.mContext)) {
+            "newest" -> if (!AppPreferences.isDarkMode(activity.mContext)) {
                 // Light mode: the selected card gets colorPrimary with a white icon, and its label
                 // is tinted colorPrimary. The other cards stay white with black_light labels and
                 // icons.
@@ -77,7 +77,7 @@ class SortByClickListener(val activity: VideoListByCatActivity) : View.OnClickLi
                 binding.ivOldest.setColorFilter(ContextCompat.getColor(activity.mContext, R.color.white))
                 binding.ivRandom.setColorFilter(ContextCompat.getColor(activity.mContext, R.color.white))
             }
-            "oldest" -> if (!AppPreferences.INSTANCE.isDarkMode(activity.mContext)) {
+            "oldest" -> if (!AppPreferences.isDarkMode(activity.mContext)) {
                 // Same light-mode pattern as above, with Oldest as the selected option.
                 binding.cvPopular.setCardBackgroundColor(ContextCompat.getColor(activity.mContext, R.color.white))
                 binding.cvLatest.setCardBackgroundColor(ContextCompat.getColor(activity.mContext, R.color.white))
@@ -106,7 +106,7 @@ class SortByClickListener(val activity: VideoListByCatActivity) : View.OnClickLi
                 binding.ivOldest.setColorFilter(ContextCompat.getColor(activity.mContext, R.color.black))
                 binding.ivRandom.setColorFilter(ContextCompat.getColor(activity.mContext, R.color.white))
             }
-            "random" -> if (!AppPreferences.INSTANCE.isDarkMode(activity.mContext)) {
+            "random" -> if (!AppPreferences.isDarkMode(activity.mContext)) {
                 // Same light-mode pattern, with Random selected.
                 binding.cvPopular.setCardBackgroundColor(ContextCompat.getColor(activity.mContext, R.color.white))
                 binding.cvLatest.setCardBackgroundColor(ContextCompat.getColor(activity.mContext, R.color.white))
@@ -135,7 +135,7 @@ class SortByClickListener(val activity: VideoListByCatActivity) : View.OnClickLi
                 binding.ivOldest.setColorFilter(ContextCompat.getColor(activity.mContext, R.color.white))
                 binding.ivRandom.setColorFilter(ContextCompat.getColor(activity.mContext, R.color.black))
             }
-            "popular" -> if (!AppPreferences.INSTANCE.isDarkMode(activity.mContext)) {
+            "popular" -> if (!AppPreferences.isDarkMode(activity.mContext)) {
                 // Same light-mode pattern, with Popular selected.
                 binding.cvPopular.setCardBackgroundColor(ContextCompat.getColor(activity.mContext, R.color.colorPrimary))
                 binding.cvLatest.setCardBackgroundColor(ContextCompat.getColor(activity.mContext, R.color.white))

@@ -29,7 +29,6 @@ import kotlin.jvm.internal.Intrinsics;
 import retrofit2.Response;
 
 import videomaker.videostatusmaker.photo.to.video.maker.lyrical.zallelin.R;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable that merges one page of video-list results into MainActivitys: categories, list items

@@ -201,7 +201,7 @@ class VideoListAdapter(
 
             // Both branches set every color, because a recycled header keeps whatever colors it
             // had from its last bind.
-            if (!AppPreferences.INSTANCE.isDarkMode(activity)) {
+            if (!AppPreferences.isDarkMode(activity)) {
                 binding.rootLayout.setBackgroundColor(
                     ContextCompat.getColor(
                         activity,
@@ -254,15 +254,15 @@ class VideoListAdapter(
             // 540:960 ratio. For example, a 1080px screen at density 3 gives (1080 - 180) / 2 =
             // 450 wide and 450 * 960 / 540 = 800 high. Integer division truncates, and the figure
             // is the system display width, not the window width.
-            val width: Int = (screenWidth - Globals.run { 60f.dpToPx() }) / 2
+            val width: Int = (screenWidth - Globals.dpToPx(60f)) / 2
             val heightThumb: Int = width * 960 / 540
 
             val layoutParams = LinearLayout.LayoutParams(width, heightThumb)
             layoutParams.setMargins(
-                Globals.run { 10f.dpToPx() },
-                Globals.run { 10f.dpToPx() },
-                Globals.run { 10f.dpToPx() },
-                Globals.run { 10f.dpToPx() }
+                Globals.dpToPx(10f),
+                Globals.dpToPx(10f),
+                Globals.dpToPx(10f),
+                Globals.dpToPx(10f)
             )
             binding.cardView.layoutParams = layoutParams
 
@@ -304,7 +304,7 @@ class VideoListAdapter(
                     .into(binding.imageView)
             }
 
-            if (!AppPreferences.INSTANCE.isDarkMode(activity)) {
+            if (!AppPreferences.isDarkMode(activity)) {
                 binding.textView2.setTextColor(
                     ContextCompat.getColor(
                         activity,
@@ -322,7 +322,7 @@ class VideoListAdapter(
         } else if (holder is AdMobViewHolder) {
             // Same cell size as the video rows, so ad cells line up with the grid.
             val screenWidth: Int = Resources.getSystem().getDisplayMetrics().widthPixels
-            val width: Int = (screenWidth - Globals.run { 60f.dpToPx() }) / 2
+            val width: Int = (screenWidth - Globals.dpToPx(60f)) / 2
             val heightThumb: Int = width * 960 / 540
 
             val mViewHolder = holder as AdMobViewHolder
@@ -428,7 +428,7 @@ class VideoListAdapter(
             }
         } else if (holder is FacebookAdViewHolder) {
             val screenWidth: Int = Resources.getSystem().getDisplayMetrics().widthPixels
-            val width: Int = (screenWidth - Globals.run { 60f.dpToPx() }) / 2
+            val width: Int = (screenWidth - Globals.dpToPx(60f)) / 2
             val heightThumb: Int = width * 960 / 540
 
             val nativeAd = items[position] as NativeAd

@@ -103,7 +103,7 @@ class VideoListAdapter2(
                 val widthPixels = Resources.getSystem().displayMetrics.widthPixels
 
                 // Two columns, 9:16 portrait thumbnails
-                val width = (widthPixels - Globals.run { 60f.dpToPx() }) / 2
+                val width = (widthPixels - Globals.dpToPx(60f)) / 2
                 // Height keeps a 960:540 ratio to the width. For example, at 1080 px and density
                 // 3, 60 dp is 180 px, so width is (1080 - 180) / 2 = 450 and height is 450 * 960 /
                 // 540 = 800.
@@ -116,7 +116,7 @@ class VideoListAdapter2(
                 }
 
                 val layoutParams = LinearLayout.LayoutParams(width, height)
-                layoutParams.setMargins(Globals.run { 10f.dpToPx() }, Globals.run { 10f.dpToPx() }, Globals.run { 10f.dpToPx() }, Globals.run { 10f.dpToPx() })
+                layoutParams.setMargins(Globals.dpToPx(10f), Globals.dpToPx(10f), Globals.dpToPx(10f), Globals.dpToPx(10f))
                 binding.cardView.setLayoutParams(layoutParams)
 
                 binding.textView2.setText(videoList.getTitle())
@@ -151,7 +151,7 @@ class VideoListAdapter2(
                 }
                 glideLoader.into(binding.imageView)
                 binding.cardView.setOnClickListener(TemplateClickListener(this, videoList))
-                if (AppPreferences.INSTANCE.isDarkMode(activity)) {
+                if (AppPreferences.isDarkMode(activity)) {
                     binding.cardView.setCardBackgroundColor(ContextCompat.getColor(activity, R.color.black_light))
                     binding.textView2.setTextColor(ContextCompat.getColor(activity, R.color.darkThemeText))
                 }

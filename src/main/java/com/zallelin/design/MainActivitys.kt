@@ -182,13 +182,12 @@ class MainActivitys : AppCompatActivity() {
      */
     val refreshTask: TimerTask = object : TimerTask() {
         override fun run() {
-            val appPrefs = AppPreferences.INSTANCE
             val ctx = mContext
-            if (!appPrefs.isAdShown(ctx) || !appPrefs.isInterstitialAdEnabled(ctx)) return
+            if (!AppPreferences.isAdShown(ctx) || !AppPreferences.isInterstitialAdEnabled(ctx)) return
 
             val now = System.currentTimeMillis()
-            val lastAdTime = appPrefs.getLastAdDate(ctx)
-            val adDuration = appPrefs.getAdDuration(ctx)
+            val lastAdTime = AppPreferences.getLastAdDate(ctx)
+            val adDuration = AppPreferences.getAdDuration(ctx)
             // The preload starts 9.5 s before the ad interval runs out, so an interstitial is
             // ready when the next one may be shown. With an ad duration of 30000 ms, loading
             // begins once more than 20500 ms have passed since the last ad.
@@ -199,7 +198,7 @@ class MainActivitys : AppCompatActivity() {
             // class it is cleared only when an interstitial is shown.
             isInterstitialLoading = true
 
-            if (appPrefs.isAdNetworkFb(ctx) && isFacebookInstalled()) {
+            if (AppPreferences.isAdNetworkFb(ctx) && isFacebookInstalled()) {
                 interstitialAd = InterstitialAd(ctx, resources.getString(R.string.inter_home_fb))
                 runOnUiThread(InterstitialLoadTask(this@MainActivitys))
             } else {
@@ -296,8 +295,8 @@ class MainActivitys : AppCompatActivity() {
         if (isWhatsappInstalled()) {
             tooltip = Tooltip.Builder(mBinding.ltStatusSaver)
                 .setCancelable(true)
-                .setCornerRadius(Globals.run { 5.0.dpToPxRounded() }.toFloat())
-                .setPadding(Globals.run { 7.0.dpToPxRounded() })
+                .setCornerRadius(Globals.dpToPxRounded(5.0).toFloat())
+                .setPadding(Globals.dpToPxRounded(7.0))
                 .setText("Whatsapp Status Downloader!")
                 .setTextColor(ColorStateList.valueOf(Color.WHITE))
                 .setBackgroundColor(ContextCompat.getColor(mContext, R.color.tooltipBack))
@@ -333,7 +332,7 @@ class MainActivitys : AppCompatActivity() {
         binding.ivClose.setOnClickListener(AdDialogDismissClickListener(this))
 
 
-        if ((remoteConfig != null) && (AppPreferences.INSTANCE.isAdNetworkFb(mContext) && isFacebookInstalled())) {//Facebook Native
+        if ((remoteConfig != null) && (AppPreferences.isAdNetworkFb(mContext) && isFacebookInstalled())) {//Facebook Native
             if (nativeAd != null && nativeAd!!.isAdLoaded) {
                 binding.llNativeAd.visibility = View.VISIBLE
                 binding.nativeAdLayout.visibility = View.VISIBLE
@@ -447,8 +446,8 @@ class MainActivitys : AppCompatActivity() {
         // Places the refresh spinner between 100 and 140 dp from the top, below the toolbar area.
         mBinding.swipeVideoList.setProgressViewOffset(
             false,
-            Globals.run { 100f.dpToPx() },
-            Globals.run { 140f.dpToPx() }
+            Globals.dpToPx(100f),
+            Globals.dpToPx(140f)
         )
         mBinding.swipeVideoList.setOnRefreshListener(MainRefreshListener(this))
 
@@ -526,7 +525,7 @@ class MainActivitys : AppCompatActivity() {
         // The policy dialog appears only when the policy was not accepted and storage permission
         // is missing. If permission is already granted, the policy is recorded as accepted without
         // asking.
-        if (!AppPreferences.INSTANCE.getPrefs(mContext)
+        if (!AppPreferences.getPrefs(mContext)
                 .getBoolean("isPolicyAccepted", false)
         ) {
             if (!Globals.hasPermissions(
@@ -554,7 +553,7 @@ class MainActivitys : AppCompatActivity() {
                     )
                 )
             } else {
-                AppPreferences.INSTANCE.setPolicyAccepted(mContext, true)
+                AppPreferences.setPolicyAccepted(mContext, true)
             }
         }
 
@@ -577,7 +576,7 @@ class MainActivitys : AppCompatActivity() {
         timer!!.schedule(refreshTask, 500, 500)
 
 
-        if (AppPreferences.INSTANCE.isNativeFbAdNetwork(this) && isFacebookInstalled()) {
+        if (AppPreferences.isNativeFbAdNetwork(this) && isFacebookInstalled()) {
             loadFacebookNativeAd()
         } else {
             nativeAdView = mContext.layoutInflater
@@ -594,11 +593,11 @@ class MainActivitys : AppCompatActivity() {
         val updatedVersion = "2.5"
 
         if (currentAppVersion.equals(
-                AppPreferences.INSTANCE.getPrefs(mContext).getString("AppVersion", updatedVersion),
+                AppPreferences.getPrefs(mContext).getString("AppVersion", updatedVersion),
                 ignoreCase = true
             )
         ) {
-            AppPreferences.INSTANCE.getEditor(mContext).putString("AppVersion", currentAppVersion).apply()
+            AppPreferences.getEditor(mContext).putString("AppVersion", currentAppVersion).apply()
         }
 
         // Moves files from old locations on shared storage into the app's current folders. Each
@@ -717,7 +716,7 @@ class MainActivitys : AppCompatActivity() {
         }
 
 
-        if (AppPreferences.INSTANCE.isDarkMode(mContext)) {
+        if (AppPreferences.isDarkMode(mContext)) {
             mBinding.llSearch.background =
                 mContext.getDrawable(R.drawable.border_search_home_dark)
             mBinding.fab.backgroundTintList = ContextCompat.getColorStateList(
@@ -1337,7 +1336,7 @@ class MainActivitys : AppCompatActivity() {
         // The Facebook banner is used only when that network is selected and the Facebook app is
         // installed. Otherwise the AdMob banner is used, and it falls back to a native banner when
         // it fails to load.
-        if (AppPreferences.INSTANCE.isAdNetworkFb(mContext) && isFacebookInstalled()) {
+        if (AppPreferences.isAdNetworkFb(mContext) && isFacebookInstalled()) {
             adView = AdView(
                 mContext, resources.getString(R.string.banner_home_screen_fb),
                 AdSize.BANNER_HEIGHT_50
@@ -1382,21 +1381,21 @@ class MainActivitys : AppCompatActivity() {
 
     fun showInterstitialOrOpen() {
         val currentTime = System.currentTimeMillis()
-        val lastAdTime = AppPreferences.INSTANCE.getLastAdDate(mContext)
-        val adDuration = AppPreferences.INSTANCE.getAdDuration(mContext)
+        val lastAdTime = AppPreferences.getLastAdDate(mContext)
+        val adDuration = AppPreferences.getAdDuration(mContext)
 
         // Uses the same 9500 ms margin as refreshTask. An ad is shown only if one has finished
         // loading and the activity is not paused. Otherwise the pending screen opens at once.
         val shouldShowInterAd = (currentTime - lastAdTime) > (adDuration - 9500) && !isPaused
         if (shouldShowInterAd) {
-            if (AppPreferences.INSTANCE.isAdNetworkFb(mContext)) {
+            if (AppPreferences.isAdNetworkFb(mContext)) {
                 if (interstitialAd != null && interstitialAd!!.isAdLoaded) {
                     AppOpenManager.isShowingAd = true
                     interstitialAd!!.show()
                     isInterstitialLoading = false
                     // Recording the show time restarts the interval that both this check and
                     // refreshTask measure against.
-                    AppPreferences.INSTANCE.setLastAdDate(mContext, System.currentTimeMillis())
+                    AppPreferences.setLastAdDate(mContext, System.currentTimeMillis())
                     return
                 }
             } else {
@@ -1404,7 +1403,7 @@ class MainActivitys : AppCompatActivity() {
                     AppOpenManager.isShowingAd = true
                     interstitialGoogle!!.show()
                     isInterstitialLoading = false
-                    AppPreferences.INSTANCE.setLastAdDate(mContext, System.currentTimeMillis())
+                    AppPreferences.setLastAdDate(mContext, System.currentTimeMillis())
                     return
                 }
             }

@@ -21,7 +21,7 @@ class VideoListFetcher(
         try {
             val response = api.getVideosPagination(
                 "zallelin", category, page,
-                AppPreferences.INSTANCE.getDaysSinceInstall(activitys.mContext)
+                AppPreferences.getDaysSinceInstall(activitys.mContext)
             )
 
             // The request runs on the caller's dispatcher; only the UI update is moved to the main
