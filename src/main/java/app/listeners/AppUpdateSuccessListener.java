@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.IntentSender;
 
 import com.google.android.gms.tasks.OnSuccessListener;
-
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.zallelin.design.MainActivitys;

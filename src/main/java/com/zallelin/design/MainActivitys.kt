@@ -51,9 +51,9 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.google.gson.Gson
 import app.media.adapter.VideoListAdapter
-import app.databinding.AdConfirmDialogBinding
 import app.databinding.LoadingBinding
 import app.databinding.VideoListBaseBinding
+import com.zallelin.databinding.DialogLayoutExitAppBinding
 import com.zallelin.globals.Globals
 import app.ui.util.GestureRecyclerListener
 import app.listeners.AdDialogDismissClickListener
@@ -314,7 +314,7 @@ class MainActivitys : AppCompatActivity() {
         // Marks the exit flow. A new dialog and binding are built on every back press.
         pendingAction = "ExitApp"
 
-        val binding: AdConfirmDialogBinding = DataBindingUtil.inflate(
+        val binding: DialogLayoutExitAppBinding = DataBindingUtil.inflate(
             LayoutInflater.from(mContext),
             R.layout.dialog_layout_exit_app, null, false
         )
