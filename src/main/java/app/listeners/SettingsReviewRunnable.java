@@ -2,6 +2,7 @@ package app.listeners;
 
 import com.zallelin.design.SettingsActivity;
 
+import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * Runnable to show ad after review for settings activity
@@ -17,10 +18,10 @@ public final class SettingsReviewRunnable implements Runnable {
     public final void run() {
         SettingsActivity navigationActivity = this.activity;
         int i = SettingsActivity.FLAG_NONE;
-        // beforeShowAd runs before interstitial.c receives a SettingsAdCloseListener.
+        // The ad is requested before the interstitial receives a SettingsAdCloseListener.
         // googleInterstitialHome must be non-null when this runs.
         navigationActivity.googleInterstitialHome.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
-        c.h.b.e.a.l_2 interstitial = navigationActivity.googleInterstitialHome;
-        interstitial.c(new SettingsAdCloseListener(navigationActivity));
+        InterstitialAd interstitial = navigationActivity.googleInterstitialHome;
+        interstitial.setAdListener(new SettingsAdCloseListener(navigationActivity));
     }
 }
