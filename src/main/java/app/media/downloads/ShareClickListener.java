@@ -134,7 +134,7 @@ public final class ShareClickListener implements View.OnClickListener {
             case "insta":
                 package_name = "com.instagram.android";
                 if (!preview.isAppInstalled(package_name)) {
-                    Globals.instance.showToast(preview.m(), "Instagram not installed!");
+                    Globals.instance.showToast(preview.getActivity(), "Instagram not installed!");
                     return;
                 }
 
