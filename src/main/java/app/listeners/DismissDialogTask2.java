@@ -2,6 +2,7 @@ package app.listeners;
 
 import com.tooltip.Tooltip;
 import com.zallelin.design.MainActivitys;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DismissDialogTask2 implements Runnable
 {
@@ -16,8 +17,7 @@ public final class DismissDialogTask2 implements Runnable
     public final void run()
     {
         MainActivitys mainActivitys = this.activity;
-        int i = MainActivitys.BASE_VALUE;
-        l.l.b.d_2.e(mainActivitys, "this$0");
+        Intrinsics.checkNotNullParameter(mainActivitys, "this$0");
         Tooltip tooltip = mainActivitys.tooltip;
         // A null tooltip makes the run do nothing, so the task is harmless if no tooltip was
         // created.

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import com.facebook.ads.NativeAdBase;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.zallelin.design.MainActivitys;
 import com.zallelin.globals.Globals;
 import com.zallelin.utils.AppPreferences;
@@ -26,17 +27,16 @@ public final class MainAdCloseClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         MainActivitys owner = activity;
-        int i = MainActivitys.defaultFlag;
         Intrinsics.checkNotNullParameter(owner, "this$0");
-        Globals globals = Globals.instance;
-        Activity activity = owner.context;
+        Globals globals = Globals.INSTANCE;
+        Activity activity = owner.mContext;
         if (activity != null) {
             globals.playSound(activity, R.raw.button_tap);
             // The Facebook path needs remoteConfig set, the Facebook ad network selected and
             // Facebook installed; failing any of these falls through to the AdMob path below.
             if (owner.remoteConfig != null) {
                 AppPreferences companion = AppPreferences.INSTANCE;
-                Activity activity2 = owner.context;
+                Activity activity2 = owner.mContext;
                 if (activity2 != null) {
                     if (companion.isAdNetworkFb(activity2)) {
                         if (owner.isFacebookInstalled()) {
@@ -65,9 +65,9 @@ public final class MainAdCloseClickListener implements View.OnClickListener {
             }
             // A new exit ad is loaded only when one was held; with none held, nothing is loaded.
             if (owner.unifiedNativeAd != null) {
-                c.h.b.e.a.w.j_2 unifiedAd = owner.unifiedNativeAd;
+                UnifiedNativeAd unifiedAd = owner.unifiedNativeAd;
                 Intrinsics.checkNotNull(unifiedAd);
-                unifiedAd.a();
+                unifiedAd.destroy();
                 owner.unifiedNativeAd = null;
                 owner.loadNativeExitAd();
             }

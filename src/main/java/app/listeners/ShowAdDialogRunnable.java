@@ -11,7 +11,6 @@ public final class ShowAdDialogRunnable implements Runnable {
     @Override
     public final void run() {
         MainActivitys activity = this.activity;
-        int unused = MainActivitys.defaultFlag;
         Tooltip tooltip = activity.tooltip;
         // Show the tooltip unless its popup is already showing
         if (tooltip != null && !tooltip.isShowing()) {
