@@ -18,10 +18,10 @@ public final class CropToggleClickListener implements View.OnClickListener {
         InstaCropActivity instaCropActivity = this.activity;
         Intrinsics.checkNotNullParameter(instaCropActivity, "this$0");
         if (!instaCropActivity.adShowing) {
-            c.h.b.c.d2 player = instaCropActivity.player;
+            com.google.android.exoplayer2.SimpleExoPlayer player = instaCropActivity.player;
             // player must be set by now; a tap before it exists throws NullPointerException.
             Intrinsics.checkNotNull(player);
-            instaCropActivity.setPlayback(!player.n0());
+            instaCropActivity.setPlayback(!player.getPlayWhenReady());
             return;
         }
         instaCropActivity.shakeViews();

@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.util.Log;
 
-import l.l.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.arthenica.mobileffmpeg.Statistics;
 import com.arthenica.mobileffmpeg.StatisticsCallback;
@@ -16,7 +16,7 @@ public final class FfmpegStatisticsCallback2 implements StatisticsCallback {
     }
 
     public void apply(Statistics statistics) {
-        d_2.e(statistics, "newStatistics");
+        Intrinsics.checkNotNullParameter(statistics, "newStatistics");
         // duration is read on each report. Every report is logged.
         int duration = this.activity.duration;
         Log.d("mobile-ffmpeg", String.format("frame: %d, time: %d", new Object[]{Integer.valueOf(statistics.getVideoFrameNumber()), Integer.valueOf(statistics.getTime())}));

@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import l.l.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zallelin.design.InstaCropActivity;
 import com.zallelin.globals.Globals;
@@ -22,7 +22,7 @@ public final class InstaCropBackClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         InstaCropActivity instaCropActivity = this.activity;
         int i2 = InstaCropActivity.DEFAULT_FLAG;
-        d_2.e(instaCropActivity, "this$0");
+        Intrinsics.checkNotNullParameter(instaCropActivity, "this$0");
         Globals.instance.playSound(instaCropActivity.getContext(), R.raw.button_tap);
         instaCropActivity.onBackPressed();
     }

@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.app.Activity;
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.view.View;
 
@@ -29,14 +30,14 @@ public final class InstagramShareClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         VideoPreviewActivity videoPreviewActivity = this.activity;
         int i = VideoPreviewActivity.DEFAULT_CODE;
-        l.l.b.d_2.e(videoPreviewActivity, "this$0");
+        Intrinsics.checkNotNullParameter(videoPreviewActivity, "this$0");
         videoPreviewActivity.shareTarget = "instagram";
         Bundle bundle = new Bundle();
         bundle.putString("exported_video_share_instagram", "exported_video_share_instagram");
         Activity activity2 = videoPreviewActivity.context;
         if (activity2 != null) {
             FirebaseAnalytics instance = FirebaseAnalytics.getInstance(activity2);
-            l.l.b.d_2.d(instance, "getInstance(mContext)");
+            Intrinsics.checkNotNullExpressionValue(instance, "getInstance(mContext)");
             instance.a("exported_video_share_instagram", bundle);
             Globals instance2 = Globals.instance;
             Activity activity3 = videoPreviewActivity.context;
@@ -52,7 +53,7 @@ public final class InstagramShareClickListener implements View.OnClickListener {
                         if (activity5 != null) {
                             f.i.b.a.d(activity5, permissions, 12345);
                         } else {
-                            l.l.b.d_2.l("mContext");
+                            Intrinsics.throwUninitializedPropertyAccessException("mContext");
                             throw null;
                         }
                     } else if (!videoPreviewActivity.isPackageInstalled("com.instagram.android")) {
@@ -61,7 +62,7 @@ public final class InstagramShareClickListener implements View.OnClickListener {
                             instance2.showToast(activity6, "Instagram not installed!");
                             return;
                         }
-                        l.l.b.d_2.l("mContext");
+                        Intrinsics.throwUninitializedPropertyAccessException("mContext");
                         throw null;
                     } else if (videoPreviewActivity.videoModel.getHeight() <= videoPreviewActivity.videoModel.getWidth()) {
                         videoPreviewActivity.shareToInstagramStory();
@@ -70,26 +71,26 @@ public final class InstagramShareClickListener implements View.OnClickListener {
                         if (activity7 != null) {
                             // Portrait video is cropped first, unless a file with this name
                             // already exists in the created folder; then it is shared directly.
-                            if (!new File(l.l.b.d_2.j(instance2.getCreatedFolderPath(activity7), videoPreviewActivity.fileName)).exists()) {
+                            if (!new File(Intrinsics.stringPlus(instance2.getCreatedFolderPath(activity7), videoPreviewActivity.fileName)).exists()) {
                                 videoPreviewActivity.openInstaCrop();
                             } else {
                                 videoPreviewActivity.shareToInstagramFeeds();
                             }
                         } else {
-                            l.l.b.d_2.l("mContext");
+                            Intrinsics.throwUninitializedPropertyAccessException("mContext");
                             throw null;
                         }
                     }
                 } else {
-                    l.l.b.d_2.l("mContext");
+                    Intrinsics.throwUninitializedPropertyAccessException("mContext");
                     throw null;
                 }
             } else {
-                l.l.b.d_2.l("mContext");
+                Intrinsics.throwUninitializedPropertyAccessException("mContext");
                 throw null;
             }
         } else {
-            l.l.b.d_2.l("mContext");
+            Intrinsics.throwUninitializedPropertyAccessException("mContext");
             throw null;
         }
     }

@@ -1,6 +1,8 @@
 package app.listeners;
 
 import android.app.Activity;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.facebook.ads.AbstractAdListener;
 import com.facebook.ads.Ad;
@@ -25,14 +27,14 @@ public final class PreviewAdDismissListener extends AbstractAdListener {
         Activity context;
         super.onInterstitialDismissed(ad);
         AppOpenManager.isLoadingAd = false;
-        if (c.n.a.a.s(this.activity.pendingAction, "back", true)) {
+        if (StringsKt.equals(this.activity.pendingAction, "back", true)) {
             context = this.activity.context;
             if (context == null) {
-                l.l.b.d_2.l("mContext");
+                Intrinsics.throwUninitializedPropertyAccessException("mContext");
                 throw null;
             }
             context.finish();
-        } else if (c.n.a.a.s(this.activity.pendingAction, "backhome", true)) {
+        } else if (StringsKt.equals(this.activity.pendingAction, "backhome", true)) {
             this.activity.navigateHome();
         } else if (this.activity.pendingAction.equals("resume")) {
             this.activity.pendingAction = "";

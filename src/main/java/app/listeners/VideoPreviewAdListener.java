@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.app.Activity;
+import kotlin.text.StringsKt;
 
 import com.zallelin.design.VideoPreviewActivity;
 import com.zallelin.utils.AppOpenManager;
@@ -16,10 +17,10 @@ public final class VideoPreviewAdListener extends c.h.b.e.a.c_2 {
     @Override
     public void b() {
         AppOpenManager.isLoadingAd = false;
-        if (c.n.a.a.s(activity.pendingAction, "back", true)) {
+        if (StringsKt.equals(activity.pendingAction, "back", true)) {
             Activity context = activity.context;
             context.finish();
-        } else if (c.n.a.a.s(activity.pendingAction, "backhome", true)) {
+        } else if (StringsKt.equals(activity.pendingAction, "backhome", true)) {
             activity.navigateHome();
         } else if (activity.pendingAction.equals("resume")) {
             activity.pendingAction = "";

@@ -1,6 +1,7 @@
 package app.listeners;
 
 import com.facebook.ads.InterstitialAd;
+import kotlin.jvm.internal.Intrinsics;
 import com.zallelin.design.VideoPreviewActivity;
 
 /**
@@ -18,15 +19,15 @@ public final class VideoPreviewAdLoadTask implements Runnable {
     public final void run() {
         VideoPreviewActivity activity = this.activity;
         final int ignore = VideoPreviewActivity.DEFAULT_CODE;
-        l.l.b.d_2.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         InterstitialAd interstitialAd = activity.fbInterstitial;
         // fbInterstitial must already exist. The listener goes on the config before loadAd is
         // called.
-        l.l.b.d_2.c(interstitialAd);
+        Intrinsics.checkNotNull(interstitialAd);
         InterstitialAd.InterstitialAdLoadConfigBuilder interstitialLoadAdConfig = interstitialAd.buildLoadAdConfig();
         interstitialLoadAdConfig.withAdListener(new PreviewAdDismissListener(activity));
         InterstitialAd interstitialAd2 = activity.fbInterstitial;
-        l.l.b.d_2.c(interstitialAd2);
+        Intrinsics.checkNotNull(interstitialAd2);
         interstitialAd2.loadAd(interstitialLoadAdConfig.build());
     }
 }

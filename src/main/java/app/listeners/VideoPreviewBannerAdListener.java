@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.app.Activity;
+import kotlin.jvm.internal.Intrinsics;
 import android.os.RemoteException;
 import android.util.Log;
 import android.view.View;
@@ -33,20 +34,20 @@ public final class VideoPreviewBannerAdListener extends c.h.b.e.a.c_2 {
 
     @Override
     public void d(c.h.b.e.a.m_2 errorCode) {
-        l.l.b.d_2.e(errorCode, "errorCode");
+        Intrinsics.checkNotNullParameter(errorCode, "errorCode");
         VideoPreviewActivity act = activity;
         PreviewActivityBinding previewActivityBinding = act.binding;
         // Stays null if building the loader throws, and is passed on as it is.
         c.h.b.e.a.d_2 newInstance = null;
         if (previewActivityBinding == null) {
-            l.l.b.d_2.l("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         previewActivityBinding.adView.setVisibility(View.GONE);
         Globals globals = Globals.INSTANCE;
         Activity mContext = act.mContext;
         if (mContext == null) {
-            l.l.b.d_2.l("mContext");
+            Intrinsics.throwUninitializedPropertyAccessException("mContext");
             throw null;
         }
         globals.logEvent(mContext, "backed_banner_requested");
@@ -56,14 +57,14 @@ public final class VideoPreviewBannerAdListener extends c.h.b.e.a.c_2 {
         Log.i("AdSize>>>", "" + displayMetrics.heightPixels);
         PreviewActivityBinding previewActivityBinding2 = act2.binding;
         if (previewActivityBinding2 == null) {
-            l.l.b.d_2.l("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         // The template layout is set before the request so the loaded ad fills that layout.
         previewActivityBinding2.nativeTemplate.setTemplateType(R.layout.gnt_template_view_50);
         Activity mContext2 = act2.mContext;
         if (mContext2 == null) {
-            l.l.b.d_2.l("mContext");
+            Intrinsics.throwUninitializedPropertyAccessException("mContext");
             throw null;
         }
         // Fall back to a native banner once the regular banner failed to load
@@ -100,7 +101,7 @@ public final class VideoPreviewBannerAdListener extends c.h.b.e.a.c_2 {
         if (previewActivityBinding != null) {
             previewActivityBinding.adView.setVisibility(View.VISIBLE);
         } else {
-            l.l.b.d_2.l("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
     }

@@ -1,6 +1,6 @@
 package app.listeners;
 
-import l.l.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zallelin.design.VideoPreviewActivity;
 
@@ -17,7 +17,7 @@ public final class VideoPreviewClearRunnable implements Runnable {
     public final void run() {
         VideoPreviewActivity videoPreviewActivity = this.activity;
         int i2 = VideoPreviewActivity.DEFAULT_CODE;
-        d_2.e(videoPreviewActivity, "this$0");
+        Intrinsics.checkNotNullParameter(videoPreviewActivity, "this$0");
         c.d.a.b.c(videoPreviewActivity).b();
     }
 }

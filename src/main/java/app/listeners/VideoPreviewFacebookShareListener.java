@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 
-import l.l.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.zallelin.design.VideoPreviewActivity;
@@ -24,7 +24,7 @@ public final class VideoPreviewFacebookShareListener implements View.OnClickList
     public final void onClick(View view) {
         VideoPreviewActivity videoPreviewActivity = this.activity;
         int i2 = VideoPreviewActivity.DEFAULT_CODE;
-        d_2.e(videoPreviewActivity, "this$0");
+        Intrinsics.checkNotNullParameter(videoPreviewActivity, "this$0");
         // shareTarget and the analytics event are set before the permission check, so both happen
         // even when this tap only asks for permission.
         videoPreviewActivity.shareTarget = "facebook";
@@ -36,7 +36,7 @@ public final class VideoPreviewFacebookShareListener implements View.OnClickList
         Activity context = videoPreviewActivity.context;
         if (context != null) {
             FirebaseAnalytics instance = FirebaseAnalytics.getInstance(context);
-            d_2.d(instance, "getInstance(mContext)");
+            Intrinsics.checkNotNullExpressionValue(instance, "getInstance(mContext)");
             instance.logEvent("exported_video_share_facebook", bundle);
             Globals instance2 = Globals.instance;
             Activity context2 = videoPreviewActivity.context;
@@ -54,19 +54,19 @@ public final class VideoPreviewFacebookShareListener implements View.OnClickList
                             f.i.b.a.d(context4, permissions, 12345);
                             return;
                         }
-                        d_2.l("mContext");
+                        Intrinsics.throwUninitializedPropertyAccessException("mContext");
                         throw null;
                     }
                     videoPreviewActivity.shareVideo("facebook");
                     return;
                 }
-                d_2.l("mContext");
+                Intrinsics.throwUninitializedPropertyAccessException("mContext");
                 throw null;
             }
-            d_2.l("mContext");
+            Intrinsics.throwUninitializedPropertyAccessException("mContext");
             throw null;
         }
-        d_2.l("mContext");
+        Intrinsics.throwUninitializedPropertyAccessException("mContext");
         throw null;
     }
 }

@@ -1,6 +1,7 @@
 package app.listeners;
 
 import com.zallelin.design.VideoPreviewActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable that calls shareToInstagramFeeds on the preview activity.
@@ -16,7 +17,7 @@ public final class VideoPreviewStartTask implements Runnable {
     @Override
     public final void run() {
         VideoPreviewActivity act = activity;
-        l.l.b.d_2.e(act, "this$0");
+        Intrinsics.checkNotNullParameter(act, "this$0");
         act.shareToInstagramFeeds();
     }
 }

@@ -1,6 +1,7 @@
 package com.zallelin.design;
 
 import android.annotation.SuppressLint;
+import kotlin.text.StringsKt;
 import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -173,9 +174,9 @@ public final class VideoPreviewActivity extends j_2 {
                 }
             }
             // Reached only when no interstitial was shown.
-            if (c.n.a.a.s(pendingAction, "back", true)) {
+            if (StringsKt.equals(pendingAction, "back", true)) {
                 context.finish();
-            } else if (c.n.a.a.s(pendingAction, "backhome", true)) {
+            } else if (StringsKt.equals(pendingAction, "backhome", true)) {
                 navigateHome();
             } else if (pendingAction.equals("resume")) {
                 pendingAction = "";
@@ -452,7 +453,7 @@ public final class VideoPreviewActivity extends j_2 {
      * "resume" only clears the queue; any other value opens MainActivitys with CLEAR_TOP.
      */
     public final void navigateHome() {
-        if (c.n.a.a.s(pendingAction, "resume", true)) {
+        if (StringsKt.equals(pendingAction, "resume", true)) {
             pendingAction = "";
         } else {
             Intent intent = new Intent(context, MainActivitys.class);
@@ -643,11 +644,11 @@ public final class VideoPreviewActivity extends j_2 {
         // "other" marks a return from a share chooser and is simply cleared; deferred Instagram
         // shares are retried.
         if (pendingAction.length() != 0) {
-            if (c.n.a.a.s(pendingAction, "other", true)) {
+            if (StringsKt.equals(pendingAction, "other", true)) {
                 pendingAction = "";
-            } else if (c.n.a.a.s(pendingAction, "shareToStory", true)) {
+            } else if (StringsKt.equals(pendingAction, "shareToStory", true)) {
                 shareToInstagramStory();
-            } else if (c.n.a.a.s(pendingAction, "shareToFeeds", true)) {
+            } else if (StringsKt.equals(pendingAction, "shareToFeeds", true)) {
                 shareToInstagramFeeds();
             }
         }
