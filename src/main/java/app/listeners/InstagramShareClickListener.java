@@ -6,6 +6,8 @@ import android.os.Bundle;
 import android.view.View;
 
 
+import androidx.core.app.ActivityCompat;
+
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.zallelin.design.VideoPreviewActivity;
 import com.zallelin.globals.Globals;
@@ -38,7 +40,7 @@ public final class InstagramShareClickListener implements View.OnClickListener {
         if (activity2 != null) {
             FirebaseAnalytics instance = FirebaseAnalytics.getInstance(activity2);
             Intrinsics.checkNotNullExpressionValue(instance, "getInstance(mContext)");
-            instance.a("exported_video_share_instagram", bundle);
+            instance.logEvent("exported_video_share_instagram", bundle);
             Globals instance2 = Globals.instance;
             Activity activity3 = videoPreviewActivity.context;
             if (activity3 != null) {
@@ -51,7 +53,7 @@ public final class InstagramShareClickListener implements View.OnClickListener {
                     if (!instance2.hasPermissions(activity4, (String[]) Arrays.copyOf(permissions, permissions.length))) {
                         Activity activity5 = videoPreviewActivity.context;
                         if (activity5 != null) {
-                            f.i.b.a.d(activity5, permissions, 12345);
+                            ActivityCompat.requestPermissions(activity5, permissions, 12345);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("mContext");
                             throw null;

@@ -21,26 +21,26 @@ public final class PlayPauseClickListener2 implements View.OnClickListener {
 
         // Taps do nothing unless isInterstitialPending is set.
         if (owner.isInterstitialPending) {
-            c.h.b.c.d2 player = owner.player;
+            com.google.android.exoplayer2.SimpleExoPlayer player = owner.player;
             Intrinsics.checkNotNull(player);
-            // When i0() returns 4, the play button hides and j(0L) is called; otherwise
-            // setPlayerPaused receives the negation of n0().
-            if (player.i0() == 4) {
+            // When getPlaybackState() returns 4, the play button hides and seekTo(0L) is called;
+            // otherwise setPlayerPaused receives the negation of getPlayWhenReady().
+            if (player.getPlaybackState() == 4) {
                 PreviewActivityBinding previewActivityBinding = owner.binding;
                 if (previewActivityBinding != null) {
-                    previewActivityBinding.playButton.setVisibility(View.GONE);
-                    c.h.b.c.j0 seekablePlayer = owner.player;
+                    previewActivityBinding.ivPlayVideo.setVisibility(View.GONE);
+                    com.google.android.exoplayer2.ExoPlayer seekablePlayer = owner.player;
                     Intrinsics.checkNotNull(seekablePlayer);
-                    seekablePlayer.j(0L);
+                    seekablePlayer.seekTo(0L);
                 } else {
                     // A missing binding throws before the player is touched.
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
             } else {
-                c.h.b.c.d2 player2 = owner.player;
+                com.google.android.exoplayer2.SimpleExoPlayer player2 = owner.player;
                 Intrinsics.checkNotNull(player2);
-                owner.setPlayerPaused(!player2.n0());
+                owner.setPlayerPaused(!player2.getPlayWhenReady());
             }
         }
     }

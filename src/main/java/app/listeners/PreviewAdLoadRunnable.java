@@ -17,10 +17,10 @@ final public class PreviewAdLoadRunnable implements Runnable {
     public final void run() {
         VideoPreviewActivity activity = this.activity;
         int i = VideoPreviewActivity.DEFAULT_CODE;
-        // beforeShowAd runs before a VideoPreviewAdListener is passed to interstitial.c.
+        // loadAd runs before a VideoPreviewAdListener is passed to interstitial.setAdListener.
         // googleInterstitial must be non-null at this point.
         activity.googleInterstitial.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
-        c.h.b.e.a.l_2 interstitial = activity.googleInterstitial;
-        interstitial.c(new VideoPreviewAdListener(activity));
+        com.google.android.gms.ads.InterstitialAd interstitial = activity.googleInterstitial;
+        interstitial.setAdListener(new VideoPreviewAdListener(activity));
     }
 }

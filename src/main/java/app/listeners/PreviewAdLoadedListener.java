@@ -3,13 +3,14 @@ package app.listeners;
 import app.base.BaseStub;
 import kotlin.jvm.internal.Intrinsics;
 import app.databinding.PreviewActivityBinding;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.zallelin.design.VideoPreviewActivity;
 import com.zallelin.nativeAdTemplates.TemplateView;
 
 /**
  * Shows a loaded native ad in the preview screen's template view.
  */
-public final class PreviewAdLoadedListener implements c.h.b.e.a.w.j_2.a {
+public final class PreviewAdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
     public final VideoPreviewActivity activity;
 
     public PreviewAdLoadedListener(VideoPreviewActivity activity) {
@@ -17,7 +18,7 @@ public final class PreviewAdLoadedListener implements c.h.b.e.a.w.j_2.a {
     }
 
     @Override
-    public final void a(c.h.b.e.a.w.j_2 unifiedNativeAd) {
+    public final void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
         VideoPreviewActivity activity = this.activity;
         int DEFAULT_CODE = VideoPreviewActivity.DEFAULT_CODE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
@@ -40,7 +41,7 @@ public final class PreviewAdLoadedListener implements c.h.b.e.a.w.j_2.a {
         }
 
         TemplateView templateView = binding_.nativeTemplate;
-        c.h.b.e.a.w.j_2 unifiedAd = activity.nativeAdAsBanner;
+        UnifiedNativeAd unifiedAd = activity.nativeAdAsBanner;
         if (unifiedAd == null) {
             Intrinsics.throwUninitializedPropertyAccessException("nativeAdAsBanner");
             throw null;

@@ -3,10 +3,11 @@ package app.listeners;
 import android.app.Activity;
 import kotlin.text.StringsKt;
 
+import com.google.android.gms.ads.AdListener;
 import com.zallelin.design.VideoPreviewActivity;
 import com.zallelin.utils.AppOpenManager;
 
-public final class VideoPreviewAdListener extends c.h.b.e.a.c_2 {
+public final class VideoPreviewAdListener extends AdListener {
 
     public final VideoPreviewActivity activity;
 
@@ -15,7 +16,7 @@ public final class VideoPreviewAdListener extends c.h.b.e.a.c_2 {
      * only "resume" is reset to empty, and other values stay as set.
      */
     @Override
-    public void b() {
+    public void onAdClosed() {
         AppOpenManager.isLoadingAd = false;
         if (StringsKt.equals(activity.pendingAction, "back", true)) {
             Activity context = activity.context;

@@ -3,6 +3,8 @@ package app.listeners;
 import android.app.Activity;
 import android.util.Log;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 import com.zallelin.design.VideoPreviewActivity;
 import com.zallelin.globals.Globals;
 
@@ -10,25 +12,25 @@ import app.databinding.PreviewActivityBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 // Shows the native banner slot once the ad has loaded.
-public final class VideoPreviewBannerListener extends c.h.b.e.a.c_2 {
+public final class VideoPreviewBannerListener extends AdListener {
     public final VideoPreviewActivity videoPreviewActivity;
 
-    @Override // c.h.b.e.a.c_2
-    public void d(c.h.b.e.a.m_2 errorCode) {
+    @Override
+    public void onAdFailedToLoad(LoadAdError errorCode) {
         Intrinsics.checkNotNullParameter(errorCode, "errorCode");
         Log.e("NativeBanner>>>", errorCode.toString() + "");
     }
 
-    @Override // c.h.b.e.a.c_2
-    public void g() {
-        PreviewActivityBinding previewActivityBinding = this.videoPreviewActivity.mBinding;
+    @Override
+    public void onAdLoaded() {
+        PreviewActivityBinding previewActivityBinding = this.videoPreviewActivity.binding;
         if (previewActivityBinding != null) {
             previewActivityBinding.nativeTemplate.setVisibility(0);
-            PreviewActivityBinding previewActivityBinding2 = this.videoPreviewActivity.mBinding;
+            PreviewActivityBinding previewActivityBinding2 = this.videoPreviewActivity.binding;
             if (previewActivityBinding2 != null) {
                 previewActivityBinding2.separator.setVisibility(0);
                 Globals globals = Globals.INSTANCE;
-                Activity activity = this.videoPreviewActivity.mContext;
+                Activity activity = this.videoPreviewActivity.context;
                 if (activity != null) {
                     globals.logEvent(activity, "backed_banner_displayed");
                 } else {

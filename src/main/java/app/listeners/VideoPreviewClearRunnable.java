@@ -2,6 +2,7 @@ package app.listeners;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import com.bumptech.glide.Glide;
 import com.zallelin.design.VideoPreviewActivity;
 
 public final class VideoPreviewClearRunnable implements Runnable {
@@ -18,6 +19,6 @@ public final class VideoPreviewClearRunnable implements Runnable {
         VideoPreviewActivity videoPreviewActivity = this.activity;
         int i2 = VideoPreviewActivity.DEFAULT_CODE;
         Intrinsics.checkNotNullParameter(videoPreviewActivity, "this$0");
-        c.d.a.b.c(videoPreviewActivity).b();
+        Glide.get(videoPreviewActivity).clearDiskCache();
     }
 }

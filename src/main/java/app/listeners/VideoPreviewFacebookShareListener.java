@@ -6,6 +6,8 @@ import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import androidx.core.app.ActivityCompat;
+
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.zallelin.design.VideoPreviewActivity;
 import com.zallelin.globals.Globals;
@@ -51,7 +53,7 @@ public final class VideoPreviewFacebookShareListener implements View.OnClickList
                     if (!instance2.hasPermissions(context3, (String[]) Arrays.copyOf(permissions, permissions.length))) {
                         Activity context4 = videoPreviewActivity.context;
                         if (context4 != null) {
-                            f.i.b.a.d(context4, permissions, 12345);
+                            ActivityCompat.requestPermissions(context4, permissions, 12345);
                             return;
                         }
                         Intrinsics.throwUninitializedPropertyAccessException("mContext");

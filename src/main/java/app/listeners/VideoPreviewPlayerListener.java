@@ -4,12 +4,13 @@ import android.graphics.Color;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.google.android.exoplayer2.Player;
 import com.zallelin.design.VideoPreviewActivity;
 
 import videomaker.videostatusmaker.photo.to.video.maker.lyrical.zallelin.R;
 
 // Updates the preview screen whenever the player's playback state changes.
-public final class VideoPreviewPlayerListener implements c.h.b.c.r1.c_2 {
+public final class VideoPreviewPlayerListener implements Player.EventListener {
 
     public final VideoPreviewActivity previewActivity;
 
@@ -17,34 +18,34 @@ public final class VideoPreviewPlayerListener implements c.h.b.c.r1.c_2 {
      * Any playbackState other than 1 to 4 leaves the screen unchanged.
      */
     @Override
-    public void F(boolean playWhenReady, int playbackState) {
+    public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
         if (playbackState == 4) {
             // Player.STATE_ENDED
-            previewActivity.getMBinding().loadingProgress.setVisibility(View.GONE);
+            previewActivity.binding.progressBarExoplayer.setVisibility(View.GONE);
             // Once playback ends, the saved position goes back to the start and the player is
             // marked paused.
-            previewActivity.setPlaybackPosition(0L);
+            previewActivity.playbackPosition = 0L;
             previewActivity.setPlayerPaused(true);
         } else if (playbackState == 3) {
             // Player.STATE_READY
-            previewActivity.getMBinding().loadingProgress.setVisibility(View.GONE);
+            previewActivity.binding.progressBarExoplayer.setVisibility(View.GONE);
             ImageView playButton = previewActivity.findViewById(R.id.iv_play_video);
             playButton.setVisibility(View.GONE);
             // This flag is set on every move into the ready state, including each return from
             // buffering.
-            previewActivity.setInterstitialAdPending(true);
-            previewActivity.getExoPlayerView().setBackgroundColor(Color.BLACK);
+            previewActivity.isInterstitialPending = true;
+            previewActivity.playerView.setBackgroundColor(Color.BLACK);
             // The paused flag is only cleared here when it was set.
-            if (previewActivity.isPaused()) {
+            if (previewActivity.isPaused) {
                 previewActivity.setPlayerPaused(false);
             }
         } else if (playbackState == 2) {
             // Player.STATE_BUFFERING
-            previewActivity.getMBinding().loadingProgress.setVisibility(View.VISIBLE);
+            previewActivity.binding.progressBarExoplayer.setVisibility(View.VISIBLE);
         } else if (playbackState == 1) {
             // Player.STATE_IDLE
-            previewActivity.getExoPlayerView().setBackgroundColor(Color.BLACK);
-            previewActivity.getMBinding().loadingProgress.setVisibility(View.GONE);
+            previewActivity.playerView.setBackgroundColor(Color.BLACK);
+            previewActivity.binding.progressBarExoplayer.setVisibility(View.GONE);
         }
     }
 

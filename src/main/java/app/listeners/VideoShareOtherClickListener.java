@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.core.app.ActivityCompat;
+
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.zallelin.design.VideoPreviewActivity;
 import com.zallelin.globals.Globals;
@@ -31,22 +33,22 @@ public final class VideoShareOtherClickListener implements View.OnClickListener 
         previewActivity.shareTarget = "other";
         Bundle bundle = new Bundle();
         bundle.putString("exported_video_share_other", "exported_video_share_other");
-        Activity analyticsContext = previewActivity.mContext;
-        // An unset mContext throws UninitializedPropertyAccessException here, so the null
+        Activity analyticsContext = previewActivity.context;
+        // An unset context throws UninitializedPropertyAccessException here, so the null
         // assignment is never reached. The same holds for the checks below.
         if (analyticsContext == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mContext");
             analyticsContext = null;
         }
-        FirebaseAnalytics.getInstance(analyticsContext).a("exported_video_share_other", bundle);
+        FirebaseAnalytics.getInstance(analyticsContext).logEvent("exported_video_share_other", bundle);
         Globals globals = Globals.INSTANCE;
-        Activity activity = previewActivity.mContext;
+        Activity activity = previewActivity.context;
         if (activity == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mContext");
             activity = null;
         }
         globals.playSound(activity, R.raw.button_tap);
-        Activity activity2 = previewActivity.mContext;
+        Activity activity2 = previewActivity.context;
         if (activity2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mContext");
             activity2 = null;
@@ -54,14 +56,14 @@ public final class VideoShareOtherClickListener implements View.OnClickListener 
         String[] permissions = Globals.storagePermissions;
         // A copy of the shared permission array is passed, not the array itself.
         if (!globals.hasPermissions(activity2, (String[]) Arrays.copyOf(permissions, permissions.length))) {
-            Activity activity3 = previewActivity.mContext;
+            Activity activity3 = previewActivity.context;
             if (activity3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mContext");
                 activity3 = null;
             }
             // Without storage permission the method returns here, and shareVideo is not called on
             // this click.
-            f.i.b.a.d(activity3, permissions, 12345);
+            ActivityCompat.requestPermissions(activity3, permissions, 12345);
             return;
         }
         previewActivity.shareVideo("other");

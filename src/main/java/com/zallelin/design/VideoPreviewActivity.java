@@ -1,7 +1,6 @@
 package com.zallelin.design;
 
 import android.annotation.SuppressLint;
-import kotlin.text.StringsKt;
 import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -23,31 +22,29 @@ import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 import androidx.databinding.DataBindingUtil;
 
-import c.h.b.c.d2;
-import c.h.b.c.g1;
-import c.h.b.c.n2.t;
-import c.h.b.c.n2.y;
-import c.h.b.c.o2.f_2;
-import c.h.b.c.s2.k_2;
-import c.h.b.c.s2.m0;
-import c.h.b.c.w2.m_2;
-import c.h.b.c.w2.w;
-import c.h.b.e.a.l_2;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import app.databinding.PreviewActivityBinding;
-import app.ui.listeners.BackClickListener;
-import app.ui.listeners.BackHomeClickListener;
-import app.ui.listeners.BannerAdListener;
-import app.ui.listeners.CleanupRunnable;
-import app.ui.listeners.FacebookClickListener;
-import app.ui.listeners.FbInterstitialLoader;
-import app.ui.listeners.GoogleBannerAdListener;
-import app.ui.listeners.GoogleInterstitialLoader;
-import app.ui.listeners.InstagramClickListener;
-import app.ui.listeners.MainViewClickListener;
-import app.ui.listeners.PlayerEventListener;
-import app.ui.listeners.ShareClickListener;
-import app.ui.listeners.ShareToFeedsRunnable;
-import app.ui.listeners.WhatsappClickListener;
+import app.listeners.HomeClickListener;
+import app.listeners.InstagramShareClickListener;
+import app.listeners.LayoutAdListener;
+import app.listeners.PlayPauseClickListener2;
+import app.listeners.PreviewAdLoadRunnable;
+import app.listeners.VideoPreviewAdLoadTask;
+import app.listeners.VideoPreviewBackClickListener;
+import app.listeners.VideoPreviewBannerAdListener;
+import app.listeners.VideoPreviewClearRunnable;
+import app.listeners.VideoPreviewFacebookShareListener;
+import app.listeners.VideoPreviewPlayerListener;
+import app.listeners.VideoPreviewStartTask;
+import app.listeners.VideoShareOtherClickListener;
+import app.listeners.WhatsAppShareClickListener;
 import app.ui.util.RateDialog;
 
 import com.facebook.ads.AdSize;
@@ -61,11 +58,10 @@ import com.zallelin.models.ModelVideoList;
 import com.zallelin.utils.AppOpenManager;
 import com.zallelin.utils.AppPreferences;
 
-import f.b.c.j_2;
+import kotlin.text.StringsKt;
 
 import java.io.File;
 import java.util.Arrays;
-import java.util.Objects;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -76,7 +72,7 @@ import videomaker.videostatusmaker.photo.to.video.maker.lyrical.zallelin.R;
  * Facebook, Instagram or any app, and shows banner and interstitial ads from either Facebook or
  * Google depending on preferences.
  */
-public final class VideoPreviewActivity extends j_2 {
+public final class VideoPreviewActivity extends AppCompatActivity {
 
     public static final int DEFAULT_CODE = 0;
 
@@ -85,7 +81,7 @@ public final class VideoPreviewActivity extends j_2 {
 
     public AdView fbBannerAd;
 
-    public l_2 googleInterstitial;
+    public com.google.android.gms.ads.InterstitialAd googleInterstitial;
     public InterstitialAd fbInterstitial;
 
     /**
@@ -98,20 +94,25 @@ public final class VideoPreviewActivity extends j_2 {
      */
     public boolean adRequested;
 
-    public l_2 googlePreviewInterstitial;
+    public com.google.android.gms.ads.InterstitialAd googlePreviewInterstitial;
     public InterstitialAd fbPreviewInterstitial;
     public BroadcastReceiver shareReceiver;
 
     public PlayerView playerView;
-    public d2 player;
-    public m_2.a dataSourceFactory;
+    public SimpleExoPlayer player;
+    public DataSource.Factory dataSourceFactory;
 
     /**
      * True between onPause and onResume; blocks timer ad requests and defers Instagram shares.
      */
     public boolean isPaused;
     /**
-     * Holds player.W0() captured on pause and handed back to player.j on resume.
+     * Set each time the player reaches the ready state; taps on the video do nothing before that.
+     */
+    public boolean isInterstitialPending;
+    public UnifiedNativeAd nativeAdAsBanner;
+    /**
+     * Holds player.getCurrentPosition() captured on pause and handed back to player.seekTo on resume.
      */
     public long playbackPosition;
 
@@ -162,9 +163,9 @@ public final class VideoPreviewActivity extends j_2 {
             } else {
                 if (currentTime - adDate > AppPreferences.INSTANCE.getAdDuration(context) - 9500) {
                     if (googleInterstitial != null) {
-                        if (googleInterstitial.a()) {
+                        if (googleInterstitial.isLoaded()) {
                             AppOpenManager.isLoadingAd = true;
-                            googleInterstitial.f();
+                            googleInterstitial.show();
                             adRequested = false;
                             Log.i("AdTimer>>>", "Showed");
                             AppPreferences.INSTANCE.setLastAdDate(context, System.currentTimeMillis());
@@ -194,8 +195,8 @@ public final class VideoPreviewActivity extends j_2 {
         dataSourceFactory = MyApplication.getInstance().createDataSourceFactory(null);
         new Handler();
 
-        binding.backButton.setOnClickListener(new BackClickListener(this));
-        binding.backHomeCard.setOnClickListener(new BackHomeClickListener(this));
+        binding.ibBack.setOnClickListener(new VideoPreviewBackClickListener(this));
+        binding.cvBackHome.setOnClickListener(new HomeClickListener(this));
 
         // Both extras are expected. filePath is parsed as a Uri for playback and also used as a
         // File for sharing.
@@ -206,45 +207,38 @@ public final class VideoPreviewActivity extends j_2 {
         videoModel = new Gson().fromJson(getIntent().getStringExtra("video_object"), ModelVideoList.class);
 
         ConstraintSet set = new ConstraintSet();
-        set.clone(binding.previewLayout);
+        set.clone(binding.clPreview);
         // Sizes the card to the video's aspect, e.g. width 720 and height 1280 give "720:1280".
-        set.setDimensionRatio(binding.videoCard.getId(), videoModel.getWidth() + ":" + videoModel.getHeight());
-        set.applyTo(binding.previewLayout);
+        set.setDimensionRatio(binding.cvView.getId(), videoModel.getWidth() + ":" + videoModel.getHeight());
+        set.applyTo(binding.clPreview);
 
         playerView = binding.exoPreview;
         // player is null on a fresh instance, so setup runs once per activity.
         if (player == null) {
-            player = new d2.b(context).a();
+            player = new SimpleExoPlayer.Builder(context).build();
             playerView.setPlayer(player);
             playerView.setBackgroundColor(Color.BLACK);
             playerView.setUseController(false);
 
-            binding.mainView.setOnClickListener(new MainViewClickListener(this));
+            binding.viewMain.setOnClickListener(new PlayPauseClickListener2(this));
 
-            player.m(new PlayerEventListener(this));
+            player.addListener(new VideoPreviewPlayerListener(this));
 
-            player.z0(true);
+            player.setPlayWhenReady(true);
         }
 
         // Progressive source built from the local file path.
         Uri uri = Uri.parse(filePath);
         // Progressive media source for the local video file
-        f_2 extractorsFactory = new f_2();
-        k_2 extractorFactory = new k_2(extractorsFactory);
-        t drmProvider = new t();
-        w loadErrorPolicy = new w();
-        g1.c_2 mediaItemBuilder = new g1.c_2();
-        mediaItemBuilder.b = uri;
-        g1 mediaItem = mediaItemBuilder.a();
-        Objects.requireNonNull(mediaItem.b);
-        y drmSessionManager = drmProvider.b(mediaItem);
-        m0 mediaSource = new m0(mediaItem, dataSourceFactory, extractorFactory, drmSessionManager, loadErrorPolicy, 1048576, null);
-        player.r(mediaSource, true);
+        DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
+        MediaItem mediaItem = MediaItem.fromUri(uri);
+        ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory, extractorsFactory).createMediaSource(mediaItem);
+        player.setMediaSource(mediaSource, true);
 
-        binding.whatsappButton.setOnClickListener(new WhatsappClickListener(this));
-        binding.facebookButton.setOnClickListener(new FacebookClickListener(this));
-        binding.instaButton.setOnClickListener(new InstagramClickListener(this));
-        binding.shareButton.setOnClickListener(new ShareClickListener(this));
+        binding.ivWa.setOnClickListener(new WhatsAppShareClickListener(this));
+        binding.ivFb.setOnClickListener(new VideoPreviewFacebookShareListener(this));
+        binding.ivInsta.setOnClickListener(new InstagramShareClickListener(this));
+        binding.ivShare.setOnClickListener(new VideoShareOtherClickListener(this));
 
         // The banner requires com.facebook.katana specifically, unlike isFacebookInstalled, which
         // also accepts the lite app.
@@ -254,13 +248,13 @@ public final class VideoPreviewActivity extends j_2 {
             bannerContainer.addView(fbBannerAd);
 
             AdView.AdViewLoadConfigBuilder adViewLoadConfigBuilder = fbBannerAd.buildLoadAdConfig();
-            adViewLoadConfigBuilder.withAdListener(new BannerAdListener(bannerContainer));
+            adViewLoadConfigBuilder.withAdListener(new LayoutAdListener(bannerContainer));
             fbBannerAd.loadAd(adViewLoadConfigBuilder.build());
         } else {
             com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
-            binding.adView.b(adRequest);
+            binding.adView.loadAd(adRequest);
 
-            binding.adView.setAdListener(new GoogleBannerAdListener(this));
+            binding.adView.setAdListener(new VideoPreviewBannerAdListener(this));
         }
 
         // adTimerTask is a field initializer, so it already exists when onCreate schedules it.
@@ -274,7 +268,7 @@ public final class VideoPreviewActivity extends j_2 {
             public void onReceive(Context context, Intent intent) {
                 if (intent.getBooleanExtra("ShareToFeeds", false)) {
                     // Delayed 500 ms before sharing to the feed.
-                    new Handler().postDelayed(new ShareToFeedsRunnable(VideoPreviewActivity.this), 500L);
+                    new Handler().postDelayed(new VideoPreviewStartTask(VideoPreviewActivity.this), 500L);
                 } else {
                     shareToInstagramStory();
                 }
@@ -284,17 +278,17 @@ public final class VideoPreviewActivity extends j_2 {
         registerReceiver(shareReceiver, new IntentFilter("com.zallelin.BR_INSTA_CROP"));
 
         if (AppPreferences.INSTANCE.isDarkMode(context)) {
-            binding.rootLayout.setBackgroundColor(ContextCompat.getColor(context, R.color.black));
-            binding.savedLayout.setBackgroundResource(R.drawable.bg_video_preview_layout_dark);
-            binding.backButton.setColorFilter(ContextCompat.getColor(context, R.color.white));
-            binding.backHomeCard.setCardBackgroundColor(ContextCompat.getColor(context, R.color.white));
-            binding.videoCard.setCardBackgroundColor(ContextCompat.getColor(context, R.color.black));
-            binding.goBackText.setTextColor(ContextCompat.getColor(context, R.color.black_light));
-            binding.savedText.setTextColor(ContextCompat.getColor(context, R.color.white));
-            binding.shareButton.setBackgroundResource(R.drawable.bg_white_circle);
+            binding.mainLayout.setBackgroundColor(ContextCompat.getColor(context, R.color.black));
+            binding.layoutSaved.setBackgroundResource(R.drawable.bg_video_preview_layout_dark);
+            binding.ibBack.setColorFilter(ContextCompat.getColor(context, R.color.white));
+            binding.cvBackHome.setCardBackgroundColor(ContextCompat.getColor(context, R.color.white));
+            binding.cvView.setCardBackgroundColor(ContextCompat.getColor(context, R.color.black));
+            binding.tvGoBack.setTextColor(ContextCompat.getColor(context, R.color.black_light));
+            binding.tvSaved.setTextColor(ContextCompat.getColor(context, R.color.white));
+            binding.ivShare.setBackgroundResource(R.drawable.bg_white_circle);
 
             int currentAPIVersion = Build.VERSION.SDK_INT;
-            binding.loadingProgress.setIndeterminateTintList(ContextCompat.getColorStateList(context, R.color.white));
+            binding.progressBarExoplayer.setIndeterminateTintList(ContextCompat.getColorStateList(context, R.color.white));
 
             // The status bar color is set only on API 23 and above.
             if (currentAPIVersion >= Build.VERSION_CODES.M) {
@@ -322,11 +316,11 @@ public final class VideoPreviewActivity extends j_2 {
                         if (AppPreferences.INSTANCE.isAdNetworkFb(context) && isFacebookInstalled()) {
                             String id = getResources().getString(R.string.inter_video_making_fb);
                             fbInterstitial = new InterstitialAd(context, id);
-                            runOnUiThread(new FbInterstitialLoader(VideoPreviewActivity.this));
+                            runOnUiThread(new VideoPreviewAdLoadTask(VideoPreviewActivity.this));
                         } else {
-                            googleInterstitial = new l_2(VideoPreviewActivity.this);
-                            googleInterstitial.d(getString(R.string.inter_video_making_gl));
-                            runOnUiThread(new GoogleInterstitialLoader(VideoPreviewActivity.this));
+                            googleInterstitial = new com.google.android.gms.ads.InterstitialAd(VideoPreviewActivity.this);
+                            googleInterstitial.setAdUnitId(getString(R.string.inter_video_making_gl));
+                            runOnUiThread(new PreviewAdLoadRunnable(VideoPreviewActivity.this));
                         }
                     }
                 }
@@ -339,12 +333,12 @@ public final class VideoPreviewActivity extends j_2 {
         super.onDestroy();
 
         try {
-            player.s();
+            player.release();
             player = null;
         } catch (Exception unused) {
         }
 
-        binding.adView.a();
+        binding.adView.destroy();
 
         if (fbBannerAd != null) {
             fbBannerAd.destroy();
@@ -363,7 +357,7 @@ public final class VideoPreviewActivity extends j_2 {
         }
 
         try {
-            new Thread(new CleanupRunnable(this)).start();
+            new Thread(new VideoPreviewClearRunnable(this)).start();
         } catch (Exception ex) {
         }
     }
@@ -468,16 +462,16 @@ public final class VideoPreviewActivity extends j_2 {
      */
     public final void setPlayerPaused(boolean isPaused) {
         if (isPaused) {
-            player.j(playbackPosition);
-            player.z0(true);
-            player.i0();
-            binding.playButton.setVisibility(View.GONE);
+            player.seekTo(playbackPosition);
+            player.setPlayWhenReady(true);
+            player.prepare();
+            binding.ivPlayVideo.setVisibility(View.GONE);
         } else {
-            // Saved before player.z0(false) so the true branch can restore it.
-            playbackPosition = player.W0();
-            player.z0(false);
-            player.i0();
-            binding.playButton.setVisibility(View.VISIBLE);
+            // Saved before player.setPlayWhenReady(false) so the true branch can restore it.
+            playbackPosition = player.getCurrentPosition();
+            player.setPlayWhenReady(false);
+            player.prepare();
+            binding.ivPlayVideo.setVisibility(View.VISIBLE);
         }
     }
 
@@ -496,12 +490,12 @@ public final class VideoPreviewActivity extends j_2 {
             } catch (Exception ignored) {
             }
         } else {
-            googlePreviewInterstitial = new l_2(this);
-            googlePreviewInterstitial.d(getString(R.string.inter_video_preview_gl));
+            googlePreviewInterstitial = new com.google.android.gms.ads.InterstitialAd(this);
+            googlePreviewInterstitial.setAdUnitId(getString(R.string.inter_video_preview_gl));
 
             // The dismiss listener is attached before loading, so isLoadingAd is cleared whenever
             // this ad closes.
-            googlePreviewInterstitial.c(new GoogleDismissListener());
+            googlePreviewInterstitial.setAdListener(new GoogleDismissListener());
             googlePreviewInterstitial.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
         }
     }
@@ -610,9 +604,9 @@ public final class VideoPreviewActivity extends j_2 {
         // Only request code 100 shows the preview interstitial, Google first, then Facebook. Each
         // shown ad updates the last ad time.
         if (requestCode == 100) {
-            if (googlePreviewInterstitial != null && googlePreviewInterstitial.a()) {
+            if (googlePreviewInterstitial != null && googlePreviewInterstitial.isLoaded()) {
                 AppOpenManager.isLoadingAd = true;
-                googlePreviewInterstitial.f();
+                googlePreviewInterstitial.show();
                 AppPreferences.INSTANCE.setLastAdDate(context, System.currentTimeMillis());
             } else if (fbPreviewInterstitial != null && fbPreviewInterstitial.isAdLoaded()) {
                 AppOpenManager.isLoadingAd = true;
@@ -628,7 +622,7 @@ public final class VideoPreviewActivity extends j_2 {
         // isPaused is set first, so timer ticks and share calls see the paused state.
         isPaused = true;
         setPlayerPaused(false);
-        binding.adView.c();
+        binding.adView.pause();
     }
 
     @Override
@@ -637,9 +631,9 @@ public final class VideoPreviewActivity extends j_2 {
         isPaused = false;
         setPlayerPaused(true);
 
-        binding.adView.d();
+        binding.adView.resume();
 
-        binding.playButton.setVisibility(View.GONE);
+        binding.ivPlayVideo.setVisibility(View.GONE);
 
         // "other" marks a return from a share chooser and is simply cleared; deferred Instagram
         // shares are retried.
