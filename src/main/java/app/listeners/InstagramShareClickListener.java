@@ -1,7 +1,6 @@
 package app.listeners;
 
 import android.app.Activity;
-import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.view.View;
 
@@ -15,6 +14,7 @@ import com.zallelin.globals.Globals;
 import java.io.File;
 import java.util.Arrays;
 
+import kotlin.jvm.internal.Intrinsics;
 import videomaker.videostatusmaker.photo.to.video.maker.lyrical.zallelin.R;
 
 /**
@@ -73,7 +73,7 @@ public final class InstagramShareClickListener implements View.OnClickListener {
                         if (activity7 != null) {
                             // Portrait video is cropped first, unless a file with this name
                             // already exists in the created folder; then it is shared directly.
-                            if (!new File(Intrinsics.stringPlus(instance2.getCreatedFolderPath(activity7), videoPreviewActivity.fileName)).exists()) {
+                            if (!new File(instance2.getCreatedFolderPath(activity7) + videoPreviewActivity.fileName).exists()) {
                                 videoPreviewActivity.openInstaCrop();
                             } else {
                                 videoPreviewActivity.shareToInstagramFeeds();

@@ -1,13 +1,13 @@
 package app.listeners;
 
 import android.app.Activity;
-import kotlin.text.StringsKt;
-import kotlin.jvm.internal.Intrinsics;
 
 import com.facebook.ads.AbstractAdListener;
 import com.facebook.ads.Ad;
 import com.zallelin.design.VideoPreviewActivity;
 import com.zallelin.utils.AppOpenManager;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class PreviewAdDismissListener extends AbstractAdListener {
     public final VideoPreviewActivity activity;

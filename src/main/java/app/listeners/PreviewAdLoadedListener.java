@@ -1,11 +1,11 @@
 package app.listeners;
 
 import app.base.BaseStub;
-import kotlin.jvm.internal.Intrinsics;
 import app.databinding.PreviewActivityBinding;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.zallelin.design.VideoPreviewActivity;
 import com.zallelin.nativeAdTemplates.TemplateView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a loaded native ad in the preview screen's template view.

@@ -1,11 +1,11 @@
 package app.listeners;
 
 import android.app.Activity;
-import kotlin.text.StringsKt;
 
 import com.google.android.gms.ads.AdListener;
 import com.zallelin.design.VideoPreviewActivity;
 import com.zallelin.utils.AppOpenManager;
+import kotlin.text.StringsKt;
 
 public final class VideoPreviewAdListener extends AdListener {
 

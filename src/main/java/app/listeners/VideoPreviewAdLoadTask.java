@@ -1,8 +1,8 @@
 package app.listeners;
 
 import com.facebook.ads.InterstitialAd;
-import kotlin.jvm.internal.Intrinsics;
 import com.zallelin.design.VideoPreviewActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads the Facebook interstitial with a PreviewAdDismissListener attached.

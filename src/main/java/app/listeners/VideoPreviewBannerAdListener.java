@@ -1,7 +1,6 @@
 package app.listeners;
 
 import android.app.Activity;
-import kotlin.jvm.internal.Intrinsics;
 import android.util.Log;
 import android.view.View;
 
@@ -14,6 +13,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.zallelin.design.VideoPreviewActivity;
 import com.zallelin.globals.Globals;
 
+import kotlin.jvm.internal.Intrinsics;
 import videomaker.videostatusmaker.photo.to.video.maker.lyrical.zallelin.R;
 
 /**
