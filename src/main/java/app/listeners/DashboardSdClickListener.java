@@ -22,6 +22,6 @@ public final class DashboardSdClickListener implements View.OnClickListener {
         MyApplication.isInBackground = true;
         // The adapter entry at index 0 must be a StatusFragment, or the cast throws
         // ClassCastException.
-        StatusFragment fragment =(StatusFragment) dashboardActivity.pagerAdapter.l(0);        fragment.checkPermissionAndLoad();
+        StatusFragment fragment =(StatusFragment) dashboardActivity.pagerAdapter.getCachedFragment(0);        fragment.checkPermissionAndLoad();
     }
 }

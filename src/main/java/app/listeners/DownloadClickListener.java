@@ -6,6 +6,10 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
+import org.apache.commons.io.FileUtils;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import app.media.adapter.SdMediaAdapter;
 import app.media.downloads.DownloadedStatusesFragment;
 import app.media.downloads.StatusFragment;
@@ -40,11 +44,11 @@ public final class DownloadClickListener implements View.OnClickListener {
         globals.logEvent(act, "boom_whatsapp_download");
         // A null or empty selection only shows a toast. The download button is made visible again
         // on both paths.
-        if (act.selectedItems != null && act.selectedItems.size() > 0) {
-            act.selectedItems.size();
+        if (act.recentItems != null && act.recentItems.size() > 0) {
+            act.recentItems.size();
             String dir = globals.getWhatsAppDownloadsPath(act.context);
             try {
-                for (ModelSD item : act.selectedItems) {
+                for (ModelSD item : act.recentItems) {
                     String path = item.getFilePath();
                     String dest = globals.getWhatsAppDownloadsPath(act.context) + item.getName();
                     File destFile = new File(dest);
@@ -58,32 +62,32 @@ public final class DownloadClickListener implements View.OnClickListener {
                             String path1 = globals.getWhatsAppDownloadsPath(act.context) + item.getName();
                             Uri uri = Uri.parse(item.getFilePath());
                             File file = new File(path1);
-                            l.l.b.d_2.e(uri, "uri");
-                            l.l.b.d_2.e(file, "file");
-                            l.l.b.d_2.e(act.context, "mContext");
+                            Intrinsics.checkNotNullParameter(uri, "uri");
+                            Intrinsics.checkNotNullParameter(file, "file");
+                            Intrinsics.checkNotNullParameter(act.context, "mContext");
                             Log.d("aaaaaaEXCCC", ":aaa");
                             try {
                                 InputStream inp = act.context.getContentResolver().openInputStream(uri);
-                                l.l.b.d_2.c(inp);
+                                Intrinsics.checkNotNull(inp);
                                 OutputStream outp = new FileOutputStream(file);
-                                Log.d("aaaaaaEXCCC", l.l.b.d_2.j("==", inp));
+                                Log.d("aaaaaaEXCCC", "==" + inp);
                                 int i;
                                 byte[] figa = new byte[1024];
                                 // Copies in 1024-byte chunks until read returns 0 or -1.
                                 while ((i = inp.read(figa)) > 0) {
                                     outp.write(figa, 0, i);
-                                    Log.d("aaaaaaEXCCC", l.l.b.d_2.j("calledd", i));
+                                    Log.d("aaaaaaEXCCC", "calledd" + i);
                                 }
                                 outp.close();
                                 inp.close();
                             } catch (Exception e) {
                                 // A failed copy is only logged. The loop goes on to the next item
                                 // and the success toast still follows.
-                                Log.d("aaaaaaEXCCC", l.l.b.d_2.j("", e));
+                                Log.d("aaaaaaEXCCC", "" + e);
                             }
                             globals.scanFile(act.context, destFile);
                         } else {
-                            c.n.a.a.k(new File(path), new File(dir));
+                            FileUtils.copyFileToDirectory(new File(path), new File(dir));
                             // Below Android 11 the copy keeps the source file name, so the scanned
                             // path is dir plus the text after the last '/', e.g. ".../x/a.mp4"
                             // gives dir + "a.mp4".
@@ -94,20 +98,20 @@ public final class DownloadClickListener implements View.OnClickListener {
                 // Resets the selection list, the static selection count and the adapter flags so
                 // the screen returns to its non-selecting state.
                 Toast.makeText(act.context, "Downloaded successfully!", Toast.LENGTH_SHORT).show();
-                act.selectedItems.clear();
-                DashboardSDActivity.selectionCount = 0;
+                act.recentItems.clear();
+                DashboardSDActivity.selectedCount = 0;
                 act.binding.selectionBar.setVisibility(View.GONE);
-                act.binding.emptyLayout.setVisibility(View.VISIBLE);
+                act.binding.headerLayout.setVisibility(View.VISIBLE);
                 SdMediaAdapter.selectionMode = false;
                 SdMediaAdapter.showCheckboxes = false;
                 SdMediaAdapter.checkboxState = 0;
                 // Page 1 is cast to DownloadedStatusesFragment and page 0 to StatusFragment, so
                 // reordering the pager breaks these casts.
                 DownloadedStatusesFragment downloadedStatusesFragment =
-                        (DownloadedStatusesFragment) act.pagerAdapter.getItem(1);
+                        (DownloadedStatusesFragment) act.pagerAdapter.getCachedFragment(1);
                 Objects.requireNonNull(downloadedStatusesFragment);
                 downloadedStatusesFragment.refreshList();
-                StatusFragment downloadstatusFragment = (StatusFragment) act.pagerAdapter.getItem(0);
+                StatusFragment downloadstatusFragment = (StatusFragment) act.pagerAdapter.getCachedFragment(0);
                 Objects.requireNonNull(downloadstatusFragment);
                 downloadstatusFragment.checkPermissionAndLoad();
             } catch (IOException exception) {

@@ -3,7 +3,7 @@ package app.listeners;
 import android.app.Activity;
 import android.widget.CompoundButton;
 
-import l.l.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zallelin.design.SettingsActivity;
 import com.zallelin.utils.AppPreferences;
@@ -19,13 +19,13 @@ public final class SettingsSoundListener implements CompoundButton.OnCheckedChan
         SettingsActivity settingsActivity = this.activity;
         int i2 = SettingsActivity.FLAG_NONE;
         AppPreferences appPreferences = AppPreferences.INSTANCE;
-        Activity context = settingsActivity.context;
+        Activity context = settingsActivity.mContext;
         // A null context throws and nothing is stored.
         if (context != null) {
             // Saved under is_sound_on. Unlike dark mode, nothing is reapplied or broadcast.
             appPreferences.getEditor(context).putBoolean("is_sound_on", z).apply();
         } else {
-            d_2.l("mContext");
+            Intrinsics.throwUninitializedPropertyAccessException("mContext");
             throw null;
         }
     }
