@@ -5,6 +5,8 @@ import android.os.Bundle;
 import android.view.View;
 
 
+import androidx.core.app.ActivityCompat;
+
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.zallelin.design.VideoPreviewActivity;
 import com.zallelin.globals.Globals;
@@ -12,6 +14,7 @@ import com.zallelin.globals.Globals;
 import java.io.File;
 import java.util.Arrays;
 
+import kotlin.jvm.internal.Intrinsics;
 import videomaker.videostatusmaker.photo.to.video.maker.lyrical.zallelin.R;
 
 /**
@@ -29,15 +32,15 @@ public final class InstagramShareClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         VideoPreviewActivity videoPreviewActivity = this.activity;
         int i = VideoPreviewActivity.DEFAULT_CODE;
-        l.l.b.d_2.e(videoPreviewActivity, "this$0");
+        Intrinsics.checkNotNullParameter(videoPreviewActivity, "this$0");
         videoPreviewActivity.shareTarget = "instagram";
         Bundle bundle = new Bundle();
         bundle.putString("exported_video_share_instagram", "exported_video_share_instagram");
         Activity activity2 = videoPreviewActivity.context;
         if (activity2 != null) {
             FirebaseAnalytics instance = FirebaseAnalytics.getInstance(activity2);
-            l.l.b.d_2.d(instance, "getInstance(mContext)");
-            instance.a("exported_video_share_instagram", bundle);
+            Intrinsics.checkNotNullExpressionValue(instance, "getInstance(mContext)");
+            instance.logEvent("exported_video_share_instagram", bundle);
             Globals instance2 = Globals.instance;
             Activity activity3 = videoPreviewActivity.context;
             if (activity3 != null) {
@@ -50,9 +53,9 @@ public final class InstagramShareClickListener implements View.OnClickListener {
                     if (!instance2.hasPermissions(activity4, (String[]) Arrays.copyOf(permissions, permissions.length))) {
                         Activity activity5 = videoPreviewActivity.context;
                         if (activity5 != null) {
-                            f.i.b.a.d(activity5, permissions, 12345);
+                            ActivityCompat.requestPermissions(activity5, permissions, 12345);
                         } else {
-                            l.l.b.d_2.l("mContext");
+                            Intrinsics.throwUninitializedPropertyAccessException("mContext");
                             throw null;
                         }
                     } else if (!videoPreviewActivity.isPackageInstalled("com.instagram.android")) {
@@ -61,7 +64,7 @@ public final class InstagramShareClickListener implements View.OnClickListener {
                             instance2.showToast(activity6, "Instagram not installed!");
                             return;
                         }
-                        l.l.b.d_2.l("mContext");
+                        Intrinsics.throwUninitializedPropertyAccessException("mContext");
                         throw null;
                     } else if (videoPreviewActivity.videoModel.getHeight() <= videoPreviewActivity.videoModel.getWidth()) {
                         videoPreviewActivity.shareToInstagramStory();
@@ -70,26 +73,26 @@ public final class InstagramShareClickListener implements View.OnClickListener {
                         if (activity7 != null) {
                             // Portrait video is cropped first, unless a file with this name
                             // already exists in the created folder; then it is shared directly.
-                            if (!new File(l.l.b.d_2.j(instance2.getCreatedFolderPath(activity7), videoPreviewActivity.fileName)).exists()) {
+                            if (!new File(instance2.getCreatedFolderPath(activity7) + videoPreviewActivity.fileName).exists()) {
                                 videoPreviewActivity.openInstaCrop();
                             } else {
                                 videoPreviewActivity.shareToInstagramFeeds();
                             }
                         } else {
-                            l.l.b.d_2.l("mContext");
+                            Intrinsics.throwUninitializedPropertyAccessException("mContext");
                             throw null;
                         }
                     }
                 } else {
-                    l.l.b.d_2.l("mContext");
+                    Intrinsics.throwUninitializedPropertyAccessException("mContext");
                     throw null;
                 }
             } else {
-                l.l.b.d_2.l("mContext");
+                Intrinsics.throwUninitializedPropertyAccessException("mContext");
                 throw null;
             }
         } else {
-            l.l.b.d_2.l("mContext");
+            Intrinsics.throwUninitializedPropertyAccessException("mContext");
             throw null;
         }
     }
