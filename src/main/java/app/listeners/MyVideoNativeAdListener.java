@@ -23,11 +23,7 @@ public final class MyVideoNativeAdListener implements j_2.a {
         d_2.e(unifiedNativeAd, "unifiedNativeAd");
         // The ad is stored on the activity first, then read back from that field for binding.
         myVideoActivity.adsHelper = unifiedNativeAd;
-<<<<<<< HEAD
         BaseStub styles = new BaseStub();
-=======
-        TemplateStyle styles = new TemplateStyle.Builder().build();
->>>>>>> libs
         // Styles must be set on the template before the ad is bound. A null binding, read twice,
         // or a null ad throws NullPointerException and leaves the template empty.
         ViewPagerBaseBinding viewPagerBaseBinding = myVideoActivity.binding;

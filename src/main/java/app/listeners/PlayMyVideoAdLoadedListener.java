@@ -25,11 +25,7 @@ public final class PlayMyVideoAdLoadedListener implements c.h.b.e.a.w.j_2.a {
         // this field below.
         activity.nativeAdAsBanner = unifiedNativeAd;
         // Default styles are applied before the ad is attached.
-<<<<<<< HEAD
         BaseStub styles = new BaseStub();
-=======
-        BaseStub styles = new BaseStub.Builder().build();
->>>>>>> libs
         VideoDetailBaseBinding videoDetailBaseBinding = activity.binding;
         if (videoDetailBaseBinding == null) {
             l.l.b.d_2.l("mBinding");
