@@ -13,6 +13,9 @@ import android.os.Build;
 import android.provider.MediaStore;
 import android.view.View;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.IntentSenderRequest;
+
 import com.zallelin.design.PlayMyVideoActivity;
 import com.zallelin.globals.Globals;
 
@@ -52,7 +55,7 @@ public final class DeleteVideoClickListener implements View.OnClickListener {
         File toDelete = new File(activity.filePath);
         Uri mediaUri = Globals.instance.getMediaUri(activity.context, toDelete);
         Context context = activity.context;
-        f.a.e.c_2<f.a.e.e_2> launcher = activity.activityResultLauncher;
+        ActivityResultLauncher<IntentSenderRequest> launcher = activity.deleteResultLauncher;
         ContentResolver contentResolver = context.getContentResolver();
         // Success path: toast, rescan of the file, delete broadcast, then back. A delete that
         // succeeds never reaches the catch block.
@@ -84,7 +87,8 @@ public final class DeleteVideoClickListener implements View.OnClickListener {
             if (intentSender != null) {
                 IntentSender sender = intentSender.getIntentSender();
                 // The user's answer does not come back to this method.
-                launcher.a(new f.a.e.e_2(sender, null, 0, 0), null);
+                launcher.launch(new IntentSenderRequest.Builder(sender).build());
+
             }
             return;
         }

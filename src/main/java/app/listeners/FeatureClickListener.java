@@ -16,7 +16,8 @@ public final class FeatureClickListener implements View.OnClickListener {
     public final PlayMyVideoActivity activity;
 
     /**
-     * The tap sound plays before the call through f_4, so it sounds even if that call throws.
+     * The tap sound plays before the back-press dispatcher is called, so it sounds even if that
+     * call throws.
      */
     @Override
     public final void onClick(View it) {
@@ -25,7 +26,8 @@ public final class FeatureClickListener implements View.OnClickListener {
         // The activity must be non-null.
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Globals.instance.playSound(activity.context, R.raw.button_tap);
-        activity.f_4.a();
+        activity.getOnBackPressedDispatcher().onBackPressed();
+
     }
 
     public FeatureClickListener(final PlayMyVideoActivity activity) {

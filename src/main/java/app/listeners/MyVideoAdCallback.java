@@ -3,7 +3,7 @@ package app.listeners;
 import com.zallelin.design.MyVideoActivity;
 import com.zallelin.utils.AppOpenManager;
 
-public final class MyVideoAdCallback extends c.h.b.e.a.c_2 {
+public final class MyVideoAdCallback extends com.google.android.gms.ads.AdListener {
 
     public final MyVideoActivity activity;
 
@@ -13,7 +13,8 @@ public final class MyVideoAdCallback extends c.h.b.e.a.c_2 {
     }
 
     @Override
-    public void b() {
+    public void onAdClosed() {
+
         // Clears the app-open loading flag before opening the player with the stored file path.
         AppOpenManager.isLoadingAd = false;
         MyVideoActivity activity = this.activity;

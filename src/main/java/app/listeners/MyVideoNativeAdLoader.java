@@ -20,10 +20,11 @@ public final class MyVideoNativeAdLoader implements Runnable {
         int i = MyVideoActivity.defaultTab;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.globalInterstitial.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
-        c.h.b.e.a.l_2 interstitialAd = this$0.globalInterstitial;
+        com.google.android.gms.ads.InterstitialAd interstitialAd = this$0.globalInterstitial;
         // globalInterstitial must be non-null here, or this throws before the callback is
         // attached.
         Intrinsics.checkNotNull(interstitialAd);
-        interstitialAd.c(new MyVideoAdCallback(this$0));
+        interstitialAd.setAdListener(new MyVideoAdCallback(this$0));
+
     }
 }

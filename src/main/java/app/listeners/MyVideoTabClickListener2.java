@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.databinding.ViewPagerBaseBinding;
 
-import l.l.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zallelin.design.MyVideoActivity;
 import com.zallelin.globals.Globals;
@@ -25,7 +25,7 @@ public final class MyVideoTabClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         MyVideoActivity myVideoActivity = this.activity;
         int i2 = MyVideoActivity.defaultTab;
-        d_2.e(myVideoActivity, "this$0");
+        Intrinsics.checkNotNullParameter(myVideoActivity, "this$0");
         Globals instance = Globals.instance;
         Activity context = myVideoActivity.context;
         // Context and binding must both be set. The sound plays before the binding check, so a
@@ -37,11 +37,12 @@ public final class MyVideoTabClickListener2 implements View.OnClickListener {
                 viewPagerBaseBinding.viewPager.setCurrentItem(0);
                 return;
             } else {
-                d_2.l("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
         } else {
-            d_2.l("mContext");
+            Intrinsics.throwUninitializedPropertyAccessException("mContext");
+
             throw null;
         }
     }

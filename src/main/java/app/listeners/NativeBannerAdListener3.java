@@ -13,12 +13,12 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Toggles the native template and its separator together, so one is never shown without the other.
  */
-public final class NativeBannerAdListener3 extends c.h.b.e.a.c_2 {
+public final class NativeBannerAdListener3 extends com.google.android.gms.ads.AdListener {
 
     public final MyVideoActivity activity;
 
     @Override
-    public void g() {
+    public void onAdLoaded() {
         ViewPagerBaseBinding binding = activity.binding;
         // The binding is re-read and checked before each use. A null binding throws before any
         // view changes.
@@ -32,11 +32,11 @@ public final class NativeBannerAdListener3 extends c.h.b.e.a.c_2 {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
         }
 
-        binding.viewSeparator.setVisibility(View.VISIBLE);
+        binding.separator.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void d(c.h.b.e.a.m_2 errorCode) {
+    public void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError errorCode) {
         Intrinsics.checkNotNullParameter(errorCode, "errorCode");
         // The error is logged and both views are hidden before the event is sent.
         Log.e("NativeBanner>>>", Intrinsics.stringPlus(errorCode.toString(), ""));
@@ -51,7 +51,8 @@ public final class NativeBannerAdListener3 extends c.h.b.e.a.c_2 {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
         }
 
-        binding.viewSeparator.setVisibility(View.GONE);
+        binding.separator.setVisibility(View.GONE);
+
         Globals globals = Globals.instance;
         Activity context = activity.context;
         // A null context throws after the views are hidden, so the event is not logged.

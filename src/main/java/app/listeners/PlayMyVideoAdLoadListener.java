@@ -1,8 +1,11 @@
 package app.listeners;
 
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.zallelin.design.PlayMyVideoActivity;
 
-public final class PlayMyVideoAdLoadListener implements c.h.b.e.a.w.j_2.a {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class PlayMyVideoAdLoadListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
 
     public final PlayMyVideoActivity activity;
 
@@ -11,10 +14,11 @@ public final class PlayMyVideoAdLoadListener implements c.h.b.e.a.w.j_2.a {
     }
 
     @Override
-    public final void a(c.h.b.e.a.w.j_2 loadedAd) {
+    public final void onUnifiedNativeAdLoaded(UnifiedNativeAd loadedAd) {
         PlayMyVideoActivity activity = this.activity;
         final int ignore = PlayMyVideoActivity.NO_FLAG;
-        l.l.b.d_2.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+
         // Keeps the loaded ad on the activity; each later load replaces the one before it.
         activity.rewardedAdLoader = loadedAd;
     }

@@ -2,13 +2,16 @@ package app.listeners;
 
 import app.base.BaseStub;
 import app.databinding.VideoDetailBaseBinding;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.zallelin.design.PlayMyVideoActivity;
 import com.zallelin.nativeAdTemplates.TemplateView;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a loaded native ad in the video detail screen's template view.
  */
-public final class PlayMyVideoAdLoadedListener implements c.h.b.e.a.w.j_2.a {
+public final class PlayMyVideoAdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
     public final PlayMyVideoActivity activity;
 
     public PlayMyVideoAdLoadedListener(PlayMyVideoActivity activity) {
@@ -16,11 +19,11 @@ public final class PlayMyVideoAdLoadedListener implements c.h.b.e.a.w.j_2.a {
     }
 
     @Override
-    public final void a(c.h.b.e.a.w.j_2 unifiedNativeAd) {
+    public final void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
         PlayMyVideoActivity activity = this.activity;
         int no_flag = PlayMyVideoActivity.NO_FLAG;
-        l.l.b.d_2.e(activity, "this$0");
-        l.l.b.d_2.e(unifiedNativeAd, "unifiedNativeAd");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(unifiedNativeAd, "unifiedNativeAd");
         // The ad must be stored on the activity first, because the template reads it back from
         // this field below.
         activity.nativeAdAsBanner = unifiedNativeAd;
@@ -28,21 +31,22 @@ public final class PlayMyVideoAdLoadedListener implements c.h.b.e.a.w.j_2.a {
         BaseStub styles = new BaseStub();
         VideoDetailBaseBinding videoDetailBaseBinding = activity.binding;
         if (videoDetailBaseBinding == null) {
-            l.l.b.d_2.l("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
 
         videoDetailBaseBinding.nativeTemplateView.setStyles(styles);
         VideoDetailBaseBinding videoDetailBaseBinding_ = activity.binding;
         if (videoDetailBaseBinding_ == null) {
-            l.l.b.d_2.l("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
 
         TemplateView templateView = videoDetailBaseBinding_.nativeTemplateView;
-        c.h.b.e.a.w.j_2 unifiedAd = activity.nativeAdAsBanner;
+        UnifiedNativeAd unifiedAd = activity.nativeAdAsBanner;
         if (unifiedAd == null) {
-            l.l.b.d_2.l("nativeAdAsBanner");
+            Intrinsics.throwUninitializedPropertyAccessException("nativeAdAsBanner");
+
             throw null;
         }
 

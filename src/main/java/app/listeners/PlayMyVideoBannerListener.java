@@ -5,17 +5,18 @@ import android.util.Log;
 import android.view.View;
 
 import app.databinding.VideoDetailBaseBinding;
-import c.h.b.e.a.c_2;
-import c.h.b.e.a.m_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 import com.zallelin.design.PlayMyVideoActivity;
 import com.zallelin.globals.Globals;
 
-import l.l.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Keeps nativeTemplateView and separatorView in step: both hidden on d(), both shown on g().
+ * Keeps nativeTemplateView and separatorView in step: both hidden on onAdFailedToLoad(), both
+ * shown on onAdLoaded().
  */
-public final class PlayMyVideoBannerListener extends c_2 {
+public final class PlayMyVideoBannerListener extends AdListener {
     public final PlayMyVideoActivity activity;
 
     public PlayMyVideoBannerListener(PlayMyVideoActivity playMyVideoActivity) {
@@ -23,9 +24,9 @@ public final class PlayMyVideoBannerListener extends c_2 {
     }
 
     @Override
-    public void d(m_2 errorCode) {
-        d_2.e(errorCode, "errorCode");
-        Log.e("NativeBanner>>>", d_2.j(errorCode.toString(), ""));
+    public void onAdFailedToLoad(LoadAdError errorCode) {
+        Intrinsics.checkNotNullParameter(errorCode, "errorCode");
+        Log.e("NativeBanner>>>", Intrinsics.stringPlus(errorCode.toString(), ""));
         VideoDetailBaseBinding videoDetailBaseBinding = this.activity.binding;
         if (videoDetailBaseBinding != null) {
             // 8 is View.GONE: both views drop out of the layout rather than leaving a gap.
@@ -41,22 +42,22 @@ public final class PlayMyVideoBannerListener extends c_2 {
                 if (activity2 != null) {
                     globals.logEvent(activity2, "backed_native_requested");
                 } else {
-                    d_2.l("mContext");
+                    Intrinsics.throwUninitializedPropertyAccessException("mContext");
                     throw null;
                 }
             } else {
-                d_2.l("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
         } else {
-            d_2.l("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
     }
 
     @Override
-    public void g() {
-        // Unlike d(), no event is logged when the views are shown.
+    public void onAdLoaded() {
+        // Unlike onAdFailedToLoad(), no event is logged when the views are shown.
         VideoDetailBaseBinding videoDetailBaseBinding = this.activity.binding;
         if (videoDetailBaseBinding != null) {
             videoDetailBaseBinding.nativeTemplateView.setVisibility(View.VISIBLE);
@@ -65,10 +66,11 @@ public final class PlayMyVideoBannerListener extends c_2 {
                 videoDetailBaseBinding2.separatorView.setVisibility(View.VISIBLE);
                 return;
             }
-            d_2.l("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        d_2.l("mBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
         throw null;
+
     }
 }

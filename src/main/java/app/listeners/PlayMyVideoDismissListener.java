@@ -7,6 +7,8 @@ import android.view.View;
 import com.zallelin.design.PlayMyVideoActivity;
 import com.zallelin.globals.Globals;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import videomaker.videostatusmaker.photo.to.video.maker.lyrical.zallelin.R;
 
 public final class PlayMyVideoDismissListener implements View.OnClickListener {
@@ -21,19 +23,20 @@ public final class PlayMyVideoDismissListener implements View.OnClickListener {
     public final void onClick(View view) {
         PlayMyVideoActivity activity = this.activity;
         final int ignore = PlayMyVideoActivity.NO_FLAG;
-        l.l.b.d_2.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         Globals gl = Globals.instance;
         Activity context = activity.context;
         // A null context throws before the tap sound plays.
         if (context == null) {
-            l.l.b.d_2.l("mContext");
+            Intrinsics.throwUninitializedPropertyAccessException("mContext");
             throw null;
         }
         gl.playSound(context, R.raw.button_tap);
         Dialog progressDialog = activity.progressDialog;
         // The progress dialog must exist when this is clicked. The tap sound plays before the
         // dialog is dismissed.
-        l.l.b.d_2.c(progressDialog);
+        Intrinsics.checkNotNull(progressDialog);
+
         progressDialog.dismiss();
     }
 }

@@ -26,7 +26,8 @@ public final class PlayMyVideoResultCallback implements ActivityResultCallback {
             // The toast, the broadcast and the launcher call happen in that order, and only on
             // success.
             this.activity.sendBroadcast(new Intent("com.zallelin.BR_DELETE_VIDEO"));
-            this.activity.launcher.a();
+            this.activity.getOnBackPressedDispatcher().onBackPressed();
+
         }
     }
 }

@@ -15,6 +15,7 @@ import com.zallelin.utils.AppPreferences;
 
 import java.io.File;
 
+import kotlin.jvm.internal.Intrinsics;
 import videomaker.videostatusmaker.photo.to.video.maker.lyrical.zallelin.R;
 
 /**
@@ -32,18 +33,18 @@ public final class PlayMyVideoShareListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         PlayMyVideoActivity act = activity;
-        l.l.b.d_2.e(act, "this$0");
+        Intrinsics.checkNotNullParameter(act, "this$0");
         Globals globals = Globals.INSTANCE;
         Activity mContext = act.mContext;
         if (mContext == null) {
-            l.l.b.d_2.l("mContext");
+            Intrinsics.throwUninitializedPropertyAccessException("mContext");
             throw null;
         }
         globals.playSound(mContext, R.raw.water);
         AppPreferences appPreferences = AppPreferences.INSTANCE;
         Activity mContext2 = act.mContext;
         if (mContext2 == null) {
-            l.l.b.d_2.l("mContext");
+            Intrinsics.throwUninitializedPropertyAccessException("mContext");
             throw null;
         }
         // The Facebook interstitial is used only when preferences select that network and the
@@ -57,26 +58,27 @@ public final class PlayMyVideoShareListener implements View.OnClickListener {
                     String fb_adkey = act.getResources().getString(R.string.inter_play_my_videos_fb);
                     act.facebookInterstitialAd = new InterstitialAd(context, fb_adkey);
                     InterstitialAd interstitialAd = act.facebookInterstitialAd;
-                    l.l.b.d_2.c(interstitialAd);
+                    Intrinsics.checkNotNull(interstitialAd);
                     InterstitialAd.InterstitialAdLoadConfigBuilder buildLoadAdConfig = interstitialAd.buildLoadAdConfig();
                     buildLoadAdConfig.withAdListener(new InterstitialDismissListener());
                     InterstitialAd interstitialAd2 = act.facebookInterstitialAd;
-                    l.l.b.d_2.c(interstitialAd2);
+                    Intrinsics.checkNotNull(interstitialAd2);
                     interstitialAd2.loadAd(buildLoadAdConfig.build());
                 } else {
-                    l.l.b.d_2.l("mContext");
+                    Intrinsics.throwUninitializedPropertyAccessException("mContext");
                     throw null;
                 }
             } catch (Exception e) {
             }
         } else {
-            act.interstitialAd = new c.h.b.e.a.l_2(act);
-            c.h.b.e.a.l_2 googleInterstitial = act.interstitialAd;
-            l.l.b.d_2.c(googleInterstitial);
-            googleInterstitial.d(act.getString(R.string.inter_play_my_videos_gl));
-            c.h.b.e.a.l_2 googleInterstitial2 = act.interstitialAd;
-            l.l.b.d_2.c(googleInterstitial2);
-            googleInterstitial2.c(new AppOpenAdListener());
+            act.interstitialAd = new com.google.android.gms.ads.InterstitialAd(act);
+            com.google.android.gms.ads.InterstitialAd googleInterstitial = act.interstitialAd;
+            Intrinsics.checkNotNull(googleInterstitial);
+            googleInterstitial.setAdUnitId(act.getString(R.string.inter_play_my_videos_gl));
+            com.google.android.gms.ads.InterstitialAd googleInterstitial2 = act.interstitialAd;
+            Intrinsics.checkNotNull(googleInterstitial2);
+            googleInterstitial2.setAdListener(new AppOpenAdListener());
+
             act.interstitialAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
         }
         // The share intent is built right after the ad load starts and does not wait for the ad to
@@ -85,22 +87,22 @@ public final class PlayMyVideoShareListener implements View.OnClickListener {
         share.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         Activity context2 = act.mContext;
         if (context2 == null) {
-            l.l.b.d_2.l("mContext");
+            Intrinsics.throwUninitializedPropertyAccessException("mContext");
             throw null;
         }
-        String subject = l.l.b.d_2.j("Sharing by ", context2.getResources().getString(R.string.app_name));
+        String subject = Intrinsics.stringPlus("Sharing by ", context2.getResources().getString(R.string.app_name));
         share.putExtra(Intent.EXTRA_SUBJECT, subject);
         share.setType("video/*");
         String str = act.filePath;
         Activity providerContext = act.mContext;
         if (providerContext == null) {
-            l.l.b.d_2.l("mContext");
+            Intrinsics.throwUninitializedPropertyAccessException("mContext");
             throw null;
         }
         // The authority is the package name plus ".provider", e.g. "com.example" gives
         // "com.example.provider". FileProvider throws IllegalArgumentException if the authority or
         // file path is not configured.
-        Uri contentUri = FileProvider.getUriForFile(providerContext, l.l.b.d_2.j(providerContext.getPackageName(), ".provider"), new File(str));
+        Uri contentUri = FileProvider.getUriForFile(providerContext, Intrinsics.stringPlus(providerContext.getPackageName(), ".provider"), new File(str));
         share.putExtra(Intent.EXTRA_STREAM, contentUri);
         // The flag is raised before the chooser takes the app to the background.
         AppOpenManager.shouldShowOnStart = true;
@@ -108,7 +110,7 @@ public final class PlayMyVideoShareListener implements View.OnClickListener {
         if (context3 != null) {
             context3.startActivityForResult(Intent.createChooser(share, context3.getResources().getString(R.string.app_name)), 0);
         } else {
-            l.l.b.d_2.l("mContext");
+            Intrinsics.throwUninitializedPropertyAccessException("mContext");
             throw null;
         }
     }

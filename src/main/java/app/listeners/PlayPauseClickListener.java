@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.zallelin.design.PlayMyVideoActivity;
 
 public final class PlayPauseClickListener implements View.OnClickListener {
@@ -12,10 +13,11 @@ public final class PlayPauseClickListener implements View.OnClickListener {
         PlayMyVideoActivity activity = this.activity;
         int unused = PlayMyVideoActivity.NO_FLAG;
         // Clicks do nothing until isPlaying is set. After that, each click passes the negation of
-        // player.n0() to setPlaybackState.
+        // player.getPlayWhenReady() to setPlaybackState.
         if (activity.isPlaying) {
-            c.h.b.c.d2 player = activity.player;
-            activity.setPlaybackState(!player.n0());
+            SimpleExoPlayer player = activity.player;
+            activity.setPlaybackState(!player.getPlayWhenReady());
+
         }
     }
 

@@ -66,9 +66,10 @@ public final class DownloadedVideoAdapter extends RecyclerView.Adapter<Downloade
         layoutParams.topMargin = instance5.dpToPx(10.0f);
 
         videoViewHolder.binding.cardView.setLayoutParams(layoutParams);
-        RequestBuilder builder = Glide.with(this.activity).j();
+        RequestBuilder builder = Glide.with(this.activity).asBitmap();
         builder.load(Uri.fromFile(new File(thumbBaseModel.getFilePath())));
-        ((RequestBuilder) ((RequestBuilder) builder.diskCacheStrategy(DiskCacheStrategy.a_4)).o(true))
+        ((RequestBuilder) ((RequestBuilder) builder.diskCacheStrategy(DiskCacheStrategy.ALL)).skipMemoryCache(true))
+
                 .into(videoViewHolder.binding.thumbImage);
 
         // A new listener is attached on each bind so it carries this row's model.

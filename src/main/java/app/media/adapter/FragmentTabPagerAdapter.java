@@ -5,16 +5,15 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import app.media.downloads.DownloadedStatusesFragment;
 import app.media.downloads.StatusFragment;
 
-import f.o.b.n0;
-
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
-public class FragmentTabPagerAdapter extends n0 {
+public class FragmentTabPagerAdapter extends FragmentStatePagerAdapter {
     public ArrayList<String> tabHeaders;
     public final SparseArray<WeakReference<Fragment>> fragmentRefs = new SparseArray<>();
     public StatusFragment fragment;
@@ -28,8 +27,8 @@ public class FragmentTabPagerAdapter extends n0 {
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
-        super.a(container, position, object);
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        super.destroyItem(container, position, object);
     }
 
     @Override

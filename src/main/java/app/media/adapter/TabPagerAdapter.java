@@ -5,16 +5,15 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import app.media.downloads.CreatedVideosFragment;
 import app.media.downloads.DownloadedVideosFragment;
 
-import f.o.b.n0;
-
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
-public final class TabPagerAdapter extends n0 {
+public final class TabPagerAdapter extends FragmentStatePagerAdapter {
     public final ArrayList<String> tabHeaders;
     public final SparseArray<WeakReference<Fragment>> fragmentRefs;
 
@@ -28,9 +27,10 @@ public final class TabPagerAdapter extends n0 {
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         fragmentRefs.remove(position);
-        super.a(container, position, object);
+        super.destroyItem(container, position, object);
+
     }
 
     @Override

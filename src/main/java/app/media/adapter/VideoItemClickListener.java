@@ -20,7 +20,8 @@ public final class VideoItemClickListener implements View.OnClickListener {
         Globals.instance.playSound(adapter.activity, R.raw.button_tap);
         MyVideoActivity activity = ((MyVideoActivity) adapter.activity);
 
-        holder.f();
+        holder.getLayoutPosition();
+
         Objects.requireNonNull(activity);
         activity.showAdThenOpen(model.getFilePath());
     }

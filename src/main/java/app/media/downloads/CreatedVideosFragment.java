@@ -26,8 +26,9 @@ import com.zallelin.globals.Globals;
 import com.zallelin.models.ModelSD;
 import com.zallelin.utils.AppPreferences;
 
-import d.a.f0;
-import d.a.x;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -50,10 +51,10 @@ public final class CreatedVideosFragment extends Fragment {
     public final ArrayList<ModelSD> videoList = new ArrayList<>();
     public RecyclerView.LayoutManager layoutManager;
     public Activity mContext;
-    public final x scope;
+    public final CoroutineScope scope;
 
     public CreatedVideosFragment() {
-        scope = c.n.a.a.a(f0.b_3);
+        scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
     }
 
     @Override
@@ -67,19 +68,19 @@ public final class CreatedVideosFragment extends Fragment {
         // onCreateView and both tasks read mContext, so they depend on onCreate having run first.
         mContext = requireActivity();
         
-        binding.cardView.setOnClickListener(new BackButtonClickListener(this));
+        binding.bgLayoutTitle.setOnClickListener(new BackButtonClickListener(this));
 
         // Two columns, vertical orientation (1).
         layoutManager = new StaggeredGridLayoutManager(2, 1);
-        binding.listView.setLayoutManager(layoutManager);
+        binding.recyclerView.setLayoutManager(layoutManager);
 
         adapter = new DownloadedVideoAdapter(videoList, mContext);
-        binding.listView.setAdapter(adapter);
+        binding.recyclerView.setAdapter(adapter);
 
         // The cast holds because the layout manager was just created as a
         // StaggeredGridLayoutManager.
-        binding.listView.addOnScrollListener(new ScrollListener((StaggeredGridLayoutManager) layoutManager, this));
-        binding.addButton.setOnClickListener(new TapScrollToTopListener(this));
+        binding.recyclerView.addOnScrollListener(new ScrollListener((StaggeredGridLayoutManager) layoutManager, this));
+        binding.faButtonAdd.setOnClickListener(new TapScrollToTopListener(this));
     }
 
 
@@ -88,15 +89,16 @@ public final class CreatedVideosFragment extends Fragment {
 
         // Only dark mode recolours the views. Light mode keeps the layout's own colours.
         if (AppPreferences.INSTANCE.isDarkMode(mContext)) {
-            binding.loadingProgress.setIndeterminateTintList(ContextCompat.getColorStateList(mContext, R.color.white));
-            binding.addButton.setImageTintList(ContextCompat.getColorStateList(mContext, R.color.colorPrimary));
-            binding.emptyText.setTextColor(ContextCompat.getColor(mContext, R.color.white));
-            binding.titleText.setTextColor(ContextCompat.getColor(mContext, R.color.black_light));
-            binding.cardView.setCardBackgroundColor(ContextCompat.getColor(mContext, R.color.white));
-            binding.addButton.setBackgroundTintList(ContextCompat.getColorStateList(mContext, R.color.white));
+            binding.pbLoading.setIndeterminateTintList(ContextCompat.getColorStateList(mContext, R.color.white));
+            binding.faButtonAdd.setImageTintList(ContextCompat.getColorStateList(mContext, R.color.colorPrimary));
+            binding.tvHint.setTextColor(ContextCompat.getColor(mContext, R.color.white));
+            binding.tvTitle.setTextColor(ContextCompat.getColor(mContext, R.color.black_light));
+            binding.bgLayoutTitle.setCardBackgroundColor(ContextCompat.getColor(mContext, R.color.white));
+            binding.faButtonAdd.setBackgroundTintList(ContextCompat.getColorStateList(mContext, R.color.white));
         }
 
-        return binding.c;
+        return binding.getRoot();
+
     }
 
     @Override
@@ -205,23 +207,23 @@ public final class CreatedVideosFragment extends Fragment {
         @Override
         public void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
-            fragment.binding.loadingProgress.setVisibility(View.GONE);
+            fragment.binding.pbLoading.setVisibility(View.GONE);
             // Nothing playable was found, so the empty-state container is shown instead of the
             // list.
             if (fragment.videoList.size() == 0) {
                 fragment.adapter.notifyDataSetChanged();
-                fragment.binding.containerLayout.setVisibility(View.VISIBLE);
-                fragment.binding.listView.setVisibility(View.GONE);
+                fragment.binding.llEmpty.setVisibility(View.VISIBLE);
+                fragment.binding.recyclerView.setVisibility(View.GONE);
             } else {
                 // Detaching and reattaching the adapter and layout manager makes the grid lay out
                 // again from scratch with the loaded items.
-                fragment.binding.listView.setAdapter(null);
-                fragment.binding.listView.setLayoutManager(null);
+                fragment.binding.recyclerView.setAdapter(null);
+                fragment.binding.recyclerView.setLayoutManager(null);
                 fragment.adapter.notifyDataSetChanged();
-                fragment.binding.listView.setLayoutManager(fragment.layoutManager);
-                fragment.binding.listView.setAdapter(fragment.adapter);
-                fragment.binding.containerLayout.setVisibility(View.GONE);
-                fragment.binding.listView.setVisibility(View.VISIBLE);
+                fragment.binding.recyclerView.setLayoutManager(fragment.layoutManager);
+                fragment.binding.recyclerView.setAdapter(fragment.adapter);
+                fragment.binding.llEmpty.setVisibility(View.GONE);
+                fragment.binding.recyclerView.setVisibility(View.VISIBLE);
             }
         }
 
@@ -230,9 +232,9 @@ public final class CreatedVideosFragment extends Fragment {
             super.onPreExecute();
             // The spinner is the only thing visible until onPostExecute picks the list or the
             // empty state.
-            fragment.binding.loadingProgress.setVisibility(View.VISIBLE);
-            fragment.binding.containerLayout.setVisibility(View.GONE);
-            fragment.binding.listView.setVisibility(View.GONE);
+            fragment.binding.pbLoading.setVisibility(View.VISIBLE);
+            fragment.binding.llEmpty.setVisibility(View.GONE);
+            fragment.binding.recyclerView.setVisibility(View.GONE);
         }
 
         public final CreatedVideosFragment getFragment() {
@@ -278,9 +280,9 @@ public final class CreatedVideosFragment extends Fragment {
         @Override
         public void onPreExecute() {
             super.onPreExecute();
-            fragment.binding.loadingProgress.setVisibility(View.VISIBLE);
-            fragment.binding.containerLayout.setVisibility(View.GONE);
-            fragment.binding.listView.setVisibility(View.GONE);
+            fragment.binding.pbLoading.setVisibility(View.VISIBLE);
+            fragment.binding.llEmpty.setVisibility(View.GONE);
+            fragment.binding.recyclerView.setVisibility(View.GONE);
         }
 
         public final CreatedVideosFragment getFragment() {

@@ -10,6 +10,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
@@ -21,7 +24,9 @@ import com.zallelin.globals.Globals;
 import com.zallelin.models.ModelSD;
 import com.zallelin.utils.AppPreferences;
 
-import d.a.f0;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -35,36 +40,36 @@ import videomaker.videostatusmaker.photo.to.video.maker.lyrical.zallelin.R;
  * Lists downloaded .mp4 and .3gp videos in a two-column grid. On the first run it moves files out
  * of the old download folder before loading.
  */
-public final class DownloadedVideosFragment extends f.o.b.m_2 {
+public final class DownloadedVideosFragment extends Fragment {
     public static final int NO_POSITION = 0;
     public DownloadedMediaBaseBinding binding;
     public final ArrayList<ModelSD> mediaItems = new ArrayList<>();
     public Activity mContext;
-    public RecyclerView.m_2 layoutManager;
+    public RecyclerView.LayoutManager layoutManager;
     public DownloadedVideoAdapter adapterDownloaded;
-    public final d.a.x scope = c.n.a.a.a(f0.b_3);
+    public final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
 
     @Override
-    public View S(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (DownloadedMediaBaseBinding) f.l.d_2.c(
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = (DownloadedMediaBaseBinding) DataBindingUtil.inflate(
                 inflater,
                 R.layout.fragment_downloaded_videos,
                 container,
                 false
         );
-        mContext = p0();
-        binding.cvBack.setOnClickListener(new BackClickListener(this));
+        mContext = requireActivity();
+        binding.cvBackToHome.setOnClickListener(new TapBackListener(this));
         // Two spans with orientation 1, which is StaggeredGridLayoutManager.VERTICAL. The field
         // keeps this instance so the load task can reattach it.
         StaggeredGridLayoutManager x = new StaggeredGridLayoutManager(2, 1);
         layoutManager = x;
-        binding.rvItems.setLayoutManager(x);
+        binding.rvDownloadedImagesVideos.setLayoutManager(x);
         // The adapter gets the same mediaItems list, so items the load task appends reach the grid
         // without copying.
         adapterDownloaded = new DownloadedVideoAdapter(mediaItems, mContext);
-        binding.rvItems.setAdapter(adapterDownloaded);
-        binding.rvItems.h(new ScrollToggleListener(x, this));
-        binding.fab.setOnClickListener(new VideosScrollToTopClickListener(this));
+        binding.rvDownloadedImagesVideos.setAdapter(adapterDownloaded);
+        binding.rvDownloadedImagesVideos.addOnScrollListener(new ScrollToggleListener(x, this));
+        binding.fab.setOnClickListener(new TapScrollBindingListener(this));
         // Old downloads are moved into the current folder only once
         if (!AppPreferences.INSTANCE.getPrefs(mContext).getBoolean(
                 "OldVideodownloadGoted",
@@ -77,19 +82,19 @@ public final class DownloadedVideosFragment extends f.o.b.m_2 {
             new LoadStatusesTask(this).execute();
         }
         if (AppPreferences.INSTANCE.isDarkMode(mContext)) {
-            binding.tvGoBack.setTextColor(f.i.c.a.b(mContext, R.color.white));
-            binding.tvNoStatus.setTextColor(f.i.c.a.b(mContext, R.color.black_light));
-            binding.cvBack.setCardBackgroundColor(f.i.c.a.b(mContext, R.color.white));
-            binding.fab.setBackgroundTintList(f.i.c.a.c(mContext, R.color.white));
-            binding.fab.setImageTintList(f.i.c.a.c(mContext, R.color.colorPrimary));
+            binding.tvGoBack.setTextColor(ContextCompat.getColor(mContext, R.color.white));
+            binding.tvNoStatus.setTextColor(ContextCompat.getColor(mContext, R.color.black_light));
+            binding.cvBackToHome.setCardBackgroundColor(ContextCompat.getColor(mContext, R.color.white));
+            binding.fab.setBackgroundTintList(ContextCompat.getColorStateList(mContext, R.color.white));
+            binding.fab.setImageTintList(ContextCompat.getColorStateList(mContext, R.color.colorPrimary));
             binding.pbLoading.setIndeterminateTintList(
-                    f.i.c.a.c(
+                    ContextCompat.getColorStateList(
                             mContext,
                             R.color.white
                     )
             );
         }
-        return binding.c;
+        return binding.getRoot();
     }
 
     /**
@@ -122,7 +127,8 @@ public final class DownloadedVideosFragment extends f.o.b.m_2 {
                 // LastModifiedComparator gives.
                 Arrays.sort(
                         listFiles,
-                        LastModifiedComparator.INSTANCE
+                        LastModifiedComparator.instance
+
                 );
             }
             try {
@@ -173,19 +179,19 @@ public final class DownloadedVideosFragment extends f.o.b.m_2 {
             super.onPostExecute(result);
             getContext().binding.pbLoading.setVisibility(View.GONE);
             if (getContext().mediaItems.size() == 0) {
-                getContext().adapterDownloaded.a_4.b();
+                getContext().adapterDownloaded.notifyDataSetChanged();
                 getContext().binding.llNoStatus.setVisibility(View.VISIBLE);
-                getContext().binding.rvItems.setVisibility(View.GONE);
+                getContext().binding.rvDownloadedImagesVideos.setVisibility(View.GONE);
             } else {
                 // Detaching and then reattaching the same layout manager and adapter makes the
                 // grid rebuild every cell from the filled list.
-                getContext().binding.rvItems.setAdapter(null);
-                getContext().binding.rvItems.setLayoutManager(null);
-                getContext().adapterDownloaded.a_4.b();
-                getContext().binding.rvItems.setLayoutManager(getContext().layoutManager);
-                getContext().binding.rvItems.setAdapter(getContext().adapterDownloaded);
+                getContext().binding.rvDownloadedImagesVideos.setAdapter(null);
+                getContext().binding.rvDownloadedImagesVideos.setLayoutManager(null);
+                getContext().adapterDownloaded.notifyDataSetChanged();
+                getContext().binding.rvDownloadedImagesVideos.setLayoutManager(getContext().layoutManager);
+                getContext().binding.rvDownloadedImagesVideos.setAdapter(getContext().adapterDownloaded);
                 getContext().binding.llNoStatus.setVisibility(View.GONE);
-                getContext().binding.rvItems.setVisibility(View.VISIBLE);
+                getContext().binding.rvDownloadedImagesVideos.setVisibility(View.VISIBLE);
             }
         }
 
@@ -196,7 +202,7 @@ public final class DownloadedVideosFragment extends f.o.b.m_2 {
             // The spinner shows alone until onPostExecute picks either the list or the empty view.
             getContext().binding.pbLoading.setVisibility(View.VISIBLE);
             getContext().binding.llNoStatus.setVisibility(View.GONE);
-            getContext().binding.rvItems.setVisibility(View.GONE);
+            getContext().binding.rvDownloadedImagesVideos.setVisibility(View.GONE);
         }
 
         public final DownloadedVideosFragment getContext() {
@@ -257,7 +263,7 @@ public final class DownloadedVideosFragment extends f.o.b.m_2 {
             super.onPreExecute();
             getContext().binding.pbLoading.setVisibility(View.VISIBLE);
             getContext().binding.llNoStatus.setVisibility(View.GONE);
-            getContext().binding.rvItems.setVisibility(View.GONE);
+            getContext().binding.rvDownloadedImagesVideos.setVisibility(View.GONE);
         }
 
         public final DownloadedVideosFragment getContext() {

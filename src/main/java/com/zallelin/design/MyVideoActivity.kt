@@ -26,10 +26,18 @@ import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.formats.UnifiedNativeAd
+import app.listeners.MyVideoAdLoader
+import app.listeners.MyVideoBackClickListener
+import app.listeners.MyVideoNativeAdListener
+import app.listeners.MyVideoNativeAdLoader
+import app.listeners.MyVideoTabClickListener
+import app.listeners.MyVideoTabClickListener2
+import app.listeners.NativeBannerAdListener3
 import app.media.adapter.TabPagerAdapter
 import app.databinding.ViewPagerBaseBinding
-import com.zallelin.fragment.CreatedFragment
-import com.zallelin.fragment.DownloadedFragment
+import app.media.downloads.CreatedVideosFragment
+import app.media.downloads.DownloadedVideosFragment
 import com.zallelin.globals.Globals
 import com.zallelin.utils.AppOpenManager
 import com.zallelin.utils.AppPreferences
@@ -43,16 +51,17 @@ import videomaker.videostatusmaker.photo.to.video.maker.lyrical.zallelin.R
 class MyVideoActivity : AppCompatActivity() {
     var bannerAdView: AdView? = null
     lateinit var mContext: Activity
-    var nativeAd: c.h.b.e.a.w.j_2? = null
+    @JvmField val context: Activity = this
+    @JvmField var nativeAd: UnifiedNativeAd? = null
     var deleteReceiver: BroadcastReceiver? = null
     var timer: Timer? = null
     var adShowing = false
     var paused = false
     var exitRequested = false
-    var globalInterstitial: com.google.android.gms.ads.InterstitialAd? = null
-    var interstitialAd: InterstitialAd? = null
+    @JvmField var globalInterstitial: com.google.android.gms.ads.InterstitialAd? = null
+    @JvmField var interstitialAd: InterstitialAd? = null
     var firstResume = true
-    var filePath: String = ""
+    @JvmField var filePath: String = ""
     // Prepares an interstitial once the configured ad interval has nearly elapsed
     val adCheckTask: TimerTask = object : TimerTask() {
         override fun run() {
@@ -88,12 +97,13 @@ class MyVideoActivity : AppCompatActivity() {
                     // prepare google
                     globalInterstitial = com.google.android.gms.ads.InterstitialAd(mContext)
                     globalInterstitial!!.setAdUnitId(mContext.getString(R.string.inter_my_videos_gl))
-                    this@MyVideoActivity.runOnUiThread(MyVideoInterstitialLoader(this@MyVideoActivity))
+                    this@MyVideoActivity.runOnUiThread(MyVideoNativeAdLoader(this@MyVideoActivity))
                 }
             }
         }
     }
-    lateinit var mBinding: ViewPagerBaseBinding
+    lateinit var binding: ViewPagerBaseBinding
+    val mBinding get() = binding
     fun openPlayer(path: String?) {
         if (!exitRequested) {
             val i = Intent(mContext, PlayMyVideoActivity::class.java)
@@ -144,7 +154,7 @@ class MyVideoActivity : AppCompatActivity() {
             // shown. Showing it resets the last-ad time and returns without opening the player.
             if (diff > AppPreferences.getAdDuration(mContext) - 9500) {
                 if (interstitialAd != null && interstitialAd!!.isAdLoaded) {
-                    AppOpenManager.isAdShowingFlag = true
+                    AppOpenManager.isLoadingAd = true
                     interstitialAd!!.show()
                     adShowing = false
                     AppPreferences.setLastAdDate(mContext, System.currentTimeMillis())
@@ -154,7 +164,7 @@ class MyVideoActivity : AppCompatActivity() {
         } else {
             if (diff > AppPreferences.getAdDuration(mContext) - 9500) {
                 if (globalInterstitial != null && globalInterstitial!!.isLoaded) {
-                    AppOpenManager.isAdShowingFlag = true
+                    AppOpenManager.isLoadingAd = true
                     globalInterstitial!!.show()
                     adShowing = false
                     AppPreferences.setLastAdDate(mContext, System.currentTimeMillis())
@@ -200,7 +210,7 @@ class MyVideoActivity : AppCompatActivity() {
             }
             val builder = AdLoader.Builder(context.mContext, context.mContext.getString(R.string.native_banner_my_video))
             // listener for native ad loading
-            builder.forUnifiedNativeAd(MyVideoNativeAdLoader(context))
+            builder.forUnifiedNativeAd(MyVideoNativeAdListener(context))
 
             builder.withAdListener(NativeBannerAdListener3(context))
             val adLoader = builder.build()
@@ -211,7 +221,7 @@ class MyVideoActivity : AppCompatActivity() {
     lateinit var adapterMyVideosFragments: TabPagerAdapter
 
     /**
-     * Position 0 highlights tvTitle and position 1 highlights tvSubtitle. Any other position
+     * Position 0 highlights tvTitle and position 1 highlights tvTitleX. Any other position
      * leaves the styles as they are.
      */
     fun updateTabStyles(selectedPosition: Int) {
@@ -220,26 +230,26 @@ class MyVideoActivity : AppCompatActivity() {
             if (!AppPreferences.isDarkMode(mContext)){
                 mBinding.tvTitle.setTextColor(Color.WHITE)
                 mBinding.tvTitle.background = (mContext.getDrawable(R.drawable.border_active_tab))
-                mBinding.tvSubtitle.setTextColor(ContextCompat.getColor(mContext, R.color.grey))
-                mBinding.tvSubtitle.background = (mContext.getDrawable(R.drawable.border_inactive_tab))
+                mBinding.tvTitleX.setTextColor(ContextCompat.getColor(mContext, R.color.grey))
+                mBinding.tvTitleX.background = (mContext.getDrawable(R.drawable.border_inactive_tab))
             }else{
                 mBinding.tvTitle.setTextColor(ContextCompat.getColor(mContext, R.color.black_light))
                 mBinding.tvTitle.background = (mContext.getDrawable(R.drawable.border_active_tab_dark_mode))
-                mBinding.tvSubtitle.setTextColor(ContextCompat.getColor(mContext, R.color.grey))
-                mBinding.tvSubtitle.background = (mContext.getDrawable(R.drawable.border_inactive_tab))
+                mBinding.tvTitleX.setTextColor(ContextCompat.getColor(mContext, R.color.grey))
+                mBinding.tvTitleX.background = (mContext.getDrawable(R.drawable.border_inactive_tab))
             }
 
         }else if (selectedPosition==1){
             if (!AppPreferences.isDarkMode(mContext)){
                 mBinding.tvTitle.setTextColor(ContextCompat.getColor(mContext, R.color.grey))
                 mBinding.tvTitle.background = (mContext.getDrawable(R.drawable.border_inactive_tab))
-                mBinding.tvSubtitle.setTextColor(Color.WHITE)
-                mBinding.tvSubtitle.background = (mContext.getDrawable(R.drawable.border_active_tab))
+                mBinding.tvTitleX.setTextColor(Color.WHITE)
+                mBinding.tvTitleX.background = (mContext.getDrawable(R.drawable.border_active_tab))
             }else{
                 mBinding.tvTitle.setTextColor(ContextCompat.getColor(mContext, R.color.grey))
                 mBinding.tvTitle.background = (mContext.getDrawable(R.drawable.border_inactive_tab))
-                mBinding.tvSubtitle.setTextColor(ContextCompat.getColor(mContext, R.color.black_light))
-                mBinding.tvSubtitle.background = (mContext.getDrawable(R.drawable.border_active_tab_dark_mode))
+                mBinding.tvTitleX.setTextColor(ContextCompat.getColor(mContext, R.color.black_light))
+                mBinding.tvTitleX.background = (mContext.getDrawable(R.drawable.border_active_tab_dark_mode))
             }
         }
 
@@ -247,7 +257,7 @@ class MyVideoActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mBinding = DataBindingUtil.setContentView(this, R.layout.activity_my_video)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_my_video)
         // This must be set before loadBanner and the timer task, which both read mContext.
         mContext=this
         mBinding.ivAction.setOnClickListener(MyVideoBackClickListener(this))
@@ -272,7 +282,7 @@ class MyVideoActivity : AppCompatActivity() {
 // Attach OnClickListener to TextViews
 
         mBinding.tvTitle.setOnClickListener(MyVideoTabClickListener2(this))
-        mBinding.tvSubtitle.setOnClickListener(MyVideoTabClickListener(this))
+        mBinding.tvTitleX.setOnClickListener(MyVideoTabClickListener(this))
 
         deleteReceiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context?, intent: Intent?) {
@@ -280,16 +290,16 @@ class MyVideoActivity : AppCompatActivity() {
                 // Only the visible tab is refreshed. Its list is cleared and the adapter notified
                 // before the reload runs.
                 if (mBinding.viewPager.currentItem == 0) {
-                    val fragment1 = adapterMyVideosFragments.getCachedFragment(0) as CreatedFragment
+                    val fragment1 = adapterMyVideosFragments.getCachedFragment(0) as CreatedVideosFragment
                     Log.e("onReceive","-->OnCall_onReceive_GetDownloadMyVideo")
                     fragment1.videoList.clear()
-                    fragment1.adapterCreated.notifyDataSetChanged()
-                    fragment1.LoadCreatedVideosTask(fragment1).execute()
+                    fragment1.adapter.notifyDataSetChanged()
+                    fragment1.LoadFilesTask(fragment1).execute()
                 } else {
-                    val fragment1 = adapterMyVideosFragments.getCachedFragment(1) as DownloadedFragment
+                    val fragment1 = adapterMyVideosFragments.getCachedFragment(1) as DownloadedVideosFragment
                     fragment1.mediaItems.clear()
                     fragment1.adapterDownloaded.notifyDataSetChanged()
-                    fragment1.LoadDownloadedVideosTask(fragment1).execute()
+                    fragment1.LoadStatusesTask(fragment1).execute()
                 }
             }
         }
@@ -304,7 +314,8 @@ class MyVideoActivity : AppCompatActivity() {
         // The first check runs after 500 ms, then every 500 ms until the timer is cancelled.
         timer!!.schedule(adCheckTask, 500, 500)
         if (AppPreferences.isDarkMode(mContext)){
-            mBinding.llAdZone.setBackgroundColor(ContextCompat.getColor(mContext, R.color.black))
+            findViewById<LinearLayout>(R.id.adZone).setBackgroundColor(ContextCompat.getColor(mContext, R.color.black))
+
             mBinding.ivAction.setColorFilter(ContextCompat.getColor(mContext, R.color.white))
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 Globals.setStatusBar(this, ContextCompat.getColor(mContext, R.color.black), false)

@@ -9,32 +9,20 @@ import android.graphics.Color
 import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
-import android.os.RemoteException
 import android.util.DisplayMetrics
 import android.view.View
 import android.view.WindowManager
 import android.widget.LinearLayout
 
-import c.h.b.c.d2
-import c.h.b.c.f2
-import c.h.b.c.g1
-import c.h.b.c.n2.t
-import c.h.b.c.n2.y
-import c.h.b.c.o2.f_2
-import c.h.b.c.s2.k_2
-import c.h.b.c.s2.m0
-import c.h.b.c.v2.o_2
-import c.h.b.c.w2.m_2
-import c.h.b.c.w2.w
-import c.h.b.e.a.l_2
-import c.h.b.e.f.a.ak2
-import c.h.b.e.f.a.cl2
-import c.h.b.e.f.a.d5
-import c.h.b.e.f.a.hl2
-import c.h.b.e.f.a.l2
-import c.h.b.e.f.a.sl2
-import c.h.b.e.f.a.uk2
-import c.h.b.e.f.a.ya
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.IntentSenderRequest
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+
+import app.databinding.VideoDetailBaseBinding
+import app.listeners.ExitDialogClickListener
+import app.listeners.PlayMyVideoShareListener
 
 import com.facebook.ads.AbstractAdListener
 import com.facebook.ads.Ad
@@ -44,17 +32,25 @@ import com.facebook.ads.AdView
 import com.facebook.ads.InterstitialAd
 import com.facebook.ads.NativeAd
 import com.facebook.ads.NativeAdListener
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.ui.PlayerView
+import com.google.android.exoplayer2.upstream.DataSource
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.MobileAds
+import com.google.android.gms.ads.VideoOptions
+import com.google.android.gms.ads.formats.NativeAdOptions
+import com.google.android.gms.ads.formats.UnifiedNativeAd
 import com.google.android.gms.ads.formats.UnifiedNativeAdView
 import com.zallelin.MyApplication
-import com.zallelin.databinding.ActivityPlayMyVideoBinding
 import com.zallelin.globals.Globals
 import com.zallelin.utils.AppOpenManager
 import com.zallelin.utils.AppPreferences
-
-import f.b.c.j_2
-
-import java.util.Objects
 
 import videomaker.videostatusmaker.photo.to.video.maker.lyrical.zallelin.R
 
@@ -63,41 +59,43 @@ import videomaker.videostatusmaker.photo.to.video.maker.lyrical.zallelin.R
  * and ads; Facebook ads are used only when preferences select them and a Facebook app is
  * installed.
  */
-class PlayMyVideoActivity : j_2() {
-    private lateinit var exoPlayerView: PlayerView
+class PlayMyVideoActivity : AppCompatActivity() {
+    lateinit var exoPlayerView: PlayerView
     /**
-     * Null until onCreate creates it, and set back to null in onDestroy after s() is called.
+     * Null until onCreate creates it, and set back to null in onDestroy after release() is called.
      */
-    private var player: d2? = null
+    @JvmField var player: SimpleExoPlayer? = null
     /**
-     * Stored on every pause and handed back to j on the next resume; it is 0 before the first
+     * Stored on every pause and handed back to seekTo on the next resume; it is 0 before the first
      * pause.
      */
     private var playbackPosition: Long = 0
-    private lateinit var mContext: Activity
-    private lateinit var mBinding: ActivityPlayMyVideoBinding
+    lateinit var mContext: Activity
+    @JvmField val context: Activity = this
+    lateinit var binding: VideoDetailBaseBinding
+    private val mBinding get() = binding
 
-    var filePath: String? = null
+    @JvmField var filePath: String? = null
 
-    var dataSourceFactory: m_2.a? = null
-    var isPlaying: Boolean = false
+    var dataSourceFactory: DataSource.Factory? = null
+    @JvmField var isPlaying: Boolean = false
 
-    private var interstitialAd: l_2? = null
-    private var rewardedAdLoader: c.h.b.e.a.w.j_2? = null
-    private var rewardedAd: c.h.b.e.a.w.j_2? = null
+    @JvmField var interstitialAd: com.google.android.gms.ads.InterstitialAd? = null
+    @JvmField var rewardedAdLoader: UnifiedNativeAd? = null
+    @JvmField var nativeAdAsBanner: UnifiedNativeAd? = null
 
-    private var facebookInterstitialAd: InterstitialAd? = null
+    @JvmField var facebookInterstitialAd: InterstitialAd? = null
 
     private var facebookBannerAd: AdView?=null
-    private var facebookNativeAd: NativeAd? = null
+    var facebookNativeAd: NativeAd? = null
 
-    private var nativeAdView: UnifiedNativeAdView? = null
+    var nativeAdView: UnifiedNativeAdView? = null
 
-    var progressDialog: Dialog? = null
+    @JvmField var progressDialog: Dialog? = null
 
     // Closes the screen once the system delete request has been confirmed
-    private val deleteResultLauncher: f.a.e.c_2<f.a.e.e_2> =
-        h.d("activity_rq#" + g.getAndIncrement(), this, f.a.e.f.d_2()) { result ->
+    @JvmField val deleteResultLauncher: ActivityResultLauncher<IntentSenderRequest> =
+        registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 Globals.showMessage(mContext, "Deleted Successfully!")
                 // Reached only on RESULT_OK, so a cancelled request sends no broadcast and leaves
@@ -126,35 +124,17 @@ class PlayMyVideoActivity : j_2() {
 
             val context = activity.mContext
             val adUnitId = context.getString(R.string.native_banner_play_my_video)
-            c.h.b.e.a.y.a.i(context, "context cannot be null")
-            val adService: uk2 = hl2.j.b
-            java.util.Objects.requireNonNull(adService)
-            val adapterCreator: ya = ya()
-            val adLoaderBuilder = cl2(adService, context, adUnitId, adapterCreator).b(context, false) as sl2
-            try {
-                adLoaderBuilder.J0(d5 { unifiedNativeAd ->
+            val adLoader = AdLoader.Builder(context, adUnitId)
+                .forUnifiedNativeAd { unifiedNativeAd ->
                     activity.mBinding.nativeTemplate.setNativeAd(unifiedNativeAd)
-                })
-            } catch (e: RemoteException) {
-                c.h.b.e.a.y.a.g2("Failed to add google native ad listener", e)
-            }
-            try {
-                adLoaderBuilder.b1(ak2(object : c.h.b.e.a.c_2() {
-                    override fun d(errorCode: c.h.b.e.a.m_2) {
+                }
+                .withAdListener(object : AdListener() {
+                    override fun onAdFailedToLoad(errorCode: LoadAdError) {
                         activity.mBinding.nativeTemplate.visibility = View.GONE
                     }
-                }))
-            } catch (e: RemoteException) {
-                c.h.b.e.a.y.a.g2("Failed to set AdListener.", e)
-            }
-            // Stays null if building throws, and is then still passed on.
-            var adLoader: c.h.b.e.a.d_2? = null
-            try {
-                adLoader = c.h.b.e.a.d_2(context, adLoaderBuilder.M1())
-            } catch (e: RemoteException) {
-                c.h.b.e.a.y.a.d2("Failed to build AdLoader.", e)
-            }
-            adLoader!!.loadAd(com.google.android.gms.ads.AdRequest.Builder().build())
+                })
+                .build()
+            adLoader.loadAd(com.google.android.gms.ads.AdRequest.Builder().build())
         }
     }
 
@@ -165,7 +145,7 @@ class PlayMyVideoActivity : j_2() {
         // The flag is never cleared, so the screen stays on for this activity's whole life.
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
 
-        mBinding = f.l.d_2.d(this, R.layout.activity_play_my_video)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_play_my_video)
         // Must be set before anything below, since isFacebookInstalled and the ad loaders all read
         // mContext.
         this.mContext = this
@@ -189,7 +169,7 @@ class PlayMyVideoActivity : j_2() {
         // A fresh instance always has a null player, so the player and its state listener are set
         // up once per instance.
         if (player == null) {
-            player = d2.b(mContext).a()
+            player = SimpleExoPlayer.Builder(mContext).build()
             exoPlayerView.player = player
 
             exoPlayerView.setBackgroundColor(Color.BLACK)
@@ -202,9 +182,9 @@ class PlayMyVideoActivity : j_2() {
                 setPlaybackState(isPlaying)
             }
 
-            player!!.m(object :
-                f2.e {
-                override fun y(i: Int) {
+            player!!.addListener(object :
+                Player.EventListener {
+                override fun onPlaybackStateChanged(i: Int) {
                     // Only states 3 and 4 change the replay icon; any other state leaves it as it
                     // is.
                     when (i) {
@@ -221,25 +201,19 @@ class PlayMyVideoActivity : j_2() {
                 }
             })
 
-            player!!.z0(true)
+            player!!.playWhenReady = true
         }
 
 
         /*Video from Uri*/
         val uri: Uri = Uri.parse(filePath)
-        val extractorsFactory = k_2(f_2())
-        val drmSessionManagerProvider = t()
-        val loadErrorHandlingPolicy = w()
-        val mediaItemBuilder = g1.c_2()
-        mediaItemBuilder.b = uri
-        val mediaItem: g1 = mediaItemBuilder.a()
-        Objects.requireNonNull(mediaItem.b)
-        val drmSessionManager: y = drmSessionManagerProvider.b(mediaItem)
+        val extractorsFactory = DefaultExtractorsFactory()
+        val mediaItem: MediaItem = MediaItem.fromUri(uri)
         // Progressive source for the local video file
-        val mediaSource = m0(mediaItem, dataSourceFactory!!, extractorsFactory, drmSessionManager, loadErrorHandlingPolicy, 1048576, null)
+        val mediaSource = ProgressiveMediaSource.Factory(dataSourceFactory!!, extractorsFactory).createMediaSource(mediaItem)
 
         // Needs the player created above.
-        player!!.r(mediaSource, true)
+        player!!.prepare(mediaSource, true, false)
 
         mBinding.imgEdit.setOnClickListener {
         }
@@ -248,12 +222,15 @@ class PlayMyVideoActivity : j_2() {
             // The icon is shown again by the state-4 (ended) callback.
             mBinding.imgReplay.visibility = View.GONE
 
-            player!!.W0()
+            player!!.currentPosition
 
-            player!!.j(0)
+            player!!.seekTo(0)
 
 
         }
+
+        findViewById<View>(R.id.img_share).setOnClickListener(PlayMyVideoShareListener(this))
+        findViewById<View>(R.id.img_delete).setOnClickListener(ExitDialogClickListener(this))
 
 
         // Banner errors are swallowed so an ad failure never stops the screen from opening.
@@ -299,48 +276,23 @@ class PlayMyVideoActivity : j_2() {
                 ) as UnifiedNativeAdView
             nativeAdView=inflater
 
-            o_2.q(mContext, mContext.getString(R.string.app_id))
+            MobileAds.initialize(mContext, mContext.getString(R.string.app_id))
 
 
 
             val adUnitId = mContext.getString(R.string.native_delete_gl)
-            c.h.b.e.a.y.a.i(mContext, "context cannot be null")
-            val adService: uk2 = hl2.j.b
-            java.util.Objects.requireNonNull(adService)
-            val adapterCreator: ya = ya()
-            val adLoaderBuilder = cl2(adService, mContext, adUnitId, adapterCreator).b(mContext, false) as sl2
-            try {
-                adLoaderBuilder.J0(d5 { unifiedNativeAd ->
-                    rewardedAdLoader = unifiedNativeAd
-                })
-            } catch (e: RemoteException) {
-                c.h.b.e.a.y.a.g2("Failed to add google native ad listener", e)
-            }
             // Native video ads start with sound
-            val videoOptionsBuilder = c.h.b.e.a.t.a()
-            videoOptionsBuilder.a = false
-            val videoOptions: c.h.b.e.a.t = videoOptionsBuilder.a()
-            val nativeAdOptionsBuilder = c.h.b.e.a.w.c_2.a()
-            nativeAdOptionsBuilder.d = videoOptions
-            val nativeAdOptions: c.h.b.e.a.w.c_2 = nativeAdOptionsBuilder.a()
-            try {
-                adLoaderBuilder.t1(l2(nativeAdOptions))
-            } catch (e: RemoteException) {
-                c.h.b.e.a.y.a.g2("Failed to specify native ad options", e)
-            }
-            try {
-                adLoaderBuilder.b1(ak2(object : c.h.b.e.a.c_2() {}))
-            } catch (e: RemoteException) {
-                c.h.b.e.a.y.a.g2("Failed to set AdListener.", e)
-            }
-            var adLoader: c.h.b.e.a.d_2? = null
-            try {
-                adLoader = c.h.b.e.a.d_2(mContext, adLoaderBuilder.M1())
-            } catch (e: RemoteException) {
-                c.h.b.e.a.y.a.d2("Failed to build AdLoader.", e)
-            }
+            val videoOptions: VideoOptions = VideoOptions.Builder().setStartMuted(false).build()
+            val nativeAdOptions: NativeAdOptions = NativeAdOptions.Builder().setVideoOptions(videoOptions).build()
+            val adLoader = AdLoader.Builder(mContext, adUnitId)
+                .forUnifiedNativeAd { unifiedNativeAd ->
+                    rewardedAdLoader = unifiedNativeAd
+                }
+                .withNativeAdOptions(nativeAdOptions)
+                .withAdListener(object : AdListener() {})
+                .build()
 
-            adLoader!!.loadAd(com.google.android.gms.ads.AdRequest.Builder().build())
+            adLoader.loadAd(com.google.android.gms.ads.AdRequest.Builder().build())
         }
 
     }
@@ -350,12 +302,12 @@ class PlayMyVideoActivity : j_2() {
         // The try keeps a null player from throwing out of onDestroy and skipping the ad cleanup
         // below.
         try {
-            player!!.s()
+            player!!.release()
             player = null
         } catch (e: java.lang.Exception) {
         }
 
-        mBinding.adView.a()
+        mBinding.adView.destroy()
 
         if (facebookBannerAd != null) {
             facebookBannerAd!!.destroy()
@@ -370,7 +322,7 @@ class PlayMyVideoActivity : j_2() {
             facebookNativeAd!!.destroy()
             facebookNativeAd = null
         } else if (rewardedAdLoader != null) {
-            rewardedAdLoader!!.a()
+            rewardedAdLoader!!.destroy()
             rewardedAdLoader = null
         }
     }
@@ -379,8 +331,8 @@ class PlayMyVideoActivity : j_2() {
      * True if either Facebook package is present; getApplicationInfo throws NameNotFoundException
      * for a missing package. Reads mContext, so it only works after onCreate has set it.
      */
-    private val isFacebookInstalled: Boolean
-        private get() {
+    val isFacebookInstalled: Boolean
+        get() {
             return try {
                 mContext.packageManager.getApplicationInfo("com.facebook.katana", 0)
                 true
@@ -396,23 +348,23 @@ class PlayMyVideoActivity : j_2() {
 
 
     /**
-     * Resuming gives the position saved by the last pause to j; pausing stores W0()'s result
-     * first. The progress bar is hidden in both cases.
+     * Resuming gives the position saved by the last pause to seekTo; pausing stores
+     * currentPosition first. The progress bar is hidden in both cases.
      */
-    private fun setPlaybackState(playing: Boolean) {
+    fun setPlaybackState(playing: Boolean) {
         if (playing) {
             if (player != null) {
-                player!!.j(playbackPosition)
+                player!!.seekTo(playbackPosition)
             }
-            player!!.z0(true)
-            player!!.i0()
+            player!!.playWhenReady = true
+            player!!.playbackState
             mBinding.imgPlay.visibility = View.GONE
         } else {
             // Pause
-            playbackPosition = player!!.W0()
+            playbackPosition = player!!.currentPosition
 
-            player!!.z0(false)
-            player!!.i0()
+            player!!.playWhenReady = false
+            player!!.playbackState
             mBinding.imgPlay.visibility = View.VISIBLE
         }
 
@@ -443,15 +395,15 @@ class PlayMyVideoActivity : j_2() {
             val adRequest = com.google.android.gms.ads.AdRequest.Builder().build()
 
 
-            mBinding.adView.b(adRequest)
-            mBinding.adView.setAdListener(object : c.h.b.e.a.c_2() {
-                override fun g() {
+            mBinding.adView.loadAd(adRequest)
+            mBinding.adView.setAdListener(object : AdListener() {
+                override fun onAdLoaded() {
                     mBinding.adView.visibility = View.VISIBLE
                     // Runs only when the Google banner has loaded.
                     Globals.logEvent(mContext, "backed_native_displayed")
                 }
 
-                override fun d(errorCode: c.h.b.e.a.m_2) {
+                override fun onAdFailedToLoad(errorCode: LoadAdError) {
                     mBinding.adView.visibility = View.GONE
                     loadNativeTemplateAd(this@PlayMyVideoActivity)
                 }
@@ -483,9 +435,9 @@ class PlayMyVideoActivity : j_2() {
         // before showing, and the time is stored in epoch milliseconds.
         if(requestCode== 100){
             if (interstitialAd != null) {
-                if (interstitialAd!!.a()) {
+                if (interstitialAd!!.isLoaded()) {
                     AppOpenManager.isLoadingAd=true
-                    interstitialAd!!.f()
+                    interstitialAd!!.show()
                     AppPreferences.setLastAdDate(mContext,System.currentTimeMillis())
                 }
             }
@@ -504,14 +456,15 @@ class PlayMyVideoActivity : j_2() {
         super.onPause()
         // Saves the playback position before the screen goes to the background.
         setPlaybackState(false)
-        mBinding.adView.c()
+        mBinding.adView.pause()
     }
 
     override fun onResume() {
         super.onResume()
         // Also runs right after onCreate, so playback starts when the screen first appears.
         setPlaybackState(true)
-        mBinding.adView.d()
+        mBinding.adView.resume()
+
         mBinding.imgPlay.visibility = View.GONE
     }
 
