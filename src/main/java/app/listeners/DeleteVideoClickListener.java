@@ -88,7 +88,6 @@ public final class DeleteVideoClickListener implements View.OnClickListener {
                 IntentSender sender = intentSender.getIntentSender();
                 // The user's answer does not come back to this method.
                 launcher.launch(new IntentSenderRequest.Builder(sender).build());
-
             }
             return;
         }

@@ -27,7 +27,6 @@ public final class FeatureClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Globals.instance.playSound(activity.context, R.raw.button_tap);
         activity.getOnBackPressedDispatcher().onBackPressed();
-
     }
 
     public FeatureClickListener(final PlayMyVideoActivity activity) {

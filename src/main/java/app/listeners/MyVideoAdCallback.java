@@ -14,7 +14,6 @@ public final class MyVideoAdCallback extends com.google.android.gms.ads.AdListen
 
     @Override
     public void onAdClosed() {
-
         // Clears the app-open loading flag before opening the player with the stored file path.
         AppOpenManager.isLoadingAd = false;
         MyVideoActivity activity = this.activity;

@@ -46,7 +46,6 @@ public final class MyVideoNativeAdListener implements UnifiedNativeAd.OnUnifiedN
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
-
         }
     }
 }

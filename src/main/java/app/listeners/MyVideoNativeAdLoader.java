@@ -25,6 +25,5 @@ public final class MyVideoNativeAdLoader implements Runnable {
         // attached.
         Intrinsics.checkNotNull(interstitialAd);
         interstitialAd.setAdListener(new MyVideoAdCallback(this$0));
-
     }
 }

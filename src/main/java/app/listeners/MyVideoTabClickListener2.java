@@ -42,7 +42,6 @@ public final class MyVideoTabClickListener2 implements View.OnClickListener {
             }
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("mContext");
-
             throw null;
         }
     }

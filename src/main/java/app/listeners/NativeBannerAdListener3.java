@@ -52,7 +52,6 @@ public final class NativeBannerAdListener3 extends com.google.android.gms.ads.Ad
         }
 
         binding.separator.setVisibility(View.GONE);
-
         Globals globals = Globals.instance;
         Activity context = activity.context;
         // A null context throws after the views are hidden, so the event is not logged.

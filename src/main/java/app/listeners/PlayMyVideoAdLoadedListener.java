@@ -46,7 +46,6 @@ public final class PlayMyVideoAdLoadedListener implements UnifiedNativeAd.OnUnif
         UnifiedNativeAd unifiedAd = activity.nativeAdAsBanner;
         if (unifiedAd == null) {
             Intrinsics.throwUninitializedPropertyAccessException("nativeAdAsBanner");
-
             throw null;
         }
 

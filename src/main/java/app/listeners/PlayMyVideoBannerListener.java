@@ -71,6 +71,5 @@ public final class PlayMyVideoBannerListener extends AdListener {
         }
         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
         throw null;
-
     }
 }

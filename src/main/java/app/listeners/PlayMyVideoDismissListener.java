@@ -36,7 +36,6 @@ public final class PlayMyVideoDismissListener implements View.OnClickListener {
         // The progress dialog must exist when this is clicked. The tap sound plays before the
         // dialog is dismissed.
         Intrinsics.checkNotNull(progressDialog);
-
         progressDialog.dismiss();
     }
 }

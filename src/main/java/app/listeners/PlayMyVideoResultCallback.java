@@ -27,7 +27,6 @@ public final class PlayMyVideoResultCallback implements ActivityResultCallback {
             // success.
             this.activity.sendBroadcast(new Intent("com.zallelin.BR_DELETE_VIDEO"));
             this.activity.getOnBackPressedDispatcher().onBackPressed();
-
         }
     }
 }

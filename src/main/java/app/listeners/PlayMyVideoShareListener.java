@@ -78,7 +78,6 @@ public final class PlayMyVideoShareListener implements View.OnClickListener {
             com.google.android.gms.ads.InterstitialAd googleInterstitial2 = act.interstitialAd;
             Intrinsics.checkNotNull(googleInterstitial2);
             googleInterstitial2.setAdListener(new AppOpenAdListener());
-
             act.interstitialAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
         }
         // The share intent is built right after the ad load starts and does not wait for the ad to

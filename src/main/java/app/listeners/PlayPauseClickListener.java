@@ -17,7 +17,6 @@ public final class PlayPauseClickListener implements View.OnClickListener {
         if (activity.isPlaying) {
             SimpleExoPlayer player = activity.player;
             activity.setPlaybackState(!player.getPlayWhenReady());
-
         }
     }
 

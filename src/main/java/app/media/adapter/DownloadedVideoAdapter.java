@@ -69,7 +69,6 @@ public final class DownloadedVideoAdapter extends RecyclerView.Adapter<Downloade
         RequestBuilder builder = Glide.with(this.activity).asBitmap();
         builder.load(Uri.fromFile(new File(thumbBaseModel.getFilePath())));
         ((RequestBuilder) ((RequestBuilder) builder.diskCacheStrategy(DiskCacheStrategy.ALL)).skipMemoryCache(true))
-
                 .into(videoViewHolder.binding.thumbImage);
 
         // A new listener is attached on each bind so it carries this row's model.

@@ -30,7 +30,6 @@ public final class TabPagerAdapter extends FragmentStatePagerAdapter {
     public void destroyItem(ViewGroup container, int position, Object object) {
         fragmentRefs.remove(position);
         super.destroyItem(container, position, object);
-
     }
 
     @Override

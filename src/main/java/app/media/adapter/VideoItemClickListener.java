@@ -21,7 +21,6 @@ public final class VideoItemClickListener implements View.OnClickListener {
         MyVideoActivity activity = ((MyVideoActivity) adapter.activity);
 
         holder.getLayoutPosition();
-
         Objects.requireNonNull(activity);
         activity.showAdThenOpen(model.getFilePath());
     }

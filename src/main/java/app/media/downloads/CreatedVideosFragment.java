@@ -98,7 +98,6 @@ public final class CreatedVideosFragment extends Fragment {
         }
 
         return binding.getRoot();
-
     }
 
     @Override

@@ -128,7 +128,6 @@ public final class DownloadedVideosFragment extends Fragment {
                 Arrays.sort(
                         listFiles,
                         LastModifiedComparator.instance
-
                 );
             }
             try {

@@ -315,7 +315,6 @@ class MyVideoActivity : AppCompatActivity() {
         timer!!.schedule(adCheckTask, 500, 500)
         if (AppPreferences.isDarkMode(mContext)){
             findViewById<LinearLayout>(R.id.adZone).setBackgroundColor(ContextCompat.getColor(mContext, R.color.black))
-
             mBinding.ivAction.setColorFilter(ContextCompat.getColor(mContext, R.color.white))
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 Globals.setStatusBar(this, ContextCompat.getColor(mContext, R.color.black), false)

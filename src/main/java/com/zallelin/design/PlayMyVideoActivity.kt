@@ -464,7 +464,6 @@ class PlayMyVideoActivity : AppCompatActivity() {
         // Also runs right after onCreate, so playback starts when the screen first appears.
         setPlaybackState(true)
         mBinding.adView.resume()
-
         mBinding.imgPlay.visibility = View.GONE
     }
 
