@@ -30,10 +30,10 @@ public final class AdCloseRunnable implements Runnable {
             activity.goNextScreen();
         } else {
             activity.isInBackground = false;
-            activity.isAdDismissed = true;
-            activity.isInitialLoad = true;
+            activity.isResumed = true;
+            activity.isSkipNextResumeFlag = true;
             activity.setPlaybackEnabled(true);
-            MediaPlayerBaseBinding binding = activity.binding;
+            MediaPlayerBaseBinding binding = activity.mBinding;
             // A missing binding throws here, after the playback flags are already set.
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");

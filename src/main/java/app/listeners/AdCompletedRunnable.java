@@ -24,9 +24,9 @@ public final class AdCompletedRunnable implements Runnable {
         }
         activity.isInBackground = false;
         activity.isResumed = true;
-        activity.isInitialLoad = true;
+        activity.isSkipNextResumeFlag = true;
         activity.setPlaybackEnabled(true);
-        MediaPlayerBaseBinding binding = activity.binding;
+        MediaPlayerBaseBinding binding = activity.mBinding;
         binding.closeImage.setVisibility(View.GONE);
     }
 

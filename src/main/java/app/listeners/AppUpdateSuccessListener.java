@@ -27,7 +27,6 @@ public final class AppUpdateSuccessListener implements OnSuccessListener<AppUpda
     @Override
     public final void onSuccess(AppUpdateInfo appUpdateInfo) {
         MainActivitys activity = this.activity;
-        int defaultFlag = MainActivitys.defaultFlag;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(appUpdateInfo, "appUpdateInfo");
         // Value 2 of updateAvailability() is UPDATE_AVAILABLE. Any other state, or a disallowed
@@ -43,7 +42,7 @@ public final class AppUpdateSuccessListener implements OnSuccessListener<AppUpda
                 // back.
                 appUpdateManager.startUpdateFlowForResult(appUpdateInfo, 0, activity, 110);
                 AppPreferences appPreferences = AppPreferences.INSTANCE;
-                Activity context = activity.context;
+                Activity context = activity.mContext;
                 if (context == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mContext");
                     throw null;

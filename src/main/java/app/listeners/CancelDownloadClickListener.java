@@ -30,11 +30,10 @@ public final class CancelDownloadClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PlayVideoActivitys this$0 = this.activity;
-        int i2 = PlayVideoActivitys.unusedConstant;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.runOnUiThread(new DismissDialogTask(this$0));
         this$0.isDownloadRequested = false;
-        Activity activity = this$0.activity;
+        Activity activity = this$0.mContext;
         // mContext is late-initialised, so reading it before assignment throws instead of passing
         // null to Toast.
         if (activity == null) {
@@ -43,7 +42,7 @@ public final class CancelDownloadClickListener implements View.OnClickListener {
         }
         Toast.makeText(activity, this$0.getString(R.string.download_cancel_msg), 0).show();
         this$0.setPlaybackEnabled(true);
-        // cancelAll takes no id, so every download in Downloader is cancelled, not just this
+        // cancelAll takes no id, so every download in PRDownloader is cancelled, not just this
         // video's.
         PRDownloader.cancelAll();
         NotificationCompat.Builder builder = this$0.notificationBuilder;
@@ -76,20 +75,20 @@ public final class CancelDownloadClickListener implements View.OnClickListener {
         Intrinsics.checkNotNull(notificationManager2);
         notificationManager2.cancel(this$0.notificationId);
         AppPreferences appPreferences = AppPreferences.INSTANCE;
-        Activity activity2 = this$0.activity;
+        Activity activity2 = this$0.mContext;
         if (activity2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mContext");
             throw null;
         }
         // Only the ad network currently in use is refreshed. If that network's ad is null, nothing
         // is reloaded.
-        if (appPreferences.isFacebookAdEnabled(activity2) && this$0.isFacebookInstalled()) {
-            NativeAdBase nativeAdBase = this$0.nativeAdFacebook;
+        if (appPreferences.isAdNetworkFb(activity2) && this$0.isFacebookInstalled()) {
+            NativeAdBase nativeAdBase = this$0.nativeAd;
             if (nativeAdBase != null) {
                 Intrinsics.checkNotNull(nativeAdBase);
                 // The old ad is destroyed before the field is cleared and a new load starts.
                 nativeAdBase.destroy();
-                this$0.nativeAdFacebook = null;
+                this$0.nativeAd = null;
                 this$0.loadNativeAd();
                 return;
             }

@@ -18,7 +18,7 @@ public final class InstallStateListener implements InstallStateUpdatedListener {
     public void onStateUpdate(InstallState state) {
         if (state.installStatus() == 11) {
             // 0 is View.VISIBLE.
-            activity.mBinding.updateLayout.setVisibility(0);
+            activity.mBinding.llAppUpdate.setVisibility(0);
         }
     }
 }

@@ -2,10 +2,12 @@ package app.listeners;
 
 import android.app.Activity;
 
+import com.google.android.gms.ads.AdListener;
 import com.zallelin.design.VideoPreviewActivity;
 import com.zallelin.utils.AppOpenManager;
+import kotlin.text.StringsKt;
 
-public final class VideoPreviewAdListener extends c.h.b.e.a.c_2 {
+public final class VideoPreviewAdListener extends AdListener {
 
     public final VideoPreviewActivity activity;
 
@@ -14,12 +16,12 @@ public final class VideoPreviewAdListener extends c.h.b.e.a.c_2 {
      * only "resume" is reset to empty, and other values stay as set.
      */
     @Override
-    public void b() {
+    public void onAdClosed() {
         AppOpenManager.isLoadingAd = false;
-        if (c.n.a.a.s(activity.pendingAction, "back", true)) {
+        if (StringsKt.equals(activity.pendingAction, "back", true)) {
             Activity context = activity.context;
             context.finish();
-        } else if (c.n.a.a.s(activity.pendingAction, "backhome", true)) {
+        } else if (StringsKt.equals(activity.pendingAction, "backhome", true)) {
             activity.navigateHome();
         } else if (activity.pendingAction.equals("resume")) {
             activity.pendingAction = "";

@@ -49,7 +49,7 @@ class VideoListAdapter(
      */
     private val items: ArrayList<Any> = arrayList
     private val categories: ArrayList<ModelVideoCat> = catArrayList
-    private val activity: Activity = mContext
+    val activity: Activity = mContext
 
     /**
      * Only the distinct values matter. onCreateViewHolder sends every unmatched type, including
@@ -266,21 +266,21 @@ class VideoListAdapter(
             )
             binding.cardView.layoutParams = layoutParams
 
-            binding.subtitleText.text = item.title
+            binding.textView2.text = item.title
 
 
             // Hot takes precedence over New. GONE hides a badge left by an earlier item.
             if (item.is_hot) {
-                binding.titleText.visibility = View.VISIBLE
-                binding.titleText.setBackgroundResource(R.drawable.bg_hot)
-                binding.titleText.text = "Hot"
+                binding.textView.visibility = View.VISIBLE
+                binding.textView.setBackgroundResource(R.drawable.bg_hot)
+                binding.textView.text = "Hot"
             } else if (item.is_new) {
-                binding.titleText.visibility = View.VISIBLE
-                binding.titleText.setBackgroundResource(R.drawable.bg_new)
-                binding.titleText.text = "New"
+                binding.textView.visibility = View.VISIBLE
+                binding.textView.setBackgroundResource(R.drawable.bg_new)
+                binding.textView.text = "New"
 
             } else {
-                binding.titleText.visibility = View.GONE
+                binding.textView.visibility = View.GONE
             }
 
             // Premium is an integer flag, and only the value 1 shows the animation.
@@ -297,22 +297,22 @@ class VideoListAdapter(
                 Glide.with(activity).load(item.thumbUrl).diskCacheStrategy(DiskCacheStrategy.ALL)
                     .skipMemoryCache(true)
                     .transform(RoundedCorners(10))
-                    .into(binding.iconImage)
+                    .into(binding.imageView)
             } else {
                 Glide.with(activity).load(item.thumbUrl).diskCacheStrategy(DiskCacheStrategy.ALL)
                     .skipMemoryCache(true)
-                    .into(binding.iconImage)
+                    .into(binding.imageView)
             }
 
             if (!AppPreferences.isDarkMode(activity)) {
-                binding.subtitleText.setTextColor(
+                binding.textView2.setTextColor(
                     ContextCompat.getColor(
                         activity,
                         R.color.black_light
                     )
                 )
             } else {
-                binding.subtitleText.setTextColor(
+                binding.textView2.setTextColor(
                     ContextCompat.getColor(
                         activity,
                         R.color.darkThemeText

@@ -14,6 +14,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
@@ -36,9 +38,9 @@ import videomaker.videostatusmaker.photo.to.video.maker.lyrical.zallelin.R;
  * Lists downloaded WhatsApp statuses and rebuilds the list whenever a save or delete broadcast
  * arrives.
  */
-public class DownloadedStatusesFragment extends f.o.b.m_2 {
+public class DownloadedStatusesFragment extends Fragment {
 
-    public RecyclerView.m_2 layoutManager;
+    public RecyclerView.LayoutManager layoutManager;
     public FabRecyclerBinding binding;
     public ArrayList<ModelSD> mediaItems = new ArrayList<>();
     public DownloadedMediaAdapter adapter;
@@ -64,22 +66,22 @@ public class DownloadedStatusesFragment extends f.o.b.m_2 {
     }
 
     @Override
-    public View S(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (FabRecyclerBinding) f.l.d_2.c(inflater, R.layout.fragment_downloaded, container, false);
-        activity = i();
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = (FabRecyclerBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_downloaded, container, false);
+        activity = getActivity();
         StaggeredGridLayoutManager manager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         layoutManager = manager;
         binding.recyclerList.setLayoutManager(manager);
         adapter = new DownloadedMediaAdapter(mediaItems, activity);
         binding.recyclerList.setAdapter(adapter);
-        binding.recyclerList.h(new RecyclerView.r() {
+        binding.recyclerList.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
             @Override
-            public void b(@NonNull RecyclerView recyclerView, int dx, int dy) {
-                if (manager.i1(null)[0] > 5)
-                    binding.fab.p();
+            public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
+                if (manager.findFirstVisibleItemPositions(null)[0] > 5)
+                    binding.fab.show();
                 else
-                    binding.fab.i();
+                    binding.fab.hide();
             }
 
         });
@@ -91,7 +93,7 @@ public class DownloadedStatusesFragment extends f.o.b.m_2 {
                 // The list is cleared before reloading because results are appended with addAll.
                 // Without the clear, every broadcast would duplicate the list.
                 mediaItems.clear();
-                adapter.a_4.b();
+                adapter.notifyDataSetChanged();
                 refreshList();
 
             }
@@ -107,7 +109,7 @@ public class DownloadedStatusesFragment extends f.o.b.m_2 {
             public void onReceive(Context context, Intent intent) {
                 Log.e("Listclearsss", "brDelete");
                 mediaItems.clear();
-                adapter.a_4.b();
+                adapter.notifyDataSetChanged();
                 refreshList();
 
             }
@@ -117,7 +119,7 @@ public class DownloadedStatusesFragment extends f.o.b.m_2 {
                 new IntentFilter("com.zallelin.BR_DELETE_STATUS")
         );
         loadDownloadedStatuses();
-        return binding.c;
+        return binding.getRoot();
     }
 
     /**
@@ -126,21 +128,21 @@ public class DownloadedStatusesFragment extends f.o.b.m_2 {
     public void refreshList() {
         Log.e("Listclearsss", "getNewDownloaded");
         mediaItems.clear();
-        adapter.a_4.b();
+        adapter.notifyDataSetChanged();
         loadDownloadedStatuses();
     }
 
     public void updateEmptyState() {
-        adapter.a_4.b();
-        layoutManager.B0();
+        adapter.notifyDataSetChanged();
+        ((StaggeredGridLayoutManager) layoutManager).invalidateSpanAssignments();
         binding.layoutEmpty.setVisibility(
-                adapter.c() == 0 ? View.VISIBLE : View.GONE
+                adapter.getItemCount() == 0 ? View.VISIBLE : View.GONE
         );
     }
 
     @Override
-    public void U() {
-        super.U();
+    public void onDestroy() {
+        super.onDestroy();
         // unregisterReceiver throws IllegalArgumentException for a receiver that is not
         // registered. The separate try blocks let one failure still unregister the other.
         try {

@@ -24,19 +24,19 @@ public class ListLoadedRunnable implements Runnable {
 
             // Add to Items List
             if (items.size() > 0) {
-                owner.statusFragment.binding.emptyView.setVisibility(View.GONE);
+                owner.statusFragment.binding.noStatusLayout.setVisibility(View.GONE);
                 // Clearing before addAll replaces the list instead of appending; the adapter must
                 // be non-null here.
                 owner.statusFragment.items.clear();
                 owner.statusFragment.items.addAll(items);
-                owner.statusFragment.adapter.a_4.b();
+                owner.statusFragment.adapter.notifyDataSetChanged();
             } else {
                 // On an empty result the old items stay in the list; only the empty view is shown.
                 owner.statusFragment.activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        owner.statusFragment.binding.emptyView.setVisibility(View.VISIBLE);
-                        owner.statusFragment.adapter.a_4.b();
+                        owner.statusFragment.binding.noStatusLayout.setVisibility(View.VISIBLE);
+                        owner.statusFragment.adapter.notifyDataSetChanged();
                     }
                 });
             }

@@ -46,7 +46,7 @@ public final class OpenWhatsAppClickListener implements View.OnClickListener {
             }
             launchIntent.addCategory(Intent.CATEGORY_LAUNCHER);
             AppOpenManager.shouldShowOnStart = false;
-            owner.F0(launchIntent);
+            owner.startActivity(launchIntent);
         } catch (PackageManager.NameNotFoundException e) {
         }
     }

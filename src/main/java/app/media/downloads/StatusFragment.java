@@ -66,14 +66,14 @@ public class StatusFragment extends Fragment {
         binding.noPermissionLayout.setVisibility(View.GONE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             modelList.clear();
-            adapter.a_4.b();
+            adapter.notifyDataSetChanged();
             loadStatuses();
         } else {
             if (!Globals.instance.hasPermissions(activity, Globals.storagePermissions)) {
                 ActivityCompat.requestPermissions(activity, Globals.storagePermissions, 12345);
             } else {
                 modelList.clear();
-                adapter.a_4.b();
+                adapter.notifyDataSetChanged();
                 loadStatuses();
             }
         }
@@ -88,7 +88,7 @@ public class StatusFragment extends Fragment {
         modelList.clear();
         items.clear();
 
-        adapter.a_4.b();
+        adapter.notifyDataSetChanged();
 
         new WaStatusesLoader(activity, new StatusFragmentCallback(this));
     }
@@ -169,8 +169,8 @@ public class StatusFragment extends Fragment {
      */
     public void updateEmptyState() {
 
-        adapter.a_4.b();
-        layoutManager.B0();
+        adapter.notifyDataSetChanged();
+        ((StaggeredGridLayoutManager) layoutManager).invalidateSpanAssignments();
         if (adapter.getItemCount() == 0)
             binding.noStatusLayout.setVisibility(View.VISIBLE);
         else
@@ -182,7 +182,7 @@ public class StatusFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final StaggeredGridLayoutManager staggeredLayoutManager;
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_new, container, false);
-        activity = i();
+        activity = getActivity();
 
         AppPreferences.INSTANCE.getCurrentWhatsApp((FragmentActivity) activity);
 
@@ -190,27 +190,27 @@ public class StatusFragment extends Fragment {
         staggeredLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         layoutManager = staggeredLayoutManager;
         binding.recyclerView.setLayoutManager(staggeredLayoutManager);
-        adapter = new SdMediaAdapter(items, i());
+        adapter = new SdMediaAdapter(items, getActivity());
 
         binding.recyclerView.setAdapter(adapter);
 
-        binding.recyclerView.h(new RecyclerView.OnScrollListener() {
+        binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // Only the first entry of the returned array is used. Values above 5 take one
                 // branch and values up to 5 take the other.
-                int pos = staggeredLayoutManager.i1(null)[0];
+                int pos = staggeredLayoutManager.findFirstVisibleItemPositions(null)[0];
                 if (pos > 5)
-                    binding.addFab.p();
+                    binding.addFab.show();
                 else
-                    binding.addFab.i();
+                    binding.addFab.hide();
             }
         });
 
         binding.addFab.setOnClickListener(v -> {
             // Scroll to the first position
-            binding.recyclerView.s1(0);
-            binding.addFab.i();
+            binding.recyclerView.smoothScrollToPosition(0);
+            binding.addFab.hide();
         });
         Log.e("endLoadingData", "oncreate---->");
 
@@ -294,7 +294,7 @@ public class StatusFragment extends Fragment {
         binding.goWaCard.setOnClickListener(new OpenWhatsAppClickListener(this));
 
 
-        return binding.c;
+        return binding.getRoot();
     }
 
 
@@ -302,8 +302,8 @@ public class StatusFragment extends Fragment {
      * Reloads only when MyApplication.isInBackground is true.
      */
     @Override
-    public void f0() {
-        J = true;
+    public void onResume() {
+        super.onResume();
         if (MyApplication.isInBackground)
             checkPermissionAndLoad();
     }

@@ -3,6 +3,8 @@ package app.media.downloads;
 import android.app.Activity;
 import android.view.View;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.databinding.DownloadedMediaBaseBinding;
 
 import com.zallelin.globals.Globals;
@@ -21,21 +23,21 @@ public final class TapScrollBindingListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-        l.l.b.d_2.e(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         Globals instance = Globals.instance;
         Activity activity = owner.mContext;
                 if (activity == null) {
-                        l.l.b.d_2.l("mContext");
+                        Intrinsics.throwUninitializedPropertyAccessException("mContext");
                         throw null;
         }
         instance.playSound(activity, R.raw.button_tap);
-        DownloadedMediaBaseBinding binding = owner.mBinding;
+        DownloadedMediaBaseBinding binding = owner.binding;
         // Both mContext and mBinding must be set. If either is null the click ends in a throw
         // before the scroll.
         if (binding == null) {
-            l.l.b.d_2.l("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        binding.rvItems.m0(0);
+        binding.rvDownloadedImagesVideos.smoothScrollToPosition(0);
     }
 }

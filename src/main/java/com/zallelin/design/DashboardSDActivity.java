@@ -9,7 +9,6 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.os.storage.StorageManager;
 import android.os.storage.StorageVolume;
 import android.util.DisplayMetrics;
@@ -20,6 +19,11 @@ import android.widget.ImageView;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import app.databinding.DashboardBindingBase;
@@ -42,16 +46,6 @@ import app.media.adapter.SdMediaAdapter;
 import app.media.downloads.DownloadedStatusesFragment;
 import app.media.downloads.StatusFragment;
 
-import c.h.b.e.a.f_2;
-import c.h.b.e.a.l_2;
-import c.h.b.e.f.a.ak2;
-import c.h.b.e.f.a.cl2;
-import c.h.b.e.f.a.d5;
-import c.h.b.e.f.a.hl2;
-import c.h.b.e.f.a.sl2;
-import c.h.b.e.f.a.uk2;
-import c.h.b.e.f.a.ya;
-
 import com.facebook.ads.AbstractAdListener;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -59,13 +53,19 @@ import com.facebook.ads.AdListener;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.facebook.ads.InterstitialAd;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 import com.zallelin.globals.Globals;
 import com.zallelin.models.ModelSD;
 import com.zallelin.utils.AppOpenManager;
 import com.zallelin.utils.AppPreferences;
 
-import f.b.c.j_2;
-
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Objects;
 import java.util.Timer;
@@ -77,14 +77,15 @@ import videomaker.videostatusmaker.photo.to.video.maker.lyrical.zallelin.R;
  * Status saver screen with Recent and Downloaded tabs, a WhatsApp variant switch, banner or native
  * ads, and interstitials shown on back and after sharing.
  */
-public class DashboardSDActivity extends j_2 {
+public class DashboardSDActivity extends AppCompatActivity {
 
     /**
      * Static, so the value is shared by every instance and survives recreation of this screen.
      */
-    public static int currentTab = 0;
+    public static int selectedCount = 0;
     public Activity hostActivity;
-    public boolean isTabSwitching = false;
+    public Context context;
+    public boolean allSelected = false;
     public ArrayList<ModelSD> downloadedItems = new ArrayList<>();
     public ArrayList<ModelSD> recentItems = new ArrayList<>();
 
@@ -100,6 +101,7 @@ public class DashboardSDActivity extends j_2 {
     public String pendingResume = "";
     public int whatsAppCount = 0;
     public int adLoadingCount = 0;
+    public int tapCount = 0;
 
     public DashboardBindingBase binding;
     public AdView fbBannerAdView;
@@ -122,32 +124,13 @@ public class DashboardSDActivity extends j_2 {
         Activity currentContext = activity.hostActivity;
         String addId = currentContext.getString(R.string.native_banner_status_saver);
         // Builds the native ad loader and attaches the load and ad listeners
-        c.h.b.e.a.y.a.i(currentContext, "context cannot be null");
-        uk2 adLoaderFactory = hl2.j.b;
-        Objects.requireNonNull(adLoaderFactory);
-        ya adapterCreator = new ya();
-        sl2 adLoaderBuilder = (sl2) new cl2(adLoaderFactory, currentContext, addId, adapterCreator)
-                .b(currentContext, false);
+        AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(currentContext, addId);
         DashboardNativeAdLoadListener loadListener = new DashboardNativeAdLoadListener(activity);
-        try {
-            adLoaderBuilder.J0(new d5(loadListener));
-        } catch (RemoteException e) {
-            c.h.b.e.a.y.a.g2("Failed to add google native ad listener", e);
-        }
+        adLoaderBuilder.forUnifiedNativeAd(loadListener);
         DashboardNativeAdListener adListener = new DashboardNativeAdListener(activity);
-        try {
-            adLoaderBuilder.b1(new ak2(adListener));
-        } catch (RemoteException e) {
-            c.h.b.e.a.y.a.g2("Failed to set AdListener.", e);
-        }
-        c.h.b.e.a.d_2 adLoader;
-        try {
-            adLoader = new c.h.b.e.a.d_2(currentContext, adLoaderBuilder.M1());
-        } catch (RemoteException e) {
-            c.h.b.e.a.y.a.d2("Failed to build AdLoader.", e);
-            adLoader = null;
-        }
-        adLoader.a(new c.h.b.e.a.e_2.a().a());
+        adLoaderBuilder.withAdListener(adListener);
+        AdLoader adLoader = adLoaderBuilder.build();
+        adLoader.loadAd(new AdRequest.Builder().build());
     }
 
     /**
@@ -157,7 +140,7 @@ public class DashboardSDActivity extends j_2 {
     public static void onAdClosed(DashboardSDActivity activity) {
         activity.adLoadingCount--;
         if (activity.adLoadingCount <= 0) {
-            activity.binding.contentLayout.setVisibility(View.VISIBLE);
+            activity.binding.viewPager.setVisibility(View.VISIBLE);
         }
     }
 
@@ -167,7 +150,18 @@ public class DashboardSDActivity extends j_2 {
      */
     public static void onAdOpened(DashboardSDActivity activity) {
         activity.adLoadingCount++;
-        activity.binding.contentLayout.setVisibility(View.GONE);
+        activity.binding.viewPager.setVisibility(View.GONE);
+    }
+
+    /**
+     * The delete confirmation hides the delete button and counts itself in tapCount; the button
+     * returns once every opened dialog is dismissed.
+     */
+    public static void onDialogDismissed(DashboardSDActivity activity) {
+        activity.tapCount--;
+        if (activity.tapCount <= 0) {
+            activity.binding.deleteButton.setVisibility(View.VISIBLE);
+        }
     }
 
     public Timer adTimer;
@@ -195,11 +189,11 @@ public class DashboardSDActivity extends j_2 {
                     if (AppPreferences.INSTANCE.isAdNetworkFb(hostActivity)) {
                         interstitialAd = new InterstitialAd(hostActivity,
                                 getResources().getString(R.string.inter_status_saver_fbr));
-                        runnable = new DashboardAdRunnable(DashboardSDActivity.this);
-                    } else {
-                        gmsInterstitialAd = new l_2(hostActivity);
-                        gmsInterstitialAd.d(hostActivity.getResources().getString(R.string.inter_status_saver_gl));
                         runnable = new DashboardAdLoader(DashboardSDActivity.this);
+                    } else {
+                        gmsInterstitialAd = new com.google.android.gms.ads.InterstitialAd(hostActivity);
+                        gmsInterstitialAd.setAdUnitId(hostActivity.getResources().getString(R.string.inter_status_saver_gl));
+                        runnable = new DashboardAdRunnable(DashboardSDActivity.this);
                     }
                     // TimerTask.run executes on the timer's own thread, so creating and loading
                     // the ad is handed to the UI thread.
@@ -214,18 +208,19 @@ public class DashboardSDActivity extends j_2 {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
 
-        binding = (DashboardBindingBase) f.l.d_2.d(this, R.layout.activity_dashboard_sd);
+        binding = (DashboardBindingBase) DataBindingUtil.setContentView(this, R.layout.activity_dashboard_sd);
         hostActivity = this;
+        context = this;
         titleView = binding.titleText;
         selectAllIcon = binding.selectAllButton;
         binding.selectionLayout.setVisibility(View.GONE);
 
-        z(binding.toolbar);
+        setSupportActionBar(binding.toolbar);
         ViewPager viewPager = binding.viewPager;
         ArrayList<String> titles = new ArrayList<>();
         titles.add("Recent");
         titles.add("Downloaded");
-        pagerAdapter = new FragmentTabPagerAdapter(q(), titles);
+        pagerAdapter = new FragmentTabPagerAdapter(getSupportFragmentManager(), titles);
 
         viewPager.setAdapter(pagerAdapter);
         // With only two pages, a limit of 2 keeps both fragments alive while paging, which the
@@ -246,22 +241,22 @@ public class DashboardSDActivity extends j_2 {
         binding.deleteButton.setOnClickListener(new DashboardDeleteClickListener(this));
         binding.recentActionButton.setOnClickListener(new DashboardSdClickListener(this));
 
-        viewPager.b(new ViewPager.i_2() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             // Changing page always leaves selection mode. Only one adapter's selection is reset,
-            // with the Recent one checked first. currentTab returns to 0 whatever page is
+            // with the Recent one checked first. selectedCount returns to 0 whatever page is
             // selected.
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 binding.selectionLayout.setVisibility(View.GONE);
                 binding.headerLayout.setVisibility(View.VISIBLE);
                 binding.introButton.setVisibility(View.VISIBLE);
-                DashboardSDActivity.currentTab = 0;
-                isTabSwitching = false;
+                DashboardSDActivity.selectedCount = 0;
+                allSelected = false;
 
                 if (SdMediaAdapter.selectionMode) {
                     SdMediaAdapter.selectionMode = false;
@@ -298,7 +293,7 @@ public class DashboardSDActivity extends j_2 {
             }
 
             @Override
-            public void b(int state) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
@@ -380,7 +375,7 @@ public class DashboardSDActivity extends j_2 {
                                 // Any result other than 0 counts as not granted, and the loop
                                 // stops at the first such permission. Below API 23 the permissions
                                 // are taken as held.
-                                if (f.i.c.a.a(hostActivity, permission) != 0) {
+                                if (ContextCompat.checkSelfPermission(hostActivity, permission) != 0) {
                                     hasPermissions = false;
                                     break;
                                 }
@@ -390,7 +385,7 @@ public class DashboardSDActivity extends j_2 {
                             // 12345 is the request code for this permission request.
                             // onRequestPermissionsResult only forwards to super, so the list is
                             // not reloaded here after a grant.
-                            f.i.b.a.d(hostActivity, Globals.storagePermissions, 12345);
+                            ActivityCompat.requestPermissions(hostActivity, Globals.storagePermissions, 12345);
                             return true;
                         } else if (!currentWhatsApp.equals(AppPreferences.INSTANCE.getCurrentWhatsApp(hostActivity))) {
                             return true;
@@ -405,7 +400,7 @@ public class DashboardSDActivity extends j_2 {
                     SdMediaAdapter.checkboxState = 0;
 
                     recentItems.clear();
-                    pagerAdapter.statusFragment.checkPermissionAndLoad();
+                    pagerAdapter.fragment.checkPermissionAndLoad();
 
                     return true;
                 }
@@ -561,12 +556,12 @@ public class DashboardSDActivity extends j_2 {
         // Request code 100 is handled whatever the result code is. A loaded share interstitial is
         // shown on return, with the gmsShareInterstitialAd field checked first.
         if (requestCode == 100) {
-            if (gmsShareInterstitialAd != null && gmsShareInterstitialAd.a()) {
+            if (gmsShareInterstitialAd != null && gmsShareInterstitialAd.isLoaded()) {
                 // AppOpenManager.isLoadingAd is set before showing and cleared in the share ad's
                 // dismiss callbacks.
                 AppOpenManager.isLoadingAd = true;
 
-                gmsShareInterstitialAd.f();
+                gmsShareInterstitialAd.show();
 
                 AppPreferences.INSTANCE.setLastAdDate(hostActivity, System.currentTimeMillis());
             } else if (shareInterstitialAd != null && shareInterstitialAd.isAdLoaded()) {
@@ -608,22 +603,22 @@ public class DashboardSDActivity extends j_2 {
 
                 shareInterstitialAd.loadAd(buildLoadAdConfig.build());
             } else {
-                gmsShareInterstitialAd = new l_2(this);
-                gmsShareInterstitialAd.d(hostActivity.getResources().getString(R.string.inter_sd_share_gl));
+                gmsShareInterstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
+                gmsShareInterstitialAd.setAdUnitId(hostActivity.getResources().getString(R.string.inter_sd_share_gl));
                 // These overrides run the same flag reset and counter updates as the FB listener's
                 // dismiss and display handlers.
-                gmsShareInterstitialAd.c(new c.h.b.e.a.c_2() {
+                gmsShareInterstitialAd.setAdListener(new com.google.android.gms.ads.AdListener() {
                     @Override
-                    public void b() {
+                    public void onAdClosed() {
                         AppOpenManager.isLoadingAd = false;
-                        onAdClosed(DashboardSDActivity.this);
+                        DashboardSDActivity.onAdClosed(DashboardSDActivity.this);
                     }
                     @Override
-                    public void h(){
-                        onAdOpened(DashboardSDActivity.this);
+                    public void onAdOpened(){
+                        DashboardSDActivity.onAdOpened(DashboardSDActivity.this);
                     }
                 });
-                gmsShareInterstitialAd.b(new c.h.b.e.a.e_2.a().a());
+                gmsShareInterstitialAd.loadAd(new AdRequest.Builder().build());
             }
         }
     }
@@ -664,17 +659,17 @@ public class DashboardSDActivity extends j_2 {
 
         } else {
 
-            c.h.b.e.a.e_2 adRequest = new c.h.b.e.a.e_2.a().a();
+            AdRequest adRequest = new AdRequest.Builder().build();
 
             gmsBannerAdView = new com.google.android.gms.ads.AdView(hostActivity);
             gmsBannerAdView.setAdUnitId(hostActivity.getResources().getString(R.string.banner_sd_screen_gl));
-            gmsBannerAdView.setAdSize(f_2.l);
+            gmsBannerAdView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
 
-            gmsBannerAdView.b(adRequest);
+            gmsBannerAdView.loadAd(adRequest);
 
-            gmsBannerAdView.setAdListener(new c.h.b.e.a.c_2() {
+            gmsBannerAdView.setAdListener(new com.google.android.gms.ads.AdListener() {
                 @Override
-                public void d(c.h.b.e.a.m_2 loadAdError) {
+                public void onAdFailedToLoad(LoadAdError loadAdError) {
                     binding.bannerLayout.setVisibility(View.GONE);
                     binding.bannerContainer.removeAllViews();
                     Log.e("requestNewBannerAd", "onfails");
@@ -683,7 +678,7 @@ public class DashboardSDActivity extends j_2 {
                 }
 
                 @Override
-                public void g() {
+                public void onAdLoaded() {
 
                     Log.e("requestNewBannerAd", "onloades");
                     binding.bannerContainer.removeAllViews();
@@ -702,17 +697,17 @@ public class DashboardSDActivity extends j_2 {
     public final void updateTabColors(int selectedTab) {
         switch (selectedTab) {
             case 0: // Recent tab selected
-                binding.recentIcon.setColorFilter(f.i.c.a.b(hostActivity, R.color.colorAccent));
-                binding.recentLabel.setTextColor(f.i.c.a.b(hostActivity, R.color.colorAccent));
+                binding.recentIcon.setColorFilter(ContextCompat.getColor(hostActivity, R.color.colorAccent));
+                binding.recentLabel.setTextColor(ContextCompat.getColor(hostActivity, R.color.colorAccent));
                 binding.downloadedIcon.setColorFilter(Color.parseColor("#CCCCCC")); // Light gray for unselected tab
-                binding.downloadedLabel.setTextColor(f.i.c.a.b(hostActivity, R.color.black_light));
+                binding.downloadedLabel.setTextColor(ContextCompat.getColor(hostActivity, R.color.black_light));
                 binding.recentActionButton.setVisibility(View.VISIBLE);
                 break;
             case 1: // Downloaded tab selected
                 binding.recentIcon.setColorFilter(Color.parseColor("#CCCCCC")); // Light gray for unselected tab
-                binding.recentLabel.setTextColor(f.i.c.a.b(hostActivity, R.color.black_light));
-                binding.downloadedIcon.setColorFilter(f.i.c.a.b(hostActivity, R.color.colorAccent));
-                binding.downloadedLabel.setTextColor(f.i.c.a.b(hostActivity, R.color.colorAccent));
+                binding.recentLabel.setTextColor(ContextCompat.getColor(hostActivity, R.color.black_light));
+                binding.downloadedIcon.setColorFilter(ContextCompat.getColor(hostActivity, R.color.colorAccent));
+                binding.downloadedLabel.setTextColor(ContextCompat.getColor(hostActivity, R.color.colorAccent));
                 binding.recentActionButton.setVisibility(View.GONE);
                 break;
         }
@@ -737,7 +732,7 @@ public class DashboardSDActivity extends j_2 {
             if (pendingResume.equalsIgnoreCase("whatsapp")) {
                 Log.e("endLoadingData", "getNewFileswhp---->");
                 pendingResume = "";
-                f.o.b.m_2 fragment = pagerAdapter.getCachedFragment(0);
+                Fragment fragment = pagerAdapter.getCachedFragment(0);
                 Objects.requireNonNull(fragment);
                 ((StatusFragment) fragment).checkPermissionAndLoad();
             }
@@ -766,10 +761,10 @@ public class DashboardSDActivity extends j_2 {
                     // file. finishOrOpenFile runs here only when no ad is shown.
                     return;
                 }
-            } else if (gmsInterstitialAd != null && gmsInterstitialAd.a()) {
+            } else if (gmsInterstitialAd != null && gmsInterstitialAd.isLoaded()) {
                 AppOpenManager.isLoadingAd = true;
 
-                gmsInterstitialAd.f();
+                gmsInterstitialAd.show();
                 isInterstitialLoading = false;
                 AppPreferences.INSTANCE.setLastAdDate(hostActivity, System.currentTimeMillis());
                 return;
@@ -778,8 +773,8 @@ public class DashboardSDActivity extends j_2 {
         finishOrOpenFile();
     }
 
-    public l_2 gmsInterstitialAd;
-    public l_2 gmsShareInterstitialAd;
+    public com.google.android.gms.ads.InterstitialAd gmsInterstitialAd;
+    public com.google.android.gms.ads.InterstitialAd gmsShareInterstitialAd;
 
     @Override
     public void onBackPressed() {
@@ -788,12 +783,12 @@ public class DashboardSDActivity extends j_2 {
         if (binding.viewPager.getCurrentItem() == 0) { // Recent tab
             if (SdMediaAdapter.selectionMode) {
                 recentItems.clear();
-                isTabSwitching = false;
-                currentTab = 0;
+                allSelected = false;
+                selectedCount = 0;
                 SdMediaAdapter.showCheckboxes = false;
                 SdMediaAdapter.checkboxState = 0;
                 SdMediaAdapter.selectionMode = false;
-                f.o.b.m_2 fragment = pagerAdapter.getCachedFragment(0);
+                Fragment fragment = pagerAdapter.getCachedFragment(0);
                 Objects.requireNonNull(fragment);
                 ((StatusFragment) fragment).
                         updateEmptyState();
@@ -805,12 +800,12 @@ public class DashboardSDActivity extends j_2 {
         } else if (binding.viewPager.getCurrentItem() == 1) { // Downloaded tab
             if (DownloadedMediaAdapter.selectionMode) {
                 downloadedItems.clear();
-                isTabSwitching = false;
-                currentTab = 0;
+                allSelected = false;
+                selectedCount = 0;
                 DownloadedMediaAdapter.selectionActive = false;
                 DownloadedMediaAdapter.selectionState = 0;
                 DownloadedMediaAdapter.selectionMode = false;
-                f.o.b.m_2 fragment = pagerAdapter.getCachedFragment(1);
+                Fragment fragment = pagerAdapter.getCachedFragment(1);
                 Objects.requireNonNull(fragment);
                 ((DownloadedStatusesFragment) fragment).
                         updateEmptyState();
@@ -849,12 +844,12 @@ public class DashboardSDActivity extends j_2 {
                 // position. isDownloadScreen tells it which list it got.
                 if (binding.viewPager.getCurrentItem() == 0) {
                     intent.putExtra("isDownloadScreen", false);
-                    f.o.b.m_2 fragment = pagerAdapter.getCachedFragment(0);
+                    Fragment fragment = pagerAdapter.getCachedFragment(0);
                     Objects.requireNonNull(fragment);
                     items = ((StatusFragment) fragment).items;
                 } else {
                     intent.putExtra("isDownloadScreen", true);
-                    f.o.b.m_2 fragment = pagerAdapter.getCachedFragment(1);
+                    Fragment fragment = pagerAdapter.getCachedFragment(1);
                     Objects.requireNonNull(fragment);
                     items = ((DownloadedStatusesFragment) fragment).mediaItems;
                 }
@@ -875,7 +870,7 @@ public class DashboardSDActivity extends j_2 {
         // in this block are skipped.
         try {
             if (gmsBannerAdView != null) {
-                gmsBannerAdView.a();
+                gmsBannerAdView.destroy();
             }
             if (interstitialAd != null) {
                 interstitialAd.destroy();
@@ -886,6 +881,33 @@ public class DashboardSDActivity extends j_2 {
         } catch (Exception e) {
         }
 
+    }
+
+    /**
+     * Leaves selection mode on the current tab the way back does. Without an active selection
+     * nothing happens, so this never finishes the screen.
+     */
+    public void resetSelection() {
+        if (binding.viewPager.getCurrentItem() == 0 ? SdMediaAdapter.selectionMode : DownloadedMediaAdapter.selectionMode) {
+            onBackPressed();
+        }
+    }
+
+    /**
+     * Copies a status, readable only through its content URI, into a plain file. A failed copy is
+     * logged and leaves whatever was written.
+     */
+    public void copyFile(Uri uri, File file, Context context) {
+        try (InputStream inputStream = context.getContentResolver().openInputStream(uri);
+             OutputStream outputStream = new FileOutputStream(file)) {
+            byte[] buffer = new byte[1024];
+            int read;
+            while ((read = inputStream.read(buffer)) > 0) {
+                outputStream.write(buffer, 0, read);
+            }
+        } catch (IOException e) {
+            Log.e("copyFile", "" + e.getMessage());
+        }
     }
 
     /**

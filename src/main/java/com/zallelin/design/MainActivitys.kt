@@ -30,7 +30,6 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import c.h.b.c.v2.o_2
 import com.facebook.ads.AdOptionsView
 import com.facebook.ads.AdSize
 import com.facebook.ads.AdView
@@ -40,6 +39,7 @@ import com.facebook.ads.NativeAd
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.VideoOptions
 import com.google.android.gms.ads.formats.NativeAdOptions
 import com.google.android.gms.ads.formats.UnifiedNativeAd
@@ -51,7 +51,8 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.google.gson.Gson
 import app.media.adapter.VideoListAdapter
-import com.zallelin.databinding.ActivityMainsBinding
+import app.databinding.LoadingBinding
+import app.databinding.VideoListBaseBinding
 import com.zallelin.databinding.DialogLayoutExitAppBinding
 import com.zallelin.globals.Globals
 import app.ui.util.GestureRecyclerListener
@@ -107,13 +108,19 @@ import com.google.android.gms.ads.InterstitialAd as GoogleInterstitialAd
 
 class MainActivitys : AppCompatActivity() {
 
+    @JvmField
     var remoteConfig: FirebaseRemoteConfig? = null
+    @JvmField
     var interstitialGoogle: GoogleInterstitialAd? = null
+    @JvmField
     var interstitialAd: InterstitialAd? = null
     var adView: AdView? = null
+    @JvmField
     var nativeAd: NativeAd? = null
     var nativeAdView: UnifiedNativeAdView? = null
+    @JvmField
     var unifiedNativeAd: UnifiedNativeAd? = null  //Google Native
+    @JvmField
     var pendingUnifiedNativeAd: UnifiedNativeAd? = null
 
     var timer: Timer? = null
@@ -122,35 +129,51 @@ class MainActivitys : AppCompatActivity() {
     var scrollListener: RecyclerView.OnScrollListener? = null
 
     lateinit var layoutManagerList: StaggeredGridLayoutManager
+    @JvmField
     var selectedPosition = 0
+    @JvmField
     var isReloadRequested = false
+    @JvmField
     var hasMorePages = false
+    @JvmField
     var isRefreshing = false
+    @JvmField
     var isLoadingMore = false
+    @JvmField
     var currentPage = 0
+    @JvmField
     var sortOrder = "newest"
     var filePath = ""
+    @JvmField
     var exitDialog: Dialog? = null
+    @JvmField
+    var loadingBinding: LoadingBinding? = null
     lateinit var appUpdateManager: AppUpdateManager
     var installStateListener: InstallStateListener? = null
     var isUpdateChecked = false
+    @JvmField
     var tooltip: Tooltip? = null
     var uiModeReceiver: BroadcastReceiver? = null
-    lateinit var mBinding: ActivityMainsBinding
+    lateinit var mBinding: VideoListBaseBinding
     lateinit var mContext: Activity
     lateinit var adapterVideoList: VideoListAdapter
     /**
      * Mixed list: ModelVideoList rows plus UnifiedNativeAd and NativeAd entries. Index 0 is a
      * placeholder row.
      */
+    @JvmField
     val items = ArrayList<Any>()
+    @JvmField
     var categories = ArrayList<ModelVideoCat>()
     val coroutineScope = CoroutineScope(Dispatchers.IO)
     var loadJob: Job? = null
 
+    @JvmField
     var pendingAction = ""
     var searchText = ""
+    @JvmField
     var searchKeyword = ""
+    var flagSearch = false
     var defaultFlag = true
 
     /**
@@ -159,13 +182,12 @@ class MainActivitys : AppCompatActivity() {
      */
     val refreshTask: TimerTask = object : TimerTask() {
         override fun run() {
-            val appPrefs = AppPreferences
             val ctx = mContext
-            if (!appPrefs.isAdShown(ctx) || !appPrefs.isInterstitialAdEnabled(ctx)) return
+            if (!AppPreferences.isAdShown(ctx) || !AppPreferences.isInterstitialAdEnabled(ctx)) return
 
             val now = System.currentTimeMillis()
-            val lastAdTime = appPrefs.getLastAdDate(ctx)
-            val adDuration = appPrefs.getAdDuration(ctx)
+            val lastAdTime = AppPreferences.getLastAdDate(ctx)
+            val adDuration = AppPreferences.getAdDuration(ctx)
             // The preload starts 9.5 s before the ad interval runs out, so an interstitial is
             // ready when the next one may be shown. With an ad duration of 30000 ms, loading
             // begins once more than 20500 ms have passed since the last ad.
@@ -176,7 +198,7 @@ class MainActivitys : AppCompatActivity() {
             // class it is cleared only when an interstitial is shown.
             isInterstitialLoading = true
 
-            if (appPrefs.isAdNetworkFb(ctx) && isFacebookInstalled()) {
+            if (AppPreferences.isAdNetworkFb(ctx) && isFacebookInstalled()) {
                 interstitialAd = InterstitialAd(ctx, resources.getString(R.string.inter_home_fb))
                 runOnUiThread(InterstitialLoadTask(this@MainActivitys))
             } else {
@@ -192,7 +214,7 @@ class MainActivitys : AppCompatActivity() {
         Log.e("getVideoList", "==>data" + sort)
         if (Globals.isNetworkAvailable(mContext)) {
 
-            val retrofitInterfaces2 = RetrofitClient.createRetrofitInterfaces(mContext)
+            val retrofitInterfaces2 = RetrofitClient.instance.createRetrofitInterfaces(mContext)
             // Only one fetch runs at a time. A new query or page cancels the one still active.
             if (loadJob != null && loadJob!!.isActive) {
                 loadJob?.cancel()
@@ -200,14 +222,14 @@ class MainActivitys : AppCompatActivity() {
             // The fetch runs on Dispatchers.IO. Code that touches views must switch back to the
             // main thread.
             loadJob = coroutineScope.launch {
-                performVideoListFetch(retrofitInterfaces2, sort, query, this@MainActivitys)
+                VideoListFetcher(retrofitInterfaces2, sort, query, this@MainActivitys).fetch()
             }
         } else {
             Log.e("VideoList>>>", "No internet")
             // The offline path clears every loading indicator and refresh flag, so the screen does
             // not stay in a loading state.
-            if (mBinding.swipeRefresh.isRefreshing) {
-                mBinding.swipeRefresh.isRefreshing = false
+            if (mBinding.swipeVideoList.isRefreshing) {
+                mBinding.swipeVideoList.isRefreshing = false
             }
             setLoadingVisible(false)
             showConnectionError(false)
@@ -217,7 +239,7 @@ class MainActivitys : AppCompatActivity() {
     }
 
     fun loadNativeExitAd() {
-        o_2.q(mContext, null)
+        MobileAds.initialize(mContext, null)
         val builder = AdLoader.Builder(mContext, mContext.getString(R.string.native_exit_gl))
         builder.forUnifiedNativeAd(NativeAdBinder(this))
         // Video in the exit native ad starts with sound on.
@@ -229,14 +251,14 @@ class MainActivitys : AppCompatActivity() {
     }
 
     fun resetVideoList() {
-        if (mBinding.layoutNoInternet.llContainer.visibility == View.VISIBLE) {
-            mBinding.layoutNoInternet.llContainer.visibility = View.GONE
-        } else if (mBinding.layoutNoData.llContainer.visibility == View.VISIBLE) {
-            mBinding.layoutNoData.llContainer.visibility = View.GONE
+        if (mBinding.noInternetLayout.llTemplateNo.visibility == View.VISIBLE) {
+            mBinding.noInternetLayout.llTemplateNo.visibility = View.GONE
+        } else if (mBinding.noInternet.rootLayout.visibility == View.VISIBLE) {
+            mBinding.noInternet.rootLayout.visibility = View.GONE
         }
 
         if (!isRefreshing) {
-            mBinding.progressBar.visibility = View.VISIBLE
+            mBinding.progressLoading.visibility = View.VISIBLE
         }
 
         // Native ads in the list hold SDK resources, so they are destroyed before the list is
@@ -271,7 +293,7 @@ class MainActivitys : AppCompatActivity() {
         // The tooltip anchor is hidden when WhatsApp is not installed, so nothing is built in that
         // case.
         if (isWhatsappInstalled()) {
-            tooltip = Tooltip.Builder(mBinding.lottieStatusSaver)
+            tooltip = Tooltip.Builder(mBinding.ltStatusSaver)
                 .setCancelable(true)
                 .setCornerRadius(Globals.dpToPxRounded(5.0).toFloat())
                 .setPadding(Globals.dpToPxRounded(7.0))
@@ -394,21 +416,21 @@ class MainActivitys : AppCompatActivity() {
 
         mContext = this
 
-        o_2.q(this, null)
+        MobileAds.initialize(this, null)
 
 
         if (isWhatsappInstalled()) {
-            mBinding.lottieStatusSaver.setImageAssetsFolder("images/")
-            mBinding.lottieStatusSaver.setAnimation(R.raw.status_saver_anim)
+            mBinding.ltStatusSaver.setImageAssetsFolder("images/")
+            mBinding.ltStatusSaver.setAnimation(R.raw.status_saver_anim)
         } else {
-            mBinding.lottieStatusSaver.cancelAnimation()
-            mBinding.lottieStatusSaver.visibility = View.GONE
+            mBinding.ltStatusSaver.cancelAnimation()
+            mBinding.ltStatusSaver.visibility = View.GONE
         }
 
-        mBinding.ivSettings.setOnClickListener(SettingsClickListener2(this))
-        mBinding.lottieStatusSaver.setOnClickListener(MainStatusSaverClickListener(this))
+        mBinding.ivNavButton.setOnClickListener(SettingsClickListener2(this))
+        mBinding.ltStatusSaver.setOnClickListener(MainStatusSaverClickListener(this))
         mBinding.fabSort.setOnClickListener(SortOptionsClickListener(this))
-        mBinding.fabScrollTop.setOnClickListener(MainActivityTapClickListener(this))
+        mBinding.fab.setOnClickListener(MainActivityTapClickListener(this))
 
         // Two columns. Every visible-position array read below has one entry per column.
         layoutManagerList = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
@@ -416,18 +438,18 @@ class MainActivitys : AppCompatActivity() {
 
         adapterVideoList = VideoListAdapter(items, categories, mContext)
         mBinding.rvVideoList.adapter = adapterVideoList
-        mBinding.swipeRefresh.setColorSchemeColors(
+        mBinding.swipeVideoList.setColorSchemeColors(
             ContextCompat.getColor(
                 mContext, R.color.colorPrimary
             )
         )
         // Places the refresh spinner between 100 and 140 dp from the top, below the toolbar area.
-        mBinding.swipeRefresh.setProgressViewOffset(
+        mBinding.swipeVideoList.setProgressViewOffset(
             false,
             Globals.dpToPx(100f),
             Globals.dpToPx(140f)
         )
-        mBinding.swipeRefresh.setOnRefreshListener(MainRefreshListener(this))
+        mBinding.swipeVideoList.setOnRefreshListener(MainRefreshListener(this))
 
         scrollListener = object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -437,9 +459,9 @@ class MainActivitys : AppCompatActivity() {
                     layoutManagerList.findLastVisibleItemPositions(null)
 
                 if (firstVisibleItem[0] > 8) {
-                    mBinding.fabScrollTop.show()
+                    mBinding.fab.show()
                 } else {
-                    mBinding.fabScrollTop.hide()
+                    mBinding.fab.hide()
                 }
 
                 // All three flags must be clear, so only one page request is in flight at a time.
@@ -449,7 +471,7 @@ class MainActivitys : AppCompatActivity() {
                     // only the first span is checked. With 40 items, the next page is requested
                     // once that span shows position 35 or later.
                     if (lastVisibleItem[0] > (adapterVideoList.itemCount - 6)) {
-                        mBinding.progressLoadMore.visibility = View.VISIBLE
+                        mBinding.pbLoadMore.visibility = View.VISIBLE
                         isLoadingMore = true
                         loadVideoList(searchKeyword, sortOrder)
                     }
@@ -697,19 +719,19 @@ class MainActivitys : AppCompatActivity() {
         if (AppPreferences.isDarkMode(mContext)) {
             mBinding.llSearch.background =
                 mContext.getDrawable(R.drawable.border_search_home_dark)
-            mBinding.fabScrollTop.backgroundTintList = ContextCompat.getColorStateList(
+            mBinding.fab.backgroundTintList = ContextCompat.getColorStateList(
                 mContext, R.color.white
             )
-            mBinding.fabScrollTop.imageTintList = ContextCompat.getColorStateList(
+            mBinding.fab.imageTintList = ContextCompat.getColorStateList(
                 mContext, R.color.colorPrimary
             )
             mBinding.fabSort.imageTintList = ContextCompat.getColorStateList(
                 mContext, R.color.colorPrimary
             )
-            mBinding.progressBar.indeterminateTintList = ContextCompat.getColorStateList(
+            mBinding.progressLoading.indeterminateTintList = ContextCompat.getColorStateList(
                 mContext, R.color.white
             )
-            mBinding.progressLoadMore.indeterminateTintList = ContextCompat.getColorStateList(
+            mBinding.pbLoadMore.indeterminateTintList = ContextCompat.getColorStateList(
                 mContext, R.color.white
             )
             // The cursor drawable has no public setter on older APIs, so it is set via reflection
@@ -736,20 +758,20 @@ class MainActivitys : AppCompatActivity() {
                 mContext, R.color.white
             )
 
-            mBinding.rlToolbar.setBackgroundColor(
+            mBinding.toolbar.setBackgroundColor(
                 ContextCompat.getColor(
                     mContext, R.color.black
                 )
             )
 
-            mBinding.layoutContent.setBackgroundColor(
+            mBinding.rlMain.setBackgroundColor(
                 ContextCompat.getColor(
                     mContext, R.color.black
                 )
             )
 
-            mBinding.ivSettings.setBackgroundResource(R.drawable.bg_white_circle)
-            mBinding.ivSettings.setColorFilter(
+            mBinding.ivNavButton.setBackgroundResource(R.drawable.bg_white_circle)
+            mBinding.ivNavButton.setColorFilter(
                 ContextCompat.getColor(
                     mContext,
                     R.color.black_light
@@ -774,19 +796,19 @@ class MainActivitys : AppCompatActivity() {
         } else {
             mBinding.llSearch.background =
                 mContext.getDrawable(R.drawable.border_search_home)
-            mBinding.fabScrollTop.backgroundTintList = ContextCompat.getColorStateList(
+            mBinding.fab.backgroundTintList = ContextCompat.getColorStateList(
                 mContext, R.color.colorPrimary
             )
-            mBinding.fabScrollTop.imageTintList = ContextCompat.getColorStateList(
+            mBinding.fab.imageTintList = ContextCompat.getColorStateList(
                 mContext, R.color.white
             )
             mBinding.fabSort.imageTintList = ContextCompat.getColorStateList(
                 mContext, R.color.white
             )
-            mBinding.progressBar.indeterminateTintList = ContextCompat.getColorStateList(
+            mBinding.progressLoading.indeterminateTintList = ContextCompat.getColorStateList(
                 mContext, R.color.colorPrimary
             )
-            mBinding.progressLoadMore.indeterminateTintList = ContextCompat.getColorStateList(
+            mBinding.pbLoadMore.indeterminateTintList = ContextCompat.getColorStateList(
                 mContext, R.color.colorPrimary
             )
             mBinding.fabSort.backgroundTintList = ContextCompat.getColorStateList(
@@ -829,10 +851,10 @@ class MainActivitys : AppCompatActivity() {
 
                         mBinding.llSearch.background =
                             mContext.getDrawable(R.drawable.border_search_home_dark)
-                        mBinding.fabScrollTop.backgroundTintList = ContextCompat.getColorStateList(
+                        mBinding.fab.backgroundTintList = ContextCompat.getColorStateList(
                             mContext, R.color.white
                         )
-                        mBinding.fabScrollTop.imageTintList = ContextCompat.getColorStateList(
+                        mBinding.fab.imageTintList = ContextCompat.getColorStateList(
                             mContext, R.color.colorPrimary
                         )
 
@@ -840,10 +862,10 @@ class MainActivitys : AppCompatActivity() {
                         mBinding.fabSort.imageTintList = ContextCompat.getColorStateList(
                             mContext, R.color.colorPrimary
                         )
-                        mBinding.progressBar.indeterminateTintList = ContextCompat.getColorStateList(
+                        mBinding.progressLoading.indeterminateTintList = ContextCompat.getColorStateList(
                             mContext, R.color.white
                         )
-                        mBinding.progressLoadMore.indeterminateTintList = ContextCompat.getColorStateList(
+                        mBinding.pbLoadMore.indeterminateTintList = ContextCompat.getColorStateList(
                             mContext, R.color.white
                         )
                         try {
@@ -869,19 +891,19 @@ class MainActivitys : AppCompatActivity() {
                             mContext, R.color.white
                         )
 
-                        mBinding.rlToolbar.setBackgroundColor(
+                        mBinding.toolbar.setBackgroundColor(
                             ContextCompat.getColor(
                                 mContext, R.color.black
                             )
                         )
-                        mBinding.layoutContent.setBackgroundColor(
+                        mBinding.rlMain.setBackgroundColor(
                             ContextCompat.getColor(
                                 mContext, R.color.black
                             )
                         )
 
-                        mBinding.ivSettings.setBackgroundResource(R.drawable.bg_white_circle)
-                        mBinding.ivSettings.setColorFilter(
+                        mBinding.ivNavButton.setBackgroundResource(R.drawable.bg_white_circle)
+                        mBinding.ivNavButton.setColorFilter(
                             ContextCompat.getColor(
                                 mContext,
                                 R.color.black_light
@@ -914,19 +936,19 @@ class MainActivitys : AppCompatActivity() {
                     } else {
                         mBinding.llSearch.background =
                             mContext.getDrawable(R.drawable.border_search_home)
-                        mBinding.fabScrollTop.backgroundTintList = ContextCompat.getColorStateList(
+                        mBinding.fab.backgroundTintList = ContextCompat.getColorStateList(
                             mContext, R.color.colorPrimary
                         )
-                        mBinding.fabScrollTop.imageTintList = ContextCompat.getColorStateList(
+                        mBinding.fab.imageTintList = ContextCompat.getColorStateList(
                             mContext, R.color.white
                         )
                         mBinding.fabSort.imageTintList = ContextCompat.getColorStateList(
                             mContext, R.color.white
                         )
-                        mBinding.progressBar.indeterminateTintList = ContextCompat.getColorStateList(
+                        mBinding.progressLoading.indeterminateTintList = ContextCompat.getColorStateList(
                             mContext, R.color.colorPrimary
                         )
-                        mBinding.progressLoadMore.indeterminateTintList = ContextCompat.getColorStateList(
+                        mBinding.pbLoadMore.indeterminateTintList = ContextCompat.getColorStateList(
                             mContext, R.color.colorPrimary
                         )
                         mBinding.fabSort.backgroundTintList = ContextCompat.getColorStateList(
@@ -954,18 +976,18 @@ class MainActivitys : AppCompatActivity() {
                             e.printStackTrace()
                         }
 
-                        mBinding.rlToolbar.setBackgroundColor(
+                        mBinding.toolbar.setBackgroundColor(
                             ContextCompat.getColor(
                                 mContext, R.color.white
                             )
                         )
-                        mBinding.layoutContent.setBackgroundColor(
+                        mBinding.rlMain.setBackgroundColor(
                             ContextCompat.getColor(
                                 mContext, R.color.white
                             )
                         )
-                        mBinding.ivSettings.setBackgroundResource(R.drawable.bg_circle_black)
-                        mBinding.ivSettings.setColorFilter(
+                        mBinding.ivNavButton.setBackgroundResource(R.drawable.bg_circle_black)
+                        mBinding.ivNavButton.setColorFilter(
                             ContextCompat.getColor(
                                 mContext,
                                 R.color.white
@@ -1051,7 +1073,7 @@ class MainActivitys : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-        mBinding.adViewBanner.resume()
+        mBinding.adView.resume()
 
         //check update---------------------------
         if (!Globals.isAppInForeground) {
@@ -1073,7 +1095,7 @@ class MainActivitys : AppCompatActivity() {
 
                 installStateListener = InstallStateListener(this)
                 appUpdateManager.registerListener(installStateListener!!)
-                mBinding.layoutUpdate.setOnClickListener(AppUpdateClickListener(this))
+                mBinding.llAppUpdate.setOnClickListener(AppUpdateClickListener(this))
             }
         }
 
@@ -1326,18 +1348,18 @@ class MainActivitys : AppCompatActivity() {
             adView!!.loadAd(loadAdConfig.build())
         } else {
             val adRequest: AdRequest = AdRequest.Builder().build()
-            mBinding.adViewBanner.loadAd(adRequest)
-            mBinding.adViewBanner.adListener = object : AdListener() {
+            mBinding.adView.loadAd(adRequest)
+            mBinding.adView.adListener = object : AdListener() {
                 override fun onAdFailedToLoad(i: Int) {
                     Log.e("onAdFailedToLoad : ", "" + i)
-                    mBinding.adViewBanner.visibility = View.GONE
+                    mBinding.adView.visibility = View.GONE
                     // The banner is hidden before the native fallback starts loading, so the two
                     // never show at once.
                     loadNativeBanner(this@MainActivitys)
                 }
 
                 override fun onAdLoaded() {
-                    mBinding.adViewBanner.visibility = View.VISIBLE
+                    mBinding.adView.visibility = View.VISIBLE
                 }
             }
         }
@@ -1348,10 +1370,10 @@ class MainActivitys : AppCompatActivity() {
      */
     fun setLoadingVisible(visible: Boolean) {
         if (visible) {
-            mBinding.progressBar.visibility = View.VISIBLE
+            mBinding.progressLoading.visibility = View.VISIBLE
         } else {
-            mBinding.progressBar.visibility = View.GONE
-            mBinding.progressLoadMore.visibility = View.GONE
+            mBinding.progressLoading.visibility = View.GONE
+            mBinding.pbLoadMore.visibility = View.GONE
         }
     }
 
@@ -1398,19 +1420,19 @@ class MainActivitys : AppCompatActivity() {
         // During a page load, the error appears in the footer and the rows already shown stay
         // visible. Otherwise the full-screen no-internet or no-data layout is shown.
         if (isLoadingMore) {
-            mBinding.layoutFooterError.visibility = View.VISIBLE
-            mBinding.tvFooterMessage.text = getString(R.string.connection_problem)
+            mBinding.llTryMore.visibility = View.VISIBLE
+            mBinding.tvTryMore.text = getString(R.string.connection_problem)
         } else {
-            (if (isSearch) mBinding.layoutNoData.llContainer else mBinding.layoutNoInternet.llContainer).visibility = View.VISIBLE
+            (if (isSearch) mBinding.noInternet.rootLayout else mBinding.noInternetLayout.llTemplateNo).visibility = View.VISIBLE
         }
         // Retry handlers are reattached on every call. Each retry view has its own listener.
-        mBinding.layoutNoInternet.btnRetry.setOnClickListener(
+        mBinding.noInternetLayout.cvCustomCardView.setOnClickListener(
             MainMenuClickListener(this)
         )
-        mBinding.layoutNoData.btnRetry.setOnClickListener(
+        mBinding.noInternet.cvTryAgain.setOnClickListener(
             MainActivityActionClickListener(this)
         )
-        mBinding.tvRetry.setOnClickListener(
+        mBinding.tvRetryMore.setOnClickListener(
             MainActivityDelayClickListener(this)
         )
     }
@@ -1471,7 +1493,7 @@ class MainActivitys : AppCompatActivity() {
         super.onPause()
         // Paired with resume() in onResume so the banner stops refreshing while the activity is in
         // the background.
-        mBinding.adViewBanner.pause()
+        mBinding.adView.pause()
         // While paused, refreshTask loads no interstitial and showInterstitialOrOpen shows none.
         isPaused = true
     }
