@@ -64,15 +64,15 @@ class CropImageActivity : AppCompatActivity() {
         binding.cropView.setAspectRatio(imageWidth, imageHeight)
         Glide.with(this).load(imagePath).into(binding.cropView)
         // The mode 2 frame takes the slot's ratio once its width is known; CropImageLoadListener
-        // then puts the photo in it.
+        // then puts the photo in it. Mode 1 is shown from then on.
         binding.llContainerLayout.post {
             stickerWidth = binding.llContainerLayout.width
             stickerHeight = if (imageWidth > 0) stickerWidth * imageHeight / imageWidth else binding.llContainerLayout.height
             binding.llContainerLayout.layoutParams = binding.llContainerLayout.layoutParams.apply { height = stickerHeight }
             binding.ivFake.visibility = View.INVISIBLE
             Glide.with(this).load(imagePath).listener(CropImageLoadListener(this)).into(binding.ivFake)
+            setCropMode(1)
         }
-        setCropMode(1)
 
         binding.adView.adListener = NativeBannerAdCallback(this)
         binding.adView.loadAd(AdRequest.Builder().build())
