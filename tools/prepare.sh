@@ -65,7 +65,13 @@ fi
 rm -rf "$t/app-src"; mkdir -p "$t/app-src"
 grep -v -e '^#' -e '^\s*$' "$base/tools/sources.txt" | while read -r pattern; do
   for f in $base/src/main/java/$pattern; do
-    [ -f "$f" ] || { echo "tools/sources.txt: no file for $pattern" >&2; exit 1; }
+    [ -e "$f" ] || { echo "tools/sources.txt: no file for $pattern" >&2; exit 1; }
+    if [ -d "$f" ]; then  # a folder: every source below it
+      (cd "$base/src/main/java" && find "${f#$base/src/main/java/}" -name '*.java' -o -name '*.kt') | while read -r rel; do
+        mkdir -p "$t/app-src/$(dirname "$rel")"; ln -sf "$base/src/main/java/$rel" "$t/app-src/$rel"
+      done
+      continue
+    fi
     rel=${f#$base/src/main/java/}
     mkdir -p "$t/app-src/$(dirname "$rel")"
     ln -sf "$f" "$t/app-src/$rel"

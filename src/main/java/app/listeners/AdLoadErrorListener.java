@@ -2,11 +2,16 @@ package app.listeners;
 
 import android.util.Log;
 
-public final class AdLoadErrorListener extends c.h.b.e.a.c_2 {
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class AdLoadErrorListener extends AdListener {
     @Override
-    public void d(c.h.b.e.a.m_2 errorCode) {
-        l.l.b.d_2.e(errorCode, "errorCode");
+    public void onAdFailedToLoad(LoadAdError errorCode) {
+        Intrinsics.checkNotNullParameter(errorCode, "errorCode");
         // Only logs the error, with no retry and no state change.
-        Log.e("onAdFailedToLoad : ", l.l.b.d_2.j(errorCode.toString(), ""));
+        Log.e("onAdFailedToLoad : ", Intrinsics.stringPlus(errorCode.toString(), ""));
     }
 }
