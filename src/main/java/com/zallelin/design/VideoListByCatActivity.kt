@@ -74,6 +74,7 @@ import com.google.android.gms.ads.InterstitialAd as GoogleInterstitialAd
 class VideoListByCatActivity : AppCompatActivity() {
     lateinit var mBinding: MainScreenBinding
     lateinit var mContext: Activity
+    val context: Activity get() = mContext
     @JvmField val items = ArrayList<Any?>()
     @JvmField var selectedVideo: ModelVideoList? = null
     lateinit var adapterVideoListByCat: VideoListAdapter2
