@@ -1,0 +1,123 @@
+package com.zallelin;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import com.zallelin.design.SplashActivity;
+import com.zallelin.utils.AppPreferences;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.net.BindException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import server.TemplateServer;
+
+/**
+ * The host's part under Robolectric, as Android does it: the app's server stand-in on the port that
+ * the app's remote config default names, and each activity the app starts created from its intent.
+ */
+public final class AppHost {
+    /** The port of base_url_zallelin in res/xml/remote_config.xml. */
+    public static final int PORT = 8089;
+
+    private AppHost() {
+    }
+
+    /** Starts the server stand-in and points the app's setting (preference ZallelinUrl) at it. */
+    public static void startServer() throws IOException {
+        try {
+            TemplateServer.start(PORT);
+        } catch (BindException alreadyRunning) {
+            // Started by an earlier test in this JVM.
+        }
+        AppPreferences.getEditor(RuntimeEnvironment.getApplication())
+                .putString("ZallelinUrl", "http://127.0.0.1:" + PORT).apply();
+    }
+
+    /** Launches SplashActivity and follows the activities it starts until one of class {@code until} shows. */
+    public static Activity launch(Class<? extends Activity> until, long timeoutMs) {
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        return follow(splash, until, timeoutMs);
+    }
+
+    /** Lets the main looper run, creating each activity the app starts, until one of class {@code until} shows. */
+    public static Activity follow(Activity current, Class<? extends Activity> until, long timeoutMs) {
+        Application app = RuntimeEnvironment.getApplication();
+        for (long waited = 0; waited < timeoutMs && !until.isInstance(current); waited += 100) {
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) {
+                current = start(next);
+            } else {
+                idle(100);
+            }
+        }
+        return current;
+    }
+
+    /** Creates, starts and resumes the activity an intent names. */
+    @SuppressWarnings("unchecked")
+    public static Activity start(Intent intent) {
+        try {
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            return Robolectric.buildActivity(type, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Runs the main looper for ms of its clock, giving background threads (network, ffmpeg) real time too. */
+    public static void idle(long ms) {
+        for (long i = 0; i < ms; i += 50) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+
+    /** The texts of the visible TextViews on the screen, in layout order. */
+    public static List<String> texts(Activity activity) {
+        List<String> out = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** Draws the activity's window into a PNG file. */
+    public static void screenshot(Activity activity, File png) throws IOException {
+        View root = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        png.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}
