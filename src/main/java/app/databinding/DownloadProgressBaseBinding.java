@@ -22,6 +22,8 @@ public abstract class DownloadProgressBaseBinding extends ViewDataBinding {
     public final CardView llCancelDownload;
     public final NativeAdLayout nativeAdContainer;
     public final ProgressBar progressDownloadVideo;
+    /** progressDownloadVideo under the name PlayVideoActivitys and its listeners use. */
+    public final ProgressBar progressDownload;
     public final TextView tvTitle;
 
     /**
@@ -42,6 +44,7 @@ public abstract class DownloadProgressBaseBinding extends ViewDataBinding {
         this.llCancelDownload = llCancelDownload;
         this.nativeAdContainer = nativeAdContainer;
         this.progressDownloadVideo = progressDownloadVideo;
+        this.progressDownload = progressDownloadVideo;
         this.tvTitle = tvTitle;
     }
 }

@@ -33,7 +33,7 @@ public final class AdCloseRunnable implements Runnable {
             activity.isResumed = true;
             activity.isSkipNextResumeFlag = true;
             activity.setPlaybackEnabled(true);
-            MediaPlayerBaseBinding binding = activity.mBinding;
+            MediaPlayerBaseBinding binding = activity.binding;
             // A missing binding throws here, after the playback flags are already set.
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");

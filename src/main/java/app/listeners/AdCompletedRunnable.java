@@ -26,7 +26,7 @@ public final class AdCompletedRunnable implements Runnable {
         activity.isResumed = true;
         activity.isSkipNextResumeFlag = true;
         activity.setPlaybackEnabled(true);
-        MediaPlayerBaseBinding binding = activity.mBinding;
+        MediaPlayerBaseBinding binding = activity.binding;
         binding.closeImage.setVisibility(View.GONE);
     }
 

@@ -25,7 +25,7 @@ public final class BackClickListener implements View.OnClickListener {
         PlayVideoActivitys this$0 = this.activity;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Globals globals = Globals.instance;
-        Activity activity = this$0.mContext;
+        Activity activity = this$0.activity;
         if (activity != null) {
             globals.playSound(activity, R.raw.button_tap);
             // Going through onBackPressed keeps any back handling in the activity in force for

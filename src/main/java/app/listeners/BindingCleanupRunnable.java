@@ -22,9 +22,9 @@ public final class BindingCleanupRunnable implements Runnable {
         // Every exception in this block is swallowed, including one thrown after the unzip
         // coroutine has already started.
         try {
-            DownloadProgressBaseBinding downloadBinding = activity.bindingTask;
+            DownloadProgressBaseBinding downloadBinding = activity.downloadBinding;
             if (downloadBinding != null) {
-                downloadBinding.progressDownloadVideo.setProgress(100);
+                downloadBinding.progressDownload.setProgress(100);
                 String filePath = activity.downloadFilePath;
                 // Progress is pinned at 100 before unzipping downloadFilePath.
                 BuildersKt.launch(activity.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new UnzipFileCoroutine(filePath, activity).invoke(continuation));

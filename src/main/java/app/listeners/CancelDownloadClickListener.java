@@ -33,7 +33,7 @@ public final class CancelDownloadClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.runOnUiThread(new DismissDialogTask(this$0));
         this$0.isDownloadRequested = false;
-        Activity activity = this$0.mContext;
+        Activity activity = this$0.activity;
         // mContext is late-initialised, so reading it before assignment throws instead of passing
         // null to Toast.
         if (activity == null) {
@@ -75,7 +75,7 @@ public final class CancelDownloadClickListener implements View.OnClickListener {
         Intrinsics.checkNotNull(notificationManager2);
         notificationManager2.cancel(this$0.notificationId);
         AppPreferences appPreferences = AppPreferences.INSTANCE;
-        Activity activity2 = this$0.mContext;
+        Activity activity2 = this$0.activity;
         if (activity2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mContext");
             throw null;

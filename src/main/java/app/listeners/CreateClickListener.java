@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Create button on the play screen. It logs the create_button event, then passes the "create"
- * action to onCreateClick.
+ * action to handleActionClick.
  */
 public final class CreateClickListener implements View.OnClickListener {
     public final PlayVideoActivitys activity;
@@ -24,12 +24,12 @@ public final class CreateClickListener implements View.OnClickListener {
         PlayVideoActivitys this$0 = this.activity;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Globals globals = Globals.instance;
-        Activity activity = this$0.mContext;
+        Activity activity = this$0.activity;
         if (activity != null) {
             globals.logEvent(activity, "create_button");
             // The event is logged before the action runs, so it is recorded whatever
-            // onCreateClick does.
-            this$0.onCreateClick("create");
+            // handleActionClick does.
+            this$0.handleActionClick("create");
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("mContext");

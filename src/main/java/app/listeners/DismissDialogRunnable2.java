@@ -30,7 +30,7 @@ public final class DismissDialogRunnable2 implements Runnable {
             Intrinsics.checkNotNull(dialog);
 
             if (dialog.isShowing()) {
-                Activity ctx = activity.mContext;
+                Activity ctx = activity.activity;
                 if (ctx == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mContext");
                 }

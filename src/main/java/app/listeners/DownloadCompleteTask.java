@@ -63,12 +63,12 @@ public final class DownloadCompleteTask implements Runnable {
                 if (act.isFinishing()) {
                     return;
                 }
-                DownloadProgressBaseBinding downloadProgressBaseBinding = act.bindingTask;
+                DownloadProgressBaseBinding downloadProgressBaseBinding = act.downloadBinding;
                 if (downloadProgressBaseBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("bindingTask");
                     throw null;
                 }
-                downloadProgressBaseBinding.progressDownloadVideo.setProgress(100);
+                downloadProgressBaseBinding.progressDownload.setProgress(100);
                 NotificationManagerCompat manager = act.notificationCompat;
                 Intrinsics.checkNotNull(manager);
                 manager.cancel(act.notificationId);

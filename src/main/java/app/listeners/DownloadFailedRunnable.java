@@ -33,7 +33,7 @@ public final class DownloadFailedRunnable implements Runnable {
         String str = this.fileName;
         Intrinsics.checkNotNullParameter(playVideoActivitys, "this$0");
         Intrinsics.checkNotNullParameter(str, "$fileName");
-        Activity activity2 = playVideoActivitys.mContext;
+        Activity activity2 = playVideoActivitys.activity;
         if (activity2 != null) {
             Toast.makeText(activity2, playVideoActivitys.getString(R.string.download_error_msg), 0).show();
             Dialog dialog = playVideoActivitys.downloadDialog;
@@ -45,7 +45,7 @@ public final class DownloadFailedRunnable implements Runnable {
                 Intrinsics.checkNotNull(dialog2);
                 dialog2.dismiss();
             }
-            Activity activity3 = playVideoActivitys.mContext;
+            Activity activity3 = playVideoActivitys.activity;
             if (activity3 != null) {
                 // Removes fileName from the download directory so a failed file is not left
                 // behind.

@@ -18,7 +18,7 @@ public final class PlayVideoAdListener extends AdListener {
 
     @Override
     public void onAdFailedToLoad(int i) {
-        MediaPlayerBaseBinding mediaPlayerBaseBinding = this.activity.mBinding;
+        MediaPlayerBaseBinding mediaPlayerBaseBinding = this.activity.binding;
         if (mediaPlayerBaseBinding != null) {
             // On failure the view is removed from the layout (GONE) so the gap it leaves closes
             // up.
@@ -32,7 +32,7 @@ public final class PlayVideoAdListener extends AdListener {
 
     @Override
     public void onAdLoaded() {
-        MediaPlayerBaseBinding mediaPlayerBaseBinding = this.activity.mBinding;
+        MediaPlayerBaseBinding mediaPlayerBaseBinding = this.activity.binding;
         if (mediaPlayerBaseBinding != null) {
             mediaPlayerBaseBinding.adView.setVisibility(0);
         } else {

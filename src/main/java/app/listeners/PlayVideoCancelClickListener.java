@@ -22,7 +22,7 @@ public final class PlayVideoCancelClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         PlayVideoActivitys activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        MediaPlayerBaseBinding mediaPlayerBaseBinding = activity.mBinding;
+        MediaPlayerBaseBinding mediaPlayerBaseBinding = activity.binding;
         if (mediaPlayerBaseBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;

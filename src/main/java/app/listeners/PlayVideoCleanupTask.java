@@ -27,12 +27,12 @@ public final class PlayVideoCleanupTask implements Runnable {
         PlayVideoActivitys act = activity;
         Intrinsics.checkNotNullParameter(act, "this$0");
         try {
-            DownloadProgressBaseBinding downloadProgressBaseBinding = act.bindingTask;
+            DownloadProgressBaseBinding downloadProgressBaseBinding = act.downloadBinding;
             if (downloadProgressBaseBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("bindingTask");
                 throw null;
             }
-            downloadProgressBaseBinding.progressDownloadVideo.setProgress(100);
+            downloadProgressBaseBinding.progressDownload.setProgress(100);
             String str = act.downloadFilePath;
             BuildersKt.launch(act.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new UnzipFileCoroutine(str, act).invoke(continuation));
             // Only one native ad is released, with Facebook checked first. The field is nulled

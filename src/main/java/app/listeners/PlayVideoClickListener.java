@@ -28,7 +28,7 @@ public final class PlayVideoClickListener implements View.OnClickListener {
             // State 4 means playback has ended
             if (player.getPlaybackState() == 4) {
                 Log.e("isPlayerReady", "STATE_ENDED");
-                MediaPlayerBaseBinding binding = playVideoActivitys.mBinding;
+                MediaPlayerBaseBinding binding = playVideoActivitys.binding;
                 if (binding != null) {
                     binding.closeImage.setVisibility(View.GONE);
                     // On end, playbackPosition is zeroed first, then playback is re-enabled.
@@ -47,7 +47,7 @@ public final class PlayVideoClickListener implements View.OnClickListener {
                 if (player2.getPlayWhenReady()) {
                     Log.e("isPlayerReady", "playWhenReadyElse2");
                     playVideoActivitys.setPlaybackEnabled(false);
-                    MediaPlayerBaseBinding binding2 = playVideoActivitys.mBinding;
+                    MediaPlayerBaseBinding binding2 = playVideoActivitys.binding;
                     if (binding2 != null) {
                         binding2.closeImage.setVisibility(View.VISIBLE);
                         playVideoActivitys.isSkipNextResumeFlag = false;
@@ -58,7 +58,7 @@ public final class PlayVideoClickListener implements View.OnClickListener {
                 }
                 Log.e("isPlayerReady", "playWhenReadyElse");
                 playVideoActivitys.setPlaybackEnabled(true);
-                MediaPlayerBaseBinding binding3 = playVideoActivitys.mBinding;
+                MediaPlayerBaseBinding binding3 = playVideoActivitys.binding;
                 if (binding3 != null) {
                     binding3.closeImage.setVisibility(View.GONE);
                 } else {

@@ -30,26 +30,26 @@ public final class PlayVideoClickListener2 implements View.OnClickListener {
         PlayVideoActivitys activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Globals globals = Globals.instance;
-        Activity context = activity.mContext;
+        Activity context = activity.activity;
         if (context == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mContext");
             throw null;
         }
         globals.playSound(context, R.raw.button_tap);
-        MediaPlayerBaseBinding binding = activity.mBinding;
+        MediaPlayerBaseBinding binding = activity.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         // The banner is hidden first, so it only reappears if the check below fails.
         binding.layoutNoInternet.llTemplateNo.setVisibility(8);
-        Activity networkContext = activity.mContext;
+        Activity networkContext = activity.activity;
         if (networkContext == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mContext");
             throw null;
         }
         if (globals.isNetworkAvailable(networkContext)) {
-            Activity intentContext = activity.mContext;
+            Activity intentContext = activity.activity;
             if (intentContext == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mContext");
                 throw null;
@@ -72,7 +72,7 @@ public final class PlayVideoClickListener2 implements View.OnClickListener {
             }
             activity.startActivity(intent);
         } else {
-            MediaPlayerBaseBinding retryBinding = activity.mBinding;
+            MediaPlayerBaseBinding retryBinding = activity.binding;
             if (retryBinding != null) {
                 retryBinding.layoutNoInternet.llTemplateNo.setVisibility(0);
             } else {

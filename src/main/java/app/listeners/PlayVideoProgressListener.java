@@ -32,7 +32,7 @@ public final class PlayVideoProgressListener implements OnProgressListener {
             // 40, so the bar shows 60. The multiply comes before the divide so integer division
             // does not round early.
             int step = (int) (progress.currentBytes * activity.progressStep / progress.totalBytes);
-            DownloadProgressBaseBinding downloadProgressBaseBinding = activity.bindingTask;
+            DownloadProgressBaseBinding downloadProgressBaseBinding = activity.downloadBinding;
             if (downloadProgressBaseBinding != null) {
                 downloadProgressBaseBinding.progressDownloadVideo.setProgress(activity.progressMax + step);
                 // In the foreground the notification is cancelled on every callback, and only the

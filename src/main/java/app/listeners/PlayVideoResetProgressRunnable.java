@@ -20,9 +20,9 @@ public final class PlayVideoResetProgressRunnable implements Runnable {
     public final void run() {
         PlayVideoActivitys activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        DownloadProgressBaseBinding downloadProgressBaseBinding = activity.bindingTask;
+        DownloadProgressBaseBinding downloadProgressBaseBinding = activity.downloadBinding;
         if (downloadProgressBaseBinding != null) {
-            downloadProgressBaseBinding.progressDownloadVideo.setProgress(0);
+            downloadProgressBaseBinding.progressDownload.setProgress(0);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("bindingTask");
             throw null;

@@ -20,9 +20,9 @@ public final class PlayVideoShareClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(playVideoActivitys, "this$0");
         // Share is handled before the event is logged. With a null activity context the share
         // still runs, and then the handler throws.
-        playVideoActivitys.onCreateClick("share");
+        playVideoActivitys.handleActionClick("share");
         Globals instance = Globals.instance;
-        Activity activity2 = playVideoActivitys.mContext;
+        Activity activity2 = playVideoActivitys.activity;
         if (activity2 != null) {
             instance.logEvent(activity2, "template_share");
         } else {

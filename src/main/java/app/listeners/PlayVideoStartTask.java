@@ -18,6 +18,6 @@ public final class PlayVideoStartTask implements Runnable {
     public final void run() {
         PlayVideoActivitys activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        PlayVideoActivitys.onVideoDownloaded(activity);
+        PlayVideoActivitys.onSaveComplete(activity);
     }
 }

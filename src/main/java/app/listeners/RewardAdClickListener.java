@@ -56,7 +56,7 @@ public final class RewardAdClickListener implements View.OnClickListener
                     ProgressOverlayBinding progressOverlayBinding2 = playVideoActivitys.rewardDialogBinding;
                     Intrinsics.checkNotNull(progressOverlayBinding2);
                     progressOverlayBinding2.progressBar.setVisibility(0);
-                    MediaPlayerBaseBinding b2 = playVideoActivitys.mBinding;
+                    MediaPlayerBaseBinding b2 = playVideoActivitys.binding;
                     if (b2 == null)
                     {
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -104,7 +104,7 @@ public final class RewardAdClickListener implements View.OnClickListener
                         ProgressOverlayBinding progressOverlayBinding2 = playVideoActivitys.rewardDialogBinding;
                         Intrinsics.checkNotNull(progressOverlayBinding2);
                         progressOverlayBinding2.progressBar.setVisibility(0);
-                        MediaPlayerBaseBinding b2 = playVideoActivitys.mBinding;
+                        MediaPlayerBaseBinding b2 = playVideoActivitys.binding;
                         if (b2 == null)
                         {
                             Intrinsics.throwUninitializedPropertyAccessException("mBinding");

@@ -13,11 +13,11 @@ public final class SaveTemplateClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         PlayVideoActivitys activity = this.activity;
         // Handle the save action and log the event
-        activity.onCreateClick("save");
+        activity.handleActionClick("save");
         Globals globals = Globals.instance;
-        Activity activity2 = activity.mContext;
+        Activity activity2 = activity.activity;
         // The event uses the activity's own activity field as its context. It is logged only after
-        // onCreateClick("save") returns.
+        // handleActionClick("save") returns.
         globals.logEvent(activity2, "template_save");
     }
 

@@ -26,7 +26,7 @@ public final class ShowAppOpenAdRunnable implements Runnable {
     public final void run() {
         PlayVideoActivitys owner = activity;
         Intrinsics.checkNotNullParameter(owner, "this$0");
-        MediaPlayerBaseBinding mediaPlayerBaseBinding = owner.mBinding;
+        MediaPlayerBaseBinding mediaPlayerBaseBinding = owner.binding;
         if (mediaPlayerBaseBinding != null) {
             mediaPlayerBaseBinding.loadingBar.setVisibility(View.GONE);
             RewardedAd rewardedAd = owner.rewardedAd;
@@ -53,7 +53,7 @@ public final class ShowAppOpenAdRunnable implements Runnable {
                     RewardedAd rewardedAd2 = owner.rewardedAd;
                     if (rewardedAd2 != null) {
                         Intrinsics.checkNotNull(rewardedAd2);
-                        Activity activity = owner.mContext;
+                        Activity activity = owner.activity;
                         if (activity != null) {
                             rewardedAd2.show(activity, rewardListener);
                         } else {

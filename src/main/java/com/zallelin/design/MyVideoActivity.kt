@@ -58,10 +58,13 @@ class MyVideoActivity : AppCompatActivity() {
     var adShowing = false
     var paused = false
     var exitRequested = false
-    @JvmField var globalInterstitial: com.google.android.gms.ads.InterstitialAd? = null
-    @JvmField var interstitialAd: InterstitialAd? = null
+    @JvmField
+    var globalInterstitial: com.google.android.gms.ads.InterstitialAd? = null
+    @JvmField
+    var interstitialAd: InterstitialAd? = null
     var firstResume = true
-    @JvmField var filePath: String = ""
+    @JvmField
+    var filePath: String = ""
     // Prepares an interstitial once the configured ad interval has nearly elapsed
     val adCheckTask: TimerTask = object : TimerTask() {
         override fun run() {

@@ -75,10 +75,12 @@ class PlayMyVideoActivity : AppCompatActivity() {
     lateinit var binding: VideoDetailBaseBinding
     private val mBinding get() = binding
 
-    @JvmField var filePath: String? = null
+    @JvmField
+    var filePath: String? = null
 
     var dataSourceFactory: DataSource.Factory? = null
-    @JvmField var isPlaying: Boolean = false
+    @JvmField
+    var isPlaying: Boolean = false
 
     @JvmField var interstitialAd: com.google.android.gms.ads.InterstitialAd? = null
     @JvmField var rewardedAdLoader: UnifiedNativeAd? = null
@@ -91,7 +93,8 @@ class PlayMyVideoActivity : AppCompatActivity() {
 
     var nativeAdView: UnifiedNativeAdView? = null
 
-    @JvmField var progressDialog: Dialog? = null
+    @JvmField
+    var progressDialog: Dialog? = null
 
     // Closes the screen once the system delete request has been confirmed
     @JvmField val deleteResultLauncher: ActivityResultLauncher<IntentSenderRequest> =

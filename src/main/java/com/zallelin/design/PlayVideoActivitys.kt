@@ -38,6 +38,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.MediaItem
@@ -140,49 +141,67 @@ class PlayVideoActivitys : AppCompatActivity() {
 
     lateinit var mBinding: MediaPlayerBaseBinding
     lateinit var mContext: Activity
+    // mBinding, mContext and bindingTask again under the names the Java listeners read.
+    lateinit var binding: MediaPlayerBaseBinding
+    @JvmField val activity: Activity = this
 
-    @JvmField var videoModel: ModelVideoList? = null
-    @JvmField var nextScreen: String = ""
+    @JvmField
+    var videoModel: ModelVideoList? = null
+    @JvmField
+    var nextScreen: String = ""
     var zipFolderName: String = ""
     var outputPath: String = ""
     var savedFilePath: String = ""
-    @JvmField var downloadFilePath: String = ""
+    @JvmField
+    var downloadFilePath: String = ""
 
-    @JvmField var isResumed: Boolean = false
-    @JvmField var isInBackground: Boolean = false
+    @JvmField
+    var isResumed: Boolean = false
+    @JvmField
+    var isInBackground: Boolean = false
     var isVideoSaved: Boolean = false
-    @JvmField var pendingAction: String = ""
+    @JvmField
+    var pendingAction: String = ""
 
     var dataSourceFactory: DataSource.Factory? = null
     @JvmField var exoPlayer: SimpleExoPlayer? = null
-    @JvmField var playbackPosition = 0L
+    @JvmField
+    var playbackPosition = 0L
     lateinit var exoPlayerView: PlayerView
 
     @JvmField var playInterstitialGl: AdMobInterstitialAd? = null
     var shareInterstitialGl: AdMobInterstitialAd? = null
 
     var shareInterstitialFb: InterstitialAd? = null
-    @JvmField var playInterstitialFb: InterstitialAd? = null
+    @JvmField
+    var playInterstitialFb: InterstitialAd? = null
 
-    @JvmField var isOutputPresent = false
-    @JvmField var isDownloadRunning = false
+    @JvmField
+    var isOutputPresent = false
+    @JvmField
+    var isDownloadRunning = false
 
-    @JvmField var nativeAd: NativeAd? = null
+    @JvmField
+    var nativeAd: NativeAd? = null
     @JvmField var nativeAdGoogle: UnifiedNativeAd? = null
 
     @JvmField val coroutineScope: CoroutineScope = CoroutineScope(Dispatchers.IO)
 
-    @JvmField var unifiedNativeAdView: UnifiedNativeAdView? = null
+    @JvmField
+    var unifiedNativeAdView: UnifiedNativeAdView? = null
 
     lateinit var bindingTask: DownloadProgressBaseBinding
-    @JvmField var downloadDialog: Dialog? = null
+    lateinit var downloadBinding: DownloadProgressBaseBinding
+    @JvmField
+    var downloadDialog: Dialog? = null
     var bannerAdView: AdView? = null
 
     var isAdRequested: Boolean = false
     var adCheckTimer: Timer? = null
     var isSkipNextResume: Boolean = true
     var isFromNotification: Boolean = false
-    @JvmField var isDownloadRequested: Boolean = false
+    @JvmField
+    var isDownloadRequested: Boolean = false
     var isOnAppOpenScreen: Boolean = false
 
     @JvmField var notificationCompat: NotificationManagerCompat? = null
@@ -190,28 +209,42 @@ class PlayVideoActivitys : AppCompatActivity() {
     /**
      * Also used as the PendingIntent request code for the download notification.
      */
-    @JvmField var notificationId = 100
+    @JvmField
+    var notificationId = 100
 
     @JvmField var rewardedAd: RewardedAd? = null
     var rewardListener: RewardedAdLoadCallback? = null
-    @JvmField var isPremiumUnlocked: Boolean = false
-    @JvmField var isRewardShown: Boolean = false
-    @JvmField var rewardDialogBinding: ProgressOverlayBinding? = null
-    @JvmField var rewardDialog: Dialog? = null
-    @JvmField var isReadyForAd: Boolean = false
+    @JvmField
+    var isPremiumUnlocked: Boolean = false
+    @JvmField
+    var isRewardShown: Boolean = false
+    @JvmField
+    var rewardDialogBinding: ProgressOverlayBinding? = null
+    @JvmField
+    var rewardDialog: Dialog? = null
+    @JvmField
+    var isReadyForAd: Boolean = false
 
-    @JvmField var isSkipNextResumeFlag: Boolean = true
+    @JvmField
+    var isSkipNextResumeFlag: Boolean = true
 
     var progressCountDownTimer: CountDownTimer? = null
-    @JvmField var progressStep = 0
-    @JvmField var progressMax = 0
-    @JvmField var isProgressTimerFinished: Boolean = false
-    @JvmField var isDownloadComplete: Boolean = false
+    @JvmField
+    var progressStep = 0
+    @JvmField
+    var progressMax = 0
+    @JvmField
+    var isProgressTimerFinished: Boolean = false
+    @JvmField
+    var isDownloadComplete: Boolean = false
 
     var isPendingAfterAppOpen: Boolean = false
 
     companion object {
         const val SHARE_REQUEST_CODE = 0
+
+        // onVideoDownloaded and onCreateClick under the names the Java listeners call.
+        @JvmStatic fun onSaveComplete(activity: PlayVideoActivitys) = onVideoDownloaded(activity)
 
         // Called once a video download has finished and the file is stored
         @JvmStatic
@@ -257,6 +290,7 @@ class PlayVideoActivitys : AppCompatActivity() {
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         window.statusBarColor = ContextCompat.getColor(this, R.color.black)
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_play_video)
+        binding = mBinding
         mContext = this
         dataSourceFactory = MyApplication.getInstance().buildDataSourceFactory(null)
         Handler()
@@ -324,12 +358,13 @@ class PlayVideoActivitys : AppCompatActivity() {
         mBinding.llSave.setOnClickListener(SaveTemplateClickListener(this))
         exoPlayerView = mBinding.exoPlayerVideoDetail
         initPlayer()
-        bindingTask = DataBindingUtil.inflate(
+        bindingTask = DataBindingUtil.inflate<ViewDataBinding>(
             LayoutInflater.from(mContext),
             R.layout.dialog_download_file,
             null,
             false
-        )
+        ) as DownloadProgressBaseBinding
+        downloadBinding = bindingTask
         downloadDialog = Dialog(mContext, R.style.MyAlertDialog)
         downloadDialog!!.setCancelable(false)
         downloadDialog!!.setContentView(bindingTask.root)
@@ -757,6 +792,8 @@ class PlayVideoActivitys : AppCompatActivity() {
         }
     }
 
+    fun handleActionClick(actionName: String) = onCreateClick(actionName)
+
     fun onCreateClick(actionName: String) {
         Globals.playSound(mContext, R.raw.button_tap)
         pendingAction = actionName
@@ -776,11 +813,11 @@ class PlayVideoActivitys : AppCompatActivity() {
                 rewardListener
             )
             setPlaybackEnabled(false)
-            rewardDialogBinding = DataBindingUtil.inflate(
+            rewardDialogBinding = DataBindingUtil.inflate<ViewDataBinding>(
                 LayoutInflater.from(mContext), R.layout.dialog_reward_premium,
                 null,
                 false
-            )
+            ) as ProgressOverlayBinding
             rewardDialog = Dialog(mContext, R.style.MyAlertDialog)
             rewardDialog!!.setContentView(rewardDialogBinding!!.root)
             rewardDialog!!.setCancelable(false)
@@ -940,10 +977,10 @@ class PlayVideoActivitys : AppCompatActivity() {
                         rewardDialog!!.dismiss()
                     }
                 }
-                val binding = DataBindingUtil.inflate<RewardDialogBinding>(
+                val binding = DataBindingUtil.inflate<ViewDataBinding>(
                     LayoutInflater.from(mContext), R.layout.dialog_success_reward,
                     null, false
-                )
+                ) as RewardDialogBinding
                 val mDialog =
                     Dialog(mContext, R.style.MyAlertDialog)
                 mDialog.setContentView(binding.root)
@@ -1231,20 +1268,20 @@ class PlayVideoActivitys : AppCompatActivity() {
         progressMax = 80
         progressStep = 20
         downloadFilePath = getZipDirectory(mContext) + zipFileName
-        bindingTask.progressDownloadVideo.progress = 0
+        bindingTask.progressDownload.progress = 0
         val countdownTime = 8000.toLong()
         // The bar moves by time, not by bytes. 8000 ms at 100 ms per tick gives about 80 ticks of
         // +1, so it sits near 80 when the timer ends, which matches progressMax. Completion needs
         // both this timer and the download to have finished.
         progressCountDownTimer = object : CountDownTimer(countdownTime, 100) {
             override fun onTick(row_index: Long) {
-                bindingTask.progressDownloadVideo.progress =
-                    bindingTask.progressDownloadVideo.progress + 1
+                bindingTask.progressDownload.progress =
+                    bindingTask.progressDownload.progress + 1
                 if (isInBackground) {
-                    notificationBuilder!!.setContentText("${bindingTask.progressDownloadVideo.progress}%")
+                    notificationBuilder!!.setContentText("${bindingTask.progressDownload.progress}%")
                     notificationBuilder!!.setProgress(
                         100,
-                        bindingTask.progressDownloadVideo.progress, false
+                        bindingTask.progressDownload.progress, false
                     )
                     notificationCompat!!.notify(notificationId, notificationBuilder!!.build())
                 } else {
@@ -1296,7 +1333,7 @@ class PlayVideoActivitys : AppCompatActivity() {
                     // Clearing isDownloadRunning lets setPlaybackEnabled(true) resume playback and
                     // lets a later create tap start a new download.
                     isDownloadRunning = false
-                    bindingTask.progressDownloadVideo.progress = 0
+                    bindingTask.progressDownload.progress = 0
                     if (!isFinishing && !isDestroyed && !isFinishing) {
                         downloadDialog!!.dismiss()
                         setPlaybackEnabled(true)
@@ -1363,17 +1400,17 @@ class PlayVideoActivitys : AppCompatActivity() {
         progressMax = 80
         progressStep = 20
         downloadFilePath = getZipDirectory(mContext) + fileName
-        bindingTask.progressDownloadVideo.progress = 0
+        bindingTask.progressDownload.progress = 0
         val countdownTime = 8000.toLong()
         progressCountDownTimer = object : CountDownTimer(countdownTime, 100) {
             override fun onTick(row_index: Long) {
-                bindingTask.progressDownloadVideo.progress =
-                    bindingTask.progressDownloadVideo.progress + 1
+                bindingTask.progressDownload.progress =
+                    bindingTask.progressDownload.progress + 1
                 if (isInBackground) {
-                    notificationBuilder!!.setContentText("${bindingTask.progressDownloadVideo.progress}%")
+                    notificationBuilder!!.setContentText("${bindingTask.progressDownload.progress}%")
                     notificationBuilder!!.setProgress(
                         100,
-                        bindingTask.progressDownloadVideo.progress, false
+                        bindingTask.progressDownload.progress, false
                     )
                     notificationCompat!!.notify(notificationId, notificationBuilder!!.build())
                 } else {
@@ -1387,7 +1424,7 @@ class PlayVideoActivitys : AppCompatActivity() {
             override fun onFinish() {
                 isProgressTimerFinished = true
                 if (isDownloadComplete) {
-                    bindingTask.progressDownloadVideo.progress = 100
+                    bindingTask.progressDownload.progress = 100
                     Handler().postDelayed(PlayVideoStartTask(this@PlayVideoActivitys), 500)
                 }
             }
@@ -1421,7 +1458,7 @@ class PlayVideoActivitys : AppCompatActivity() {
                     isRewardShown = true
                     isDownloadComplete = true
                     if (isProgressTimerFinished) {
-                        bindingTask.progressDownloadVideo.progress = 100
+                        bindingTask.progressDownload.progress = 100
                         Handler().postDelayed(PlayVideoRetryTask(this@PlayVideoActivitys), 500)
                     }
                 }
