@@ -21,6 +21,8 @@ public abstract class DownloadProgressBaseBinding extends ViewDataBinding {
     public final FrameLayout frameAdContainer;
     public final CardView llCancelDownload;
     public final NativeAdLayout nativeAdContainer;
+    /** nativeAdContainer under the name PlayVideoActivitys uses. */
+    public final NativeAdLayout nativeAdLayout;
     public final ProgressBar progressDownloadVideo;
     /** progressDownloadVideo under the name PlayVideoActivitys and its listeners use. */
     public final ProgressBar progressDownload;
@@ -43,6 +45,7 @@ public abstract class DownloadProgressBaseBinding extends ViewDataBinding {
         this.frameAdContainer = frameAdContainer;
         this.llCancelDownload = llCancelDownload;
         this.nativeAdContainer = nativeAdContainer;
+        this.nativeAdLayout = nativeAdContainer;
         this.progressDownloadVideo = progressDownloadVideo;
         this.progressDownload = progressDownloadVideo;
         this.tvTitle = tvTitle;

@@ -58,6 +58,7 @@ import com.google.android.exoplayer2.util.Util
 import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
 import com.google.android.gms.ads.InterstitialAd as AdMobInterstitialAd
+import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.VideoOptions
@@ -105,12 +106,15 @@ import app.listeners.CreateClickListener
 import app.listeners.PlayVideoCancelClickListener
 import app.ui.util.SharedState
 
+import com.facebook.ads.Ad
+import com.facebook.ads.AdError
 import com.facebook.ads.AdOptionsView
 import com.facebook.ads.AdSize
 import com.facebook.ads.AdView
 import com.facebook.ads.InterstitialAd
 import com.facebook.ads.MediaView
 import com.facebook.ads.NativeAd
+import com.facebook.ads.NativeAdListener
 import com.google.android.exoplayer2.source.hls.HlsMediaSource
 import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.gms.ads.formats.UnifiedNativeAdView
@@ -1249,7 +1253,7 @@ class PlayVideoActivitys : AppCompatActivity() {
         if (AppPreferences.isFacebookNativeEnabled(mContext) && isFacebookInstalled()) {
             if (nativeAd != null && nativeAd!!.isAdLoaded) {
                 bindingTask.frameAdContainer.visibility = View.VISIBLE
-                bindingTask.nativeAdContainer.visibility = View.VISIBLE
+                bindingTask.nativeAdLayout.visibility = View.VISIBLE
                 bindNativeAd(nativeAd!!, bindingTask)
             }
         } else {
@@ -1383,7 +1387,7 @@ class PlayVideoActivitys : AppCompatActivity() {
         if (AppPreferences.isFacebookNativeEnabled(mContext) && isFacebookInstalled()) {
             if (nativeAd != null && nativeAd!!.isAdLoaded) {
                 bindingTask.frameAdContainer.visibility = View.VISIBLE
-                bindingTask.nativeAdContainer.visibility = View.VISIBLE
+                bindingTask.nativeAdLayout.visibility = View.VISIBLE
                 bindNativeAd(nativeAd!!, bindingTask)
             }
         } else {
@@ -1578,10 +1582,10 @@ class PlayVideoActivitys : AppCompatActivity() {
         val adView: LinearLayout =
             LayoutInflater.from(mContext).inflate(
                 R.layout.layout_native_ad,
-                binding.nativeAdContainer,
+                binding.nativeAdLayout,
                 false
             ) as LinearLayout
-        binding.nativeAdContainer.addView(adView)
+        binding.nativeAdLayout.addView(adView)
 
 
         val nativeAdUnit = adView.findViewById<LinearLayout>(
@@ -1591,7 +1595,7 @@ class PlayVideoActivitys : AppCompatActivity() {
             R.id.ad_choices_container
         )
 
-        val adOptionsView = AdOptionsView(mContext, ad, binding.nativeAdContainer)
+        val adOptionsView = AdOptionsView(mContext, ad, binding.nativeAdLayout)
         adChoiceContainer.removeAllViews()
         adChoiceContainer.addView(adOptionsView, 0)
 
@@ -1616,5 +1620,24 @@ class PlayVideoActivitys : AppCompatActivity() {
         // Only the title and the call-to-action respond to clicks.
         ad.registerViewForInteraction(adView, nativeAdMedia, nativeAdIcon, clickableViews)
         nativeAdUnit.visibility = View.VISIBLE
+    }
+
+    class AdLoadFailedListener : AdListener()
+
+    class NativeAdListener2 : NativeAdListener {
+        override fun onMediaDownloaded(ad: Ad) {
+        }
+
+        override fun onError(ad: Ad, adError: AdError) {
+        }
+
+        override fun onAdLoaded(ad: Ad) {
+        }
+
+        override fun onAdClicked(ad: Ad) {
+        }
+
+        override fun onLoggingImpression(ad: Ad) {
+        }
     }
 }
