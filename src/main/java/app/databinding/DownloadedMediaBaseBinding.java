@@ -28,6 +28,9 @@ public abstract class DownloadedMediaBaseBinding extends ViewDataBinding {
     public final ProgressBar pbLoading;
     @NonNull
     public final RecyclerView rvDownloadedImagesVideos;
+    /** rvDownloadedImagesVideos under the name DownloadedVideosFragment uses. */
+    @NonNull
+    public final RecyclerView rvItems;
     @NonNull
     public final TextView tvGoBack;
     @NonNull
@@ -45,6 +48,7 @@ public abstract class DownloadedMediaBaseBinding extends ViewDataBinding {
         this.llNoStatus = llNoStatus;
         this.pbLoading = pbLoading;
         this.rvDownloadedImagesVideos = rvDownloadedImagesVideos;
+        this.rvItems = rvDownloadedImagesVideos;
         this.tvGoBack = tvGoBack;
         this.tvNoStatus = tvNoStatus;
     }

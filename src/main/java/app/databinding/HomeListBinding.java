@@ -30,6 +30,12 @@ public abstract class HomeListBinding extends ViewDataBinding {
 
   public final TextView tvTitle;
 
+  /** recyclerView, llEmpty, pbLoading and faButtonAdd under the names CreatedVideosFragment uses. */
+  public final RecyclerView listView;
+  public final LinearLayout containerLayout;
+  public final ProgressBar loadingProgress;
+  public final FloatingActionButton addButton;
+
   /**
    * ivAdd is accepted but not stored, so it cannot be reached through this class. The remaining
    * parameters map one to one onto fields.
@@ -46,5 +52,9 @@ public abstract class HomeListBinding extends ViewDataBinding {
     this.recyclerView = recyclerView;
     this.tvHint = tvHint;
     this.tvTitle = tvTitle;
+    this.listView = recyclerView;
+    this.containerLayout = llEmpty;
+    this.loadingProgress = pbLoading;
+    this.addButton = faButtonAdd;
   }
 }

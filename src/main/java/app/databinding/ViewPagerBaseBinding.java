@@ -25,6 +25,8 @@ public abstract class ViewPagerBaseBinding extends ViewDataBinding {
     public final View separator;
     public final TextView tvTitle;
     public final TextView tvTitleX;
+    /** tvTitleX under the name MyVideoActivity uses. */
+    public final TextView tvSubtitle;
     public final ViewPager viewPager;
 
     /**
@@ -44,6 +46,7 @@ public abstract class ViewPagerBaseBinding extends ViewDataBinding {
         this.separator = separator;
         this.tvTitle = tvTitle;
         this.tvTitleX = tvTitleX;
+        this.tvSubtitle = tvTitleX;
         this.viewPager = viewPager;
     }
 }

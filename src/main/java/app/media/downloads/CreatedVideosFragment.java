@@ -72,15 +72,15 @@ public final class CreatedVideosFragment extends Fragment {
 
         // Two columns, vertical orientation (1).
         layoutManager = new StaggeredGridLayoutManager(2, 1);
-        binding.recyclerView.setLayoutManager(layoutManager);
+        binding.listView.setLayoutManager(layoutManager);
 
         adapter = new DownloadedVideoAdapter(videoList, mContext);
-        binding.recyclerView.setAdapter(adapter);
+        binding.listView.setAdapter(adapter);
 
         // The cast holds because the layout manager was just created as a
         // StaggeredGridLayoutManager.
-        binding.recyclerView.addOnScrollListener(new ScrollListener((StaggeredGridLayoutManager) layoutManager, this));
-        binding.faButtonAdd.setOnClickListener(new TapScrollToTopListener(this));
+        binding.listView.addOnScrollListener(new ScrollListener((StaggeredGridLayoutManager) layoutManager, this));
+        binding.addButton.setOnClickListener(new TapScrollToTopListener(this));
     }
 
 
@@ -89,12 +89,12 @@ public final class CreatedVideosFragment extends Fragment {
 
         // Only dark mode recolours the views. Light mode keeps the layout's own colours.
         if (AppPreferences.INSTANCE.isDarkMode(mContext)) {
-            binding.pbLoading.setIndeterminateTintList(ContextCompat.getColorStateList(mContext, R.color.white));
-            binding.faButtonAdd.setImageTintList(ContextCompat.getColorStateList(mContext, R.color.colorPrimary));
+            binding.loadingProgress.setIndeterminateTintList(ContextCompat.getColorStateList(mContext, R.color.white));
+            binding.addButton.setImageTintList(ContextCompat.getColorStateList(mContext, R.color.colorPrimary));
             binding.tvHint.setTextColor(ContextCompat.getColor(mContext, R.color.white));
             binding.tvTitle.setTextColor(ContextCompat.getColor(mContext, R.color.black_light));
             binding.bgLayoutTitle.setCardBackgroundColor(ContextCompat.getColor(mContext, R.color.white));
-            binding.faButtonAdd.setBackgroundTintList(ContextCompat.getColorStateList(mContext, R.color.white));
+            binding.addButton.setBackgroundTintList(ContextCompat.getColorStateList(mContext, R.color.white));
         }
 
         return binding.getRoot();
@@ -206,23 +206,23 @@ public final class CreatedVideosFragment extends Fragment {
         @Override
         public void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
-            fragment.binding.pbLoading.setVisibility(View.GONE);
+            fragment.binding.loadingProgress.setVisibility(View.GONE);
             // Nothing playable was found, so the empty-state container is shown instead of the
             // list.
             if (fragment.videoList.size() == 0) {
                 fragment.adapter.notifyDataSetChanged();
-                fragment.binding.llEmpty.setVisibility(View.VISIBLE);
-                fragment.binding.recyclerView.setVisibility(View.GONE);
+                fragment.binding.containerLayout.setVisibility(View.VISIBLE);
+                fragment.binding.listView.setVisibility(View.GONE);
             } else {
                 // Detaching and reattaching the adapter and layout manager makes the grid lay out
                 // again from scratch with the loaded items.
-                fragment.binding.recyclerView.setAdapter(null);
-                fragment.binding.recyclerView.setLayoutManager(null);
+                fragment.binding.listView.setAdapter(null);
+                fragment.binding.listView.setLayoutManager(null);
                 fragment.adapter.notifyDataSetChanged();
-                fragment.binding.recyclerView.setLayoutManager(fragment.layoutManager);
-                fragment.binding.recyclerView.setAdapter(fragment.adapter);
-                fragment.binding.llEmpty.setVisibility(View.GONE);
-                fragment.binding.recyclerView.setVisibility(View.VISIBLE);
+                fragment.binding.listView.setLayoutManager(fragment.layoutManager);
+                fragment.binding.listView.setAdapter(fragment.adapter);
+                fragment.binding.containerLayout.setVisibility(View.GONE);
+                fragment.binding.listView.setVisibility(View.VISIBLE);
             }
         }
 
@@ -231,9 +231,9 @@ public final class CreatedVideosFragment extends Fragment {
             super.onPreExecute();
             // The spinner is the only thing visible until onPostExecute picks the list or the
             // empty state.
-            fragment.binding.pbLoading.setVisibility(View.VISIBLE);
-            fragment.binding.llEmpty.setVisibility(View.GONE);
-            fragment.binding.recyclerView.setVisibility(View.GONE);
+            fragment.binding.loadingProgress.setVisibility(View.VISIBLE);
+            fragment.binding.containerLayout.setVisibility(View.GONE);
+            fragment.binding.listView.setVisibility(View.GONE);
         }
 
         public final CreatedVideosFragment getFragment() {
@@ -279,9 +279,9 @@ public final class CreatedVideosFragment extends Fragment {
         @Override
         public void onPreExecute() {
             super.onPreExecute();
-            fragment.binding.pbLoading.setVisibility(View.VISIBLE);
-            fragment.binding.llEmpty.setVisibility(View.GONE);
-            fragment.binding.recyclerView.setVisibility(View.GONE);
+            fragment.binding.loadingProgress.setVisibility(View.VISIBLE);
+            fragment.binding.containerLayout.setVisibility(View.GONE);
+            fragment.binding.listView.setVisibility(View.GONE);
         }
 
         public final CreatedVideosFragment getFragment() {

@@ -63,11 +63,11 @@ public final class DownloadedVideosFragment extends Fragment {
         // keeps this instance so the load task can reattach it.
         StaggeredGridLayoutManager x = new StaggeredGridLayoutManager(2, 1);
         layoutManager = x;
-        binding.rvDownloadedImagesVideos.setLayoutManager(x);
+        binding.rvItems.setLayoutManager(x);
         // The adapter gets the same mediaItems list, so items the load task appends reach the grid
         // without copying.
         adapterDownloaded = new DownloadedVideoAdapter(mediaItems, mContext);
-        binding.rvDownloadedImagesVideos.setAdapter(adapterDownloaded);
+        binding.rvItems.setAdapter(adapterDownloaded);
         binding.rvDownloadedImagesVideos.addOnScrollListener(new ScrollToggleListener(x, this));
         binding.fab.setOnClickListener(new TapScrollBindingListener(this));
         // Old downloads are moved into the current folder only once
@@ -180,17 +180,17 @@ public final class DownloadedVideosFragment extends Fragment {
             if (getContext().mediaItems.size() == 0) {
                 getContext().adapterDownloaded.notifyDataSetChanged();
                 getContext().binding.llNoStatus.setVisibility(View.VISIBLE);
-                getContext().binding.rvDownloadedImagesVideos.setVisibility(View.GONE);
+                getContext().binding.rvItems.setVisibility(View.GONE);
             } else {
                 // Detaching and then reattaching the same layout manager and adapter makes the
                 // grid rebuild every cell from the filled list.
-                getContext().binding.rvDownloadedImagesVideos.setAdapter(null);
-                getContext().binding.rvDownloadedImagesVideos.setLayoutManager(null);
+                getContext().binding.rvItems.setAdapter(null);
+                getContext().binding.rvItems.setLayoutManager(null);
                 getContext().adapterDownloaded.notifyDataSetChanged();
-                getContext().binding.rvDownloadedImagesVideos.setLayoutManager(getContext().layoutManager);
-                getContext().binding.rvDownloadedImagesVideos.setAdapter(getContext().adapterDownloaded);
+                getContext().binding.rvItems.setLayoutManager(getContext().layoutManager);
+                getContext().binding.rvItems.setAdapter(getContext().adapterDownloaded);
                 getContext().binding.llNoStatus.setVisibility(View.GONE);
-                getContext().binding.rvDownloadedImagesVideos.setVisibility(View.VISIBLE);
+                getContext().binding.rvItems.setVisibility(View.VISIBLE);
             }
         }
 
@@ -201,7 +201,7 @@ public final class DownloadedVideosFragment extends Fragment {
             // The spinner shows alone until onPostExecute picks either the list or the empty view.
             getContext().binding.pbLoading.setVisibility(View.VISIBLE);
             getContext().binding.llNoStatus.setVisibility(View.GONE);
-            getContext().binding.rvDownloadedImagesVideos.setVisibility(View.GONE);
+            getContext().binding.rvItems.setVisibility(View.GONE);
         }
 
         public final DownloadedVideosFragment getContext() {
@@ -262,7 +262,7 @@ public final class DownloadedVideosFragment extends Fragment {
             super.onPreExecute();
             getContext().binding.pbLoading.setVisibility(View.VISIBLE);
             getContext().binding.llNoStatus.setVisibility(View.GONE);
-            getContext().binding.rvDownloadedImagesVideos.setVisibility(View.GONE);
+            getContext().binding.rvItems.setVisibility(View.GONE);
         }
 
         public final DownloadedVideosFragment getContext() {

@@ -36,8 +36,8 @@ import app.listeners.MyVideoTabClickListener2
 import app.listeners.NativeBannerAdListener3
 import app.media.adapter.TabPagerAdapter
 import app.databinding.ViewPagerBaseBinding
-import app.media.downloads.CreatedVideosFragment
-import app.media.downloads.DownloadedVideosFragment
+import app.media.downloads.CreatedVideosFragment as CreatedFragment
+import app.media.downloads.DownloadedVideosFragment as DownloadedFragment
 import com.zallelin.globals.Globals
 import com.zallelin.utils.AppOpenManager
 import com.zallelin.utils.AppPreferences
@@ -105,8 +105,9 @@ class MyVideoActivity : AppCompatActivity() {
             }
         }
     }
+    lateinit var mBinding: ViewPagerBaseBinding
+    // mBinding under the name the Java listeners read.
     lateinit var binding: ViewPagerBaseBinding
-    val mBinding get() = binding
     fun openPlayer(path: String?) {
         if (!exitRequested) {
             val i = Intent(mContext, PlayMyVideoActivity::class.java)
@@ -224,7 +225,7 @@ class MyVideoActivity : AppCompatActivity() {
     lateinit var adapterMyVideosFragments: TabPagerAdapter
 
     /**
-     * Position 0 highlights tvTitle and position 1 highlights tvTitleX. Any other position
+     * Position 0 highlights tvTitle and position 1 highlights tvSubtitle. Any other position
      * leaves the styles as they are.
      */
     fun updateTabStyles(selectedPosition: Int) {
@@ -233,26 +234,26 @@ class MyVideoActivity : AppCompatActivity() {
             if (!AppPreferences.isDarkMode(mContext)){
                 mBinding.tvTitle.setTextColor(Color.WHITE)
                 mBinding.tvTitle.background = (mContext.getDrawable(R.drawable.border_active_tab))
-                mBinding.tvTitleX.setTextColor(ContextCompat.getColor(mContext, R.color.grey))
-                mBinding.tvTitleX.background = (mContext.getDrawable(R.drawable.border_inactive_tab))
+                mBinding.tvSubtitle.setTextColor(ContextCompat.getColor(mContext, R.color.grey))
+                mBinding.tvSubtitle.background = (mContext.getDrawable(R.drawable.border_inactive_tab))
             }else{
                 mBinding.tvTitle.setTextColor(ContextCompat.getColor(mContext, R.color.black_light))
                 mBinding.tvTitle.background = (mContext.getDrawable(R.drawable.border_active_tab_dark_mode))
-                mBinding.tvTitleX.setTextColor(ContextCompat.getColor(mContext, R.color.grey))
-                mBinding.tvTitleX.background = (mContext.getDrawable(R.drawable.border_inactive_tab))
+                mBinding.tvSubtitle.setTextColor(ContextCompat.getColor(mContext, R.color.grey))
+                mBinding.tvSubtitle.background = (mContext.getDrawable(R.drawable.border_inactive_tab))
             }
 
         }else if (selectedPosition==1){
             if (!AppPreferences.isDarkMode(mContext)){
                 mBinding.tvTitle.setTextColor(ContextCompat.getColor(mContext, R.color.grey))
                 mBinding.tvTitle.background = (mContext.getDrawable(R.drawable.border_inactive_tab))
-                mBinding.tvTitleX.setTextColor(Color.WHITE)
-                mBinding.tvTitleX.background = (mContext.getDrawable(R.drawable.border_active_tab))
+                mBinding.tvSubtitle.setTextColor(Color.WHITE)
+                mBinding.tvSubtitle.background = (mContext.getDrawable(R.drawable.border_active_tab))
             }else{
                 mBinding.tvTitle.setTextColor(ContextCompat.getColor(mContext, R.color.grey))
                 mBinding.tvTitle.background = (mContext.getDrawable(R.drawable.border_inactive_tab))
-                mBinding.tvTitleX.setTextColor(ContextCompat.getColor(mContext, R.color.black_light))
-                mBinding.tvTitleX.background = (mContext.getDrawable(R.drawable.border_active_tab_dark_mode))
+                mBinding.tvSubtitle.setTextColor(ContextCompat.getColor(mContext, R.color.black_light))
+                mBinding.tvSubtitle.background = (mContext.getDrawable(R.drawable.border_active_tab_dark_mode))
             }
         }
 
@@ -260,7 +261,8 @@ class MyVideoActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_my_video)
+        mBinding = DataBindingUtil.setContentView(this, R.layout.activity_my_video)
+        binding = mBinding
         // This must be set before loadBanner and the timer task, which both read mContext.
         mContext=this
         mBinding.ivAction.setOnClickListener(MyVideoBackClickListener(this))
@@ -285,7 +287,7 @@ class MyVideoActivity : AppCompatActivity() {
 // Attach OnClickListener to TextViews
 
         mBinding.tvTitle.setOnClickListener(MyVideoTabClickListener2(this))
-        mBinding.tvTitleX.setOnClickListener(MyVideoTabClickListener(this))
+        mBinding.tvSubtitle.setOnClickListener(MyVideoTabClickListener(this))
 
         deleteReceiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context?, intent: Intent?) {
@@ -293,13 +295,13 @@ class MyVideoActivity : AppCompatActivity() {
                 // Only the visible tab is refreshed. Its list is cleared and the adapter notified
                 // before the reload runs.
                 if (mBinding.viewPager.currentItem == 0) {
-                    val fragment1 = adapterMyVideosFragments.getCachedFragment(0) as CreatedVideosFragment
+                    val fragment1 = adapterMyVideosFragments.getCachedFragment(0) as CreatedFragment
                     Log.e("onReceive","-->OnCall_onReceive_GetDownloadMyVideo")
                     fragment1.videoList.clear()
                     fragment1.adapter.notifyDataSetChanged()
                     fragment1.LoadFilesTask(fragment1).execute()
                 } else {
-                    val fragment1 = adapterMyVideosFragments.getCachedFragment(1) as DownloadedVideosFragment
+                    val fragment1 = adapterMyVideosFragments.getCachedFragment(1) as DownloadedFragment
                     fragment1.mediaItems.clear()
                     fragment1.adapterDownloaded.notifyDataSetChanged()
                     fragment1.LoadStatusesTask(fragment1).execute()

@@ -48,6 +48,7 @@ import com.google.android.gms.ads.formats.NativeAdOptions
 import com.google.android.gms.ads.formats.UnifiedNativeAd
 import com.google.android.gms.ads.formats.UnifiedNativeAdView
 import com.zallelin.MyApplication
+import com.zallelin.databinding.ActivityPlayMyVideoBinding
 import com.zallelin.globals.Globals
 import com.zallelin.utils.AppOpenManager
 import com.zallelin.utils.AppPreferences
@@ -72,8 +73,9 @@ class PlayMyVideoActivity : AppCompatActivity() {
     private var playbackPosition: Long = 0
     lateinit var mContext: Activity
     @JvmField val context: Activity = this
+    private lateinit var mBinding: ActivityPlayMyVideoBinding
+    // The same binding under the name and type the Java listeners read.
     lateinit var binding: VideoDetailBaseBinding
-    private val mBinding get() = binding
 
     @JvmField
     var filePath: String? = null
@@ -149,6 +151,7 @@ class PlayMyVideoActivity : AppCompatActivity() {
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_play_my_video)
+        mBinding = binding
         // Must be set before anything below, since isFacebookInstalled and the ad loaders all read
         // mContext.
         this.mContext = this
@@ -351,8 +354,8 @@ class PlayMyVideoActivity : AppCompatActivity() {
 
 
     /**
-     * Resuming gives the position saved by the last pause to seekTo; pausing stores
-     * currentPosition first. The progress bar is hidden in both cases.
+     * Resuming gives the position saved by the last pause to seekTo; pausing stores currentPosition
+     * first. The progress bar is hidden in both cases.
      */
     fun setPlaybackState(playing: Boolean) {
         if (playing) {

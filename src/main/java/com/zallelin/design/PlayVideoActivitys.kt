@@ -82,28 +82,28 @@ import app.listeners.PlayVideoRetryTask
 import app.listeners.PlayVideoStartTask
 import app.listeners.PlayVideoDismissListener
 import app.listeners.DownloadProgressListener
-import app.listeners.PlayVideoClickListener
+import app.listeners.PlayVideoClickListener as VideoClickListener
 import app.listeners.SlideViewTask
 import app.listeners.DismissDialogRunnable
 import app.listeners.RewardAdClickListener
 import app.listeners.PlayVideoClickListener2
-import app.listeners.BannerAdListener2
+import app.listeners.BannerAdListener2 as FbBannerAdListener
 import app.listeners.PlayVideoAdListener
-import app.listeners.PlayVideoDismissClickListener
+import app.listeners.PlayVideoDismissClickListener as RewardImageClickListener
 import app.listeners.CancelDownloadClickListener
 import app.listeners.CancelDownloadClickListener2
 import app.listeners.BackClickListener
-import app.listeners.PlayVideoCreateClickListener
-import app.listeners.AppOpenAdDismissListener
+import app.listeners.PlayVideoCreateClickListener as LottieViewClickListener
+import app.listeners.AppOpenAdDismissListener as ShareFbInterstitialListener
 import app.listeners.AppOpenAdCallback
-import app.listeners.PlayVideoRunnable
-import app.listeners.PlayVideoAdCallback
+import app.listeners.PlayVideoRunnable as SavedStateTask
+import app.listeners.PlayVideoAdCallback as PremiumRewardLoadCallback
 import app.listeners.PlayVideoShareClickListener
 import app.listeners.PlayVideoUiTask
 import app.listeners.PlayVideoProgressListener
 import app.listeners.SaveTemplateClickListener
 import app.listeners.CreateClickListener
-import app.listeners.PlayVideoCancelClickListener
+import app.listeners.PlayVideoCancelClickListener as RewardButtonClickListener
 import app.ui.util.SharedState
 
 import com.facebook.ads.Ad
@@ -260,7 +260,7 @@ class PlayVideoActivitys : AppCompatActivity() {
                 activity.isVideoSaved = true
                 activity.mBinding.shareImage.setImageResource(R.drawable.ic_saved)
                 activity.mBinding.titleText.text = "Saved"
-                Handler().postDelayed(PlayVideoRunnable(activity), 1000)
+                Handler().postDelayed(SavedStateTask(activity), 1000)
                 // The pending share or save is acted on only in the foreground.
                 if (!activity.isInBackground) {
                     if (activity.pendingAction == "share") {
@@ -357,7 +357,7 @@ class PlayVideoActivitys : AppCompatActivity() {
         }
         mBinding.ibBack.setOnClickListener(BackClickListener(this))
         mBinding.llCreate.setOnClickListener(CreateClickListener(this))
-        mBinding.lottieView.setOnClickListener(PlayVideoCreateClickListener(this))
+        mBinding.lottieView.setOnClickListener(LottieViewClickListener(this))
         mBinding.llShare.setOnClickListener(PlayVideoShareClickListener(this))
         mBinding.llSave.setOnClickListener(SaveTemplateClickListener(this))
         exoPlayerView = mBinding.exoPlayerVideoDetail
@@ -384,7 +384,7 @@ class PlayVideoActivitys : AppCompatActivity() {
             val adContainer = findViewById<View>(R.id.banner_container) as LinearLayout
             adContainer.addView(bannerAdView)
             val loadAdConfig = bannerAdView!!.buildLoadAdConfig()
-            loadAdConfig.withAdListener(BannerAdListener2(adContainer))
+            loadAdConfig.withAdListener(FbBannerAdListener(adContainer))
             bannerAdView!!.loadAd(loadAdConfig.build())
         } else {
             val adRequest = AdRequest.Builder().build()
@@ -517,7 +517,7 @@ class PlayVideoActivitys : AppCompatActivity() {
                 // -0x1000000 is 0xFF000000 as an Int, which is opaque black.
                 exoPlayerView.setBackgroundColor(-0x1000000)
                 exoPlayerView.setUseController(false)
-                mBinding.videoClickView.setOnClickListener(PlayVideoClickListener(this))
+                mBinding.videoClickView.setOnClickListener(VideoClickListener(this))
                 exoPlayer!!.addListener(object : Player.EventListener {
                     override fun onPlayerStateChanged(z: Boolean, i: Int) {
                         when (i) {
@@ -811,7 +811,7 @@ class PlayVideoActivitys : AppCompatActivity() {
                 this,
                 getString(R.string.gl_rewarded_premium)
             )
-            rewardListener = PlayVideoAdCallback(this)
+            rewardListener = PremiumRewardLoadCallback(this)
             rewardedAd!!.loadAd(
                 AdRequest.Builder().build(),
                 rewardListener
@@ -827,8 +827,8 @@ class PlayVideoActivitys : AppCompatActivity() {
             rewardDialog!!.setCancelable(false)
             rewardDialog!!.setOnDismissListener(PlayVideoDismissListener(this))
             rewardDialogBinding!!.contentLayout.setOnClickListener(RewardAdClickListener(this))
-            rewardDialogBinding!!.buttonLayout.setOnClickListener(PlayVideoCancelClickListener(this))
-            rewardDialogBinding!!.imageView.setOnClickListener(PlayVideoDismissClickListener(this))
+            rewardDialogBinding!!.buttonLayout.setOnClickListener(RewardButtonClickListener(this))
+            rewardDialogBinding!!.imageView.setOnClickListener(RewardImageClickListener(this))
             // Showing a dialog for a finishing activity can fail with a window token error, so it
             // is skipped then.
             if (!isFinishing) {
@@ -1163,7 +1163,7 @@ class PlayVideoActivitys : AppCompatActivity() {
                         resources.getString(R.string.inter_video_share_fb)
                     )
                 val loadAdConfig = shareInterstitialFb!!.buildLoadAdConfig()
-                loadAdConfig.withAdListener(AppOpenAdDismissListener())
+                loadAdConfig.withAdListener(ShareFbInterstitialListener())
                 shareInterstitialFb!!.loadAd(loadAdConfig.build())
             } catch (ignored: Exception) {
 
