@@ -31,7 +31,7 @@ public final class AdCloseRunnable implements Runnable {
         } else {
             activity.isInBackground = false;
             activity.isResumed = true;
-            activity.isSkipNextResumeFlag = true;
+            activity.isInitialLoad = true;
             activity.setPlaybackEnabled(true);
             MediaPlayerBaseBinding binding = activity.binding;
             // A missing binding throws here, after the playback flags are already set.

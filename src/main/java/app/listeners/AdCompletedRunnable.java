@@ -24,7 +24,7 @@ public final class AdCompletedRunnable implements Runnable {
         }
         activity.isInBackground = false;
         activity.isResumed = true;
-        activity.isSkipNextResumeFlag = true;
+        activity.isInitialLoad = true;
         activity.setPlaybackEnabled(true);
         MediaPlayerBaseBinding binding = activity.binding;
         binding.closeImage.setVisibility(View.GONE);

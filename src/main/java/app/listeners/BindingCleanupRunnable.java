@@ -30,11 +30,11 @@ public final class BindingCleanupRunnable implements Runnable {
                 BuildersKt.launch(activity.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new UnzipFileCoroutine(filePath, activity).invoke(continuation));
                 // Only one native ad is destroyed, and the Facebook one takes precedence. Each
                 // reference is nulled so it is not destroyed twice.
-                if (activity.nativeAd != null) {
-                    NativeAdBase facebookAd = activity.nativeAd;
+                if (activity.nativeAdFacebook != null) {
+                    NativeAdBase facebookAd = activity.nativeAdFacebook;
                     Intrinsics.checkNotNull(facebookAd);
                     facebookAd.destroy();
-                    activity.nativeAd = null;
+                    activity.nativeAdFacebook = null;
                 } else if (activity.nativeAdGoogle != null) {
                     UnifiedNativeAd googleAd = activity.nativeAdGoogle;
                     Intrinsics.checkNotNull(googleAd);

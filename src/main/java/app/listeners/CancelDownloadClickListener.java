@@ -83,12 +83,12 @@ public final class CancelDownloadClickListener implements View.OnClickListener {
         // Only the ad network currently in use is refreshed. If that network's ad is null, nothing
         // is reloaded.
         if (appPreferences.isAdNetworkFb(activity2) && this$0.isFacebookInstalled()) {
-            NativeAdBase nativeAdBase = this$0.nativeAd;
+            NativeAdBase nativeAdBase = this$0.nativeAdFacebook;
             if (nativeAdBase != null) {
                 Intrinsics.checkNotNull(nativeAdBase);
                 // The old ad is destroyed before the field is cleared and a new load starts.
                 nativeAdBase.destroy();
-                this$0.nativeAd = null;
+                this$0.nativeAdFacebook = null;
                 this$0.loadNativeAd();
                 return;
             }

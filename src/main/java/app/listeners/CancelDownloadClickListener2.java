@@ -92,12 +92,12 @@ public final class CancelDownloadClickListener2 implements View.OnClickListener 
             }
             return;
         }
-        NativeAdBase nativeAdBase = playVideoActivity.nativeAd;
+        NativeAdBase nativeAdBase = playVideoActivity.nativeAdFacebook;
         // As on the Google path, nothing is reloaded when no Facebook ad was held.
         if (nativeAdBase != null) {
             Intrinsics.checkNotNull(nativeAdBase);
             nativeAdBase.destroy();
-            playVideoActivity.nativeAd = null;
+            playVideoActivity.nativeAdFacebook = null;
             playVideoActivity.loadNativeAd();
         }
     }

@@ -26,23 +26,23 @@ public final class DownloadProgressListener implements OnProgressListener {
         Intrinsics.checkNotNullParameter(progress, "progress");
         // Progress is ignored until the progress timer has finished.
         if (activity.isProgressTimerFinished) {
-            // Example: currentBytes 50, totalBytes 200, progressStep 60 gives 15, so the bar shows
-            // progressMax + 15.
-            int length = (int)(progress.currentBytes * activity.progressStep / progress.totalBytes);
+            // Example: currentBytes 50, totalBytes 200, progressStepPercent 60 gives 15, so the bar shows
+            // progressCapPercent + 15.
+            int length = (int)(progress.currentBytes * activity.progressStepPercent / progress.totalBytes);
             DownloadProgressBaseBinding bindingTask = activity.bindingTask;
             if (bindingTask == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("bindingTask");
                 throw null;
             }
 
-            bindingTask.progressDownloadVideo.setProgress(activity.progressMax + length);
+            bindingTask.progressDownload.setProgress(activity.progressCapPercent + length);
             if (activity.isInBackground) {
                 NotificationCompat.Builder notificationBuilder = activity.notificationBuilder;
                 Intrinsics.checkNotNull(notificationBuilder);
-                notificationBuilder.setContentText(activity.progressMax + length + "%");
+                notificationBuilder.setContentText(activity.progressCapPercent + length + "%");
                 NotificationCompat.Builder notificationBuilder_ = activity.notificationBuilder;
                 Intrinsics.checkNotNull(notificationBuilder_);
-                int capPercent = activity.progressMax + length;
+                int capPercent = activity.progressCapPercent + length;
                 // The notification bar uses a maximum of 100, matching the percent text above.
                 notificationBuilder_.setProgress(100, capPercent, false);
                 NotificationManagerCompat notificationCompat = activity.notificationCompat;

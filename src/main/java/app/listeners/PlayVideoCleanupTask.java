@@ -37,11 +37,11 @@ public final class PlayVideoCleanupTask implements Runnable {
             BuildersKt.launch(act.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new UnzipFileCoroutine(str, act).invoke(continuation));
             // Only one native ad is released, with Facebook checked first. The field is nulled
             // afterwards so a later run does not destroy it again.
-            if (act.nativeAd != null) {
-                NativeAdBase nativeAdBase = act.nativeAd;
+            if (act.nativeAdFacebook != null) {
+                NativeAdBase nativeAdBase = act.nativeAdFacebook;
                 Intrinsics.checkNotNull(nativeAdBase);
                 nativeAdBase.destroy();
-                act.nativeAd = null;
+                act.nativeAdFacebook = null;
             } else if (act.nativeAdGoogle != null) {
                 UnifiedNativeAd googleNativeAd = act.nativeAdGoogle;
                 Intrinsics.checkNotNull(googleNativeAd);

@@ -42,15 +42,15 @@ public final class PlayVideoClickListener implements View.OnClickListener {
                 Log.e("isPlayerReady", "ElsePart");
                 SimpleExoPlayer player2 = playVideoActivitys.exoPlayer;
                 Intrinsics.checkNotNull(player2);
-                // When getPlayWhenReady() is true, playback is disabled and closeImage shown; this
-                // branch returns early, so isSkipNextResumeFlag stays false.
+                // When getPlayWhenReady() is true, playback is disabled and closeImage shown; this branch
+                // returns early, so isInitialLoad stays false.
                 if (player2.getPlayWhenReady()) {
                     Log.e("isPlayerReady", "playWhenReadyElse2");
                     playVideoActivitys.setPlaybackEnabled(false);
                     MediaPlayerBaseBinding binding2 = playVideoActivitys.binding;
                     if (binding2 != null) {
                         binding2.closeImage.setVisibility(View.VISIBLE);
-                        playVideoActivitys.isSkipNextResumeFlag = false;
+                        playVideoActivitys.isInitialLoad = false;
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -66,9 +66,9 @@ public final class PlayVideoClickListener implements View.OnClickListener {
                     throw null;
                 }
             }
-            // Reached only from the ended and getPlayWhenReady()-false branches; both hide
-            // closeImage and leave isSkipNextResumeFlag true.
-            playVideoActivitys.isSkipNextResumeFlag = true;
+            // Reached only from the ended and getPlayWhenReady()-false branches; both hide closeImage and leave
+            // isInitialLoad true.
+            playVideoActivitys.isInitialLoad = true;
         }
     }
 }

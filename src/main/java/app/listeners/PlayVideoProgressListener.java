@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Download progress callback. It maps byte progress onto the part of the bar after
- * progressMax and mirrors it in a notification while the app is in the background.
+ * progressCapPercent and mirrors it in a notification while the app is in the background.
  */
 public final class PlayVideoProgressListener implements OnProgressListener {
     public final PlayVideoActivitys activity;
@@ -28,23 +28,23 @@ public final class PlayVideoProgressListener implements OnProgressListener {
         Intrinsics.checkNotNullParameter(progress, "progress");
         // Before the timer phase ends, updates are ignored, so the bar is not overwritten.
         if (activity.isProgressTimerFinished) {
-            // With progressMax 20 and progressStep 80, 50 of 100 bytes gives step
+            // With progressCapPercent 20 and progressStepPercent 80, 50 of 100 bytes gives step
             // 40, so the bar shows 60. The multiply comes before the divide so integer division
             // does not round early.
-            int step = (int) (progress.currentBytes * activity.progressStep / progress.totalBytes);
+            int step = (int) (progress.currentBytes * activity.progressStepPercent / progress.totalBytes);
             DownloadProgressBaseBinding downloadProgressBaseBinding = activity.downloadBinding;
             if (downloadProgressBaseBinding != null) {
-                downloadProgressBaseBinding.progressDownloadVideo.setProgress(activity.progressMax + step);
+                downloadProgressBaseBinding.progressDownload.setProgress(activity.progressCapPercent + step);
                 // In the foreground the notification is cancelled on every callback, and only the
                 // bar is updated.
                 if (activity.isInBackground) {
                     NotificationCompat.Builder builder = activity.notificationBuilder;
                     Intrinsics.checkNotNull(builder);
-                    builder.setContentText(activity.progressMax + step + "%");
+                    builder.setContentText(activity.progressCapPercent + step + "%");
                     NotificationCompat.Builder progressBuilder = activity.notificationBuilder;
                     Intrinsics.checkNotNull(progressBuilder);
                     // The maximum is 100 so the notification matches the percentage text above.
-                    progressBuilder.setProgress(100, activity.progressMax + step, false);
+                    progressBuilder.setProgress(100, activity.progressCapPercent + step, false);
                     NotificationManagerCompat notificationManager = activity.notificationCompat;
                     Intrinsics.checkNotNull(notificationManager);
                     int notificationId = activity.notificationId;

@@ -186,7 +186,11 @@ class PlayVideoActivitys : AppCompatActivity() {
     var isDownloadRunning = false
 
     @JvmField
-    var nativeAd: NativeAd? = null
+    var nativeAdFacebook: NativeAd? = null
+    // nativeAdFacebook under the name this activity uses.
+    var nativeAd: NativeAd?
+        get() = nativeAdFacebook
+        set(value) { nativeAdFacebook = value }
     @JvmField var nativeAdGoogle: UnifiedNativeAd? = null
 
     @JvmField val coroutineScope: CoroutineScope = CoroutineScope(Dispatchers.IO)
@@ -230,13 +234,18 @@ class PlayVideoActivitys : AppCompatActivity() {
     var isReadyForAd: Boolean = false
 
     @JvmField
-    var isSkipNextResumeFlag: Boolean = true
+    var isInitialLoad: Boolean = true
+    // isInitialLoad under the name onResume reads it by.
+    val isSkipNextResumeFlag: Boolean get() = isInitialLoad
 
     var progressCountDownTimer: CountDownTimer? = null
     @JvmField
-    var progressStep = 0
+    var progressStepPercent = 0
     @JvmField
-    var progressMax = 0
+    var progressCapPercent = 0
+    // The two above under the names the downloads set them by.
+    var progressStep: Int get() = progressStepPercent; set(value) { progressStepPercent = value }
+    var progressMax: Int get() = progressCapPercent; set(value) { progressCapPercent = value }
     @JvmField
     var isProgressTimerFinished: Boolean = false
     @JvmField
