@@ -19,6 +19,7 @@ public final class PlayVideoAdLoader implements Runnable {
     @Override
     public final void run() {
         PlayVideoActivitys this$0 = this.activity;
+        int i = PlayVideoActivitys.unusedConstant;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         InterstitialAd interstitialAd = this$0.playInterstitialFb;
         // playInterstitialFb must already be created, or this throws before the load starts.

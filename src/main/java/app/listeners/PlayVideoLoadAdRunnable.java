@@ -15,6 +15,7 @@ public final class PlayVideoLoadAdRunnable implements Runnable {
 
     public final void run() {
         PlayVideoActivitys playVideoActivitys = this.activity;
+        int i2 = PlayVideoActivitys.unusedConstant;
         Intrinsics.checkNotNullParameter(playVideoActivitys, "this$0");
         playVideoActivitys.playInterstitialGl.loadAd(new AdRequest.Builder().build());
         // The field is read again after the call above and must be non-null here to attach

@@ -19,6 +19,7 @@ public final class PlayVideoResetProgressRunnable implements Runnable {
     @Override
     public final void run() {
         PlayVideoActivitys activity = this.activity;
+        int i = PlayVideoActivitys.unusedConstant;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         DownloadProgressBaseBinding downloadProgressBaseBinding = activity.downloadBinding;
         if (downloadProgressBaseBinding != null) {

@@ -12,6 +12,7 @@ public final class SaveTemplateClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PlayVideoActivitys activity = this.activity;
+        int unused = PlayVideoActivitys.unusedConstant;
         // Handle the save action and log the event
         activity.handleActionClick("save");
         Globals globals = Globals.instance;

@@ -255,6 +255,9 @@ class PlayVideoActivitys : AppCompatActivity() {
 
     companion object {
         const val SHARE_REQUEST_CODE = 0
+        // Read, unused, at the top of several Java listeners.
+        const val unusedConstant = 0
+        const val INITIAL_VALUE = 0
 
         // onVideoDownloaded and onCreateClick under the names the Java listeners call.
         @JvmStatic fun onSaveComplete(activity: PlayVideoActivitys) = onVideoDownloaded(activity)
