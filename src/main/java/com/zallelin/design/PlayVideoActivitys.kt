@@ -145,7 +145,8 @@ class PlayVideoActivitys : AppCompatActivity() {
 
     lateinit var mBinding: MediaPlayerBaseBinding
     lateinit var mContext: Activity
-    // mBinding, mContext and bindingTask again under the names the Java listeners read.
+    // mBinding and mContext again under the names the Java listeners read (downloadBinding below
+    // likewise holds bindingTask).
     lateinit var binding: MediaPlayerBaseBinding
     @JvmField val activity: Activity = this
 
@@ -259,7 +260,8 @@ class PlayVideoActivitys : AppCompatActivity() {
         const val unusedConstant = 0
         const val INITIAL_VALUE = 0
 
-        // onVideoDownloaded and onCreateClick under the names the Java listeners call.
+        // onVideoDownloaded under the name two Java listeners call (handleActionClick below likewise
+        // forwards to onCreateClick).
         @JvmStatic fun onSaveComplete(activity: PlayVideoActivitys) = onVideoDownloaded(activity)
 
         // Called once a video download has finished and the file is stored
