@@ -30,6 +30,7 @@ public final class RewardAdClickListener implements View.OnClickListener
     public final void onClick(View view)
     {
         PlayVideoActivitys playVideoActivitys = this.activity;
+        int i = PlayVideoActivitys.INITIAL_VALUE;
         Intrinsics.checkNotNullParameter(playVideoActivitys, "this$0");
         Globals globals = Globals.INSTANCE;
         // Without a network only a short toast appears (0 is Toast.LENGTH_SHORT), and the dialog
@@ -56,7 +57,7 @@ public final class RewardAdClickListener implements View.OnClickListener
                     ProgressOverlayBinding progressOverlayBinding2 = playVideoActivitys.rewardDialogBinding;
                     Intrinsics.checkNotNull(progressOverlayBinding2);
                     progressOverlayBinding2.progressBar.setVisibility(0);
-                    MediaPlayerBaseBinding b2 = playVideoActivitys.mBinding;
+                    MediaPlayerBaseBinding b2 = playVideoActivitys.binding;
                     if (b2 == null)
                     {
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -104,7 +105,7 @@ public final class RewardAdClickListener implements View.OnClickListener
                         ProgressOverlayBinding progressOverlayBinding2 = playVideoActivitys.rewardDialogBinding;
                         Intrinsics.checkNotNull(progressOverlayBinding2);
                         progressOverlayBinding2.progressBar.setVisibility(0);
-                        MediaPlayerBaseBinding b2 = playVideoActivitys.mBinding;
+                        MediaPlayerBaseBinding b2 = playVideoActivitys.binding;
                         if (b2 == null)
                         {
                             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
