@@ -42,10 +42,10 @@ public final class VideoMakingExportClickListener implements View.OnClickListene
                 if (!this$0.watermarkRemoved) {
                     if (AppPreferences.isAdEnabled(this$0)) {
                         if (!this$0.watermarkRemoved) {
-                            // exportState is set to "export" before showRewardAd as well as before
-                            // startVideoExport.
+                            // exportState is set to "export" before startVideoExport; the
+                            // interstitial follows the export.
                             this$0.exportState = "export";
-                            this$0.showRewardAd(firstFlag);
+                            this$0.startVideoExport();
                         } else {
                             this$0.exportState = "export";
                             // After starting the export, the status text switches to the export

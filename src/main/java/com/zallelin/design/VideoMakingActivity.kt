@@ -68,7 +68,9 @@ import com.google.gson.reflect.TypeToken
 import com.zallelin.MyApplication
 import app.listeners.FfmpegExecuteCallback
 import app.listeners.FfmpegStatisticsCallback
+import app.listeners.InterstitialLoadTask2
 import app.listeners.InterstitialShowTask
+import app.listeners.LoadInterstitialAdRunnable
 import app.listeners.PreviewClickListener
 import app.listeners.ShowExportButtonTask
 import app.listeners.StopPlaybackClickListener
@@ -178,11 +180,11 @@ class VideoMakingActivity : AppCompatActivity() {
                                 context,
                                 resources.getString(R.string.inter_video_making_fb)
                             )
-                        runOnUiThread { fbInterstitialAd!!.loadAd() }
+                        runOnUiThread(LoadInterstitialAdRunnable(this@VideoMakingActivity))
                     } else {
                         glInterstitialAd = com.google.android.gms.ads.InterstitialAd(this@VideoMakingActivity)
                         glInterstitialAd!!.adUnitId = getString(R.string.inter_video_making_gl)
-                        runOnUiThread { glInterstitialAd!!.loadAd(AdRequest.Builder().build()) }
+                        runOnUiThread(InterstitialLoadTask2(this@VideoMakingActivity))
                     }
 
                 } catch (e: Exception) {
@@ -1566,7 +1568,7 @@ class VideoMakingActivity : AppCompatActivity() {
                     rewardDialogPending = true
                     setPlayerState(false)
                     rewardPending = true
-                    showRewardAd(isExport)
+                    showToggleRewardDialogPlaceholder(isExport)
                 } else {
                     pendingAction = ""
                     startVideoExport()

@@ -1,0 +1,288 @@
+package com.zallelin.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.SystemClock;
+import android.provider.MediaStore;
+import android.view.MotionEvent;
+import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
+import app.databinding.BaseCardBinding;
+import app.media.adapter.ImageListAdapter;
+import com.zallelin.AppHost;
+import com.zallelin.design.CropImageActivity;
+import com.zallelin.design.GalleryAlbumActivity;
+import com.zallelin.design.MainActivitys;
+import com.zallelin.design.PlayVideoActivitys;
+import com.zallelin.design.VideoMakingActivity;
+import com.zallelin.design.VideoPreviewActivity;
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.InputStreamReader;
+import java.io.UncheckedIOException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+import videomaker.videostatusmaker.photo.to.video.maker.lyrical.zallelin.R;
+
+/** J14–J17: the editor, photo picking and cropping, the FFmpeg export and watermark removal, from the app's start. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h740dp")
+public class EditorJobsTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() throws Exception {
+        AppHost.startServer();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        putPhotos(Color.RED, Color.BLUE);
+    }
+
+    /** J14: "create" on a template opens the editor with one slot per image of its python.json, playing its preview. */
+    @Test
+    public void editorShowsTemplateSlotsAndPlaysPreview() throws Exception {
+        VideoMakingActivity editor = openEditor();
+        File folder = new File(editor.getVideoDirectory(editor), editor.folderName);
+        int images = new JSONObject(read(new File(folder, "python.json"))).getJSONArray("images").length();
+        assertEquals(2, images);
+        assertEquals(images, editor.commandImages.size());
+        assertEquals(images, editor.binding.recyclerView.getAdapter().getItemCount());
+        assertEquals(images, editor.binding.recyclerView.getChildCount());
+        assertEquals(new File(folder, "a.png").getPath(), editor.commandImages.get(0).getImgPath());
+        assertEquals(new File(folder, "output.mp4").getPath(),
+                editor.binding.playerView.getPlayer().getCurrentMediaItem().playbackProperties.uri.toString());
+        assertTrue(editor.binding.playerView.getPlayer().getPlayWhenReady());
+    }
+
+    /** J15: a slot opens the gallery of the device's photos; the picked photo is cropped to the slot's size and sent back. */
+    @Test
+    public void pickedPhotoIsCroppedToTheSlotAndSentBack() throws Exception {
+        VideoMakingActivity editor = openEditor();
+        // The second photo is a blue portrait; the slot is 280 x 210.
+        pickPhoto(editor, 1, 1);
+        String cropped = editor.commandImages.get(1).getImgPathExtra();
+        assertNotNull(cropped);
+        Bitmap bitmap;
+        try (FileInputStream in = new FileInputStream(cropped)) {
+            bitmap = BitmapFactory.decodeStream(in);
+        }
+        assertEquals(280, bitmap.getWidth());
+        assertEquals(210, bitmap.getHeight());
+        assertTrue(Color.blue(bitmap.getPixel(140, 105)) > 240 && Color.red(bitmap.getPixel(140, 105)) < 16);
+        assertTrue(editor.imagesChanged);
+        assertEquals(null, editor.commandImages.get(0).getImgPathExtra());
+        // The slot shows the cropped photo in place of the template's image.
+        AppHost.idle(1_000);
+        BaseCardBinding slot = ((ImageListAdapter.ImageViewHolder) editor.binding.recyclerView.findViewHolderForAdapterPosition(1)).binding;
+        assertEquals(View.GONE, slot.primaryImage.getVisibility());
+        assertNotNull(slot.secondaryImage.getDrawable());
+    }
+
+    /** J16: with every slot filled, "Export" runs ffmpeg on the template with the user's photos and the watermark, then opens the result. */
+    @Test
+    public void exportRendersThePhotosIntoAPlayableVideo() throws Exception {
+        VideoMakingActivity editor = openEditor();
+        pickPhoto(editor, 0, 0);
+        pickPhoto(editor, 1, 1);
+        editor.binding.exportCard.performClick();
+        editor.rewardDialogBinding.tvSubtitle.performClick();
+        String command = ShadowLog.getLogsForTag("JsonParser : command").get(0).msg;
+        assertTrue(command, command.contains(editor.commandImages.get(0).getImgPathExtra()));
+        assertTrue(command, command.contains(editor.commandImages.get(1).getImgPathExtra()));
+        assertTrue(command, command.contains("-ignore_loop, 0, -i, " + editor.getVideoDirectory(editor) + "watermark.gif"));
+        // While ffmpeg runs, its progress shows on the screen and in the export notification.
+        NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        int shown = 0;
+        String notified = "";
+        while (editor.exporting) {
+            AppHost.idle(50);
+            shown = Math.max(shown, editor.binding.previewControls.progressBar.getProgress());
+            Notification n = shadowOf(notifications).getNotification(editor.notificationId);
+            if (n != null) notified = n.extras.getString(Notification.EXTRA_TITLE) + " " + n.extras.getCharSequence(Notification.EXTRA_TEXT);
+        }
+        assertTrue(String.valueOf(shown), shown > 1);
+        assertTrue(notified, notified.matches("Crafting your video\\.+ [0-9]+%"));
+        Activity preview = AppHost.follow(editor, VideoPreviewActivity.class, 60_000);
+        assertTrue(preview instanceof VideoPreviewActivity);
+        // The template's size, and the duration of its background video.
+        Map<String, String> video = probe(new File(preview.getIntent().getStringExtra("FilePath")));
+        assertEquals(String.valueOf(editor.videoItem.getWidth()), video.get("width"));
+        assertEquals(String.valueOf(editor.videoItem.getHeight()), video.get("height"));
+        assertEquals(editor.videoDuration / 1000.0, Double.parseDouble(video.get("duration")), 0.2);
+    }
+
+    /** J17: the rewarded ad removes the watermark for the editor session: that export and the next have no watermark input. */
+    @Test
+    public void rewardedAdRemovesTheWatermark() throws Exception {
+        VideoMakingActivity editor = openEditor();
+        editor.binding.exportCard.performClick();
+        editor.rewardDialogBinding.contentLayout.performClick();
+        AppHost.idle(200);
+        assertTrue(editor.watermarkRemoved);
+        while (editor.exporting) AppHost.idle(50);
+        // The user stays in the editor, which now plays the rendered video; "Export" goes on without the dialog.
+        assertTrue(editor.processCompleted);
+        editor.binding.exportCard.performClick();
+        assertFalse(editor.rewardDialog.isShowing());
+        Activity preview = AppHost.follow(editor, VideoPreviewActivity.class, 60_000);
+        assertTrue(preview instanceof VideoPreviewActivity);
+        List<ShadowLog.LogItem> commands = ShadowLog.getLogsForTag("JsonParser : command");
+        assertEquals(2, commands.size());
+        for (ShadowLog.LogItem command : commands) assertFalse(command.msg, command.msg.contains("watermark.gif"));
+        assertEquals("320", probe(new File(preview.getIntent().getStringExtra("FilePath"))).get("width"));
+    }
+
+    /** From the start: home, the newest template, "create", and the editor once the template is unzipped. */
+    private VideoMakingActivity openEditor() {
+        MainActivitys main = (MainActivitys) AppHost.launch(MainActivitys.class, 30_000);
+        for (int waited = 0; waited < 10_000 && main.mBinding.rvVideoList.getChildCount() < 2; waited += 100) AppHost.idle(100);
+        tap(main.mBinding.rvVideoList, 1);
+        PlayVideoActivitys play = (PlayVideoActivitys) AppHost.follow(main, PlayVideoActivitys.class, 10_000);
+        AppHost.idle(1_000);
+        play.mBinding.llCreate.performClick();
+        VideoMakingActivity editor = (VideoMakingActivity) AppHost.follow(play, VideoMakingActivity.class, 20_000);
+        AppHost.idle(1_000);
+        // Robolectric's media player has no decoder: it is told the duration of the template's videos.
+        File folder = new File(editor.getVideoDirectory(editor), editor.folderName);
+        for (File video : folder.listFiles((dir, name) -> name.endsWith(".mp4"))) {
+            int ms = (int) (Double.parseDouble(probe(video).get("duration")) * 1000);
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Uri.fromFile(video)), new ShadowMediaPlayer.MediaInfo(ms, 0));
+        }
+        return editor;
+    }
+
+    /** Taps the slot, picks the photo in the gallery, crops it with "done" and comes back with the gallery's "done". */
+    private void pickPhoto(VideoMakingActivity editor, int slot, int photo) {
+        tap(editor.binding.recyclerView, slot);
+        GalleryAlbumActivity gallery = (GalleryAlbumActivity) AppHost.follow(editor, GalleryAlbumActivity.class, 5_000);
+        AppHost.idle(1_000);
+        // Albums: all photos, then the "Camera" folder; tiles 0 and 1 are the camera and the system gallery.
+        assertEquals(Arrays.asList("All Photos", "Camera"), Arrays.asList(gallery.albums.get(0).getName(), gallery.albums.get(1).getName()));
+        assertEquals(2 + 2, gallery.binding.recyclerSecond.getAdapter().getItemCount());
+        gallery.binding.recyclerSecond.findViewHolderForAdapterPosition(2 + photo).itemView.findViewById(R.id.iv_image).performClick();
+        CropImageActivity crop = (CropImageActivity) AppHost.follow(gallery, CropImageActivity.class, 5_000);
+        AppHost.idle(1_000);
+        crop.binding.ivDone.performClick();
+        AppHost.idle(1_000);
+        assertTrue(crop.isFinishing());
+        shadowOf(gallery).receiveResult(crop.getIntent(), shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
+        gallery.binding.cardAction.performClick();
+        AppHost.idle(500);
+        assertTrue(gallery.isFinishing());
+    }
+
+    /** Writes photos into the device's pictures folder and lets the media store list them. */
+    private void putPhotos(int... colors) throws Exception {
+        File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Camera");
+        dir.mkdirs();
+        for (int i = 0; i < colors.length; i++) {
+            Bitmap bitmap = Bitmap.createBitmap(400 - 100 * i, 300 + 100 * i, Bitmap.Config.ARGB_8888);
+            bitmap.eraseColor(colors[i]);
+            File file = new File(dir, "photo" + i + ".png");
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            // Robolectric's content resolver reads content through registered streams.
+            shadowOf(app.getContentResolver()).registerInputStreamSupplier(
+                    ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, i + 1), () -> {
+                        try {
+                            return new FileInputStream(file);
+                        } catch (FileNotFoundException e) {
+                            throw new UncheckedIOException(e);
+                        }
+                    });
+        }
+        Robolectric.setupContentProvider(MediaStoreImages.class, MediaStore.AUTHORITY);
+    }
+
+    /** The device's media store, for images: one row per file in a folder of the pictures folder. */
+    public static class MediaStoreImages extends ContentProvider {
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            if (!uri.equals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI)) return null;
+            MatrixCursor cursor = new MatrixCursor(new String[] {MediaStore.Images.Media._ID, MediaStore.Images.Media.BUCKET_DISPLAY_NAME});
+            List<File> files = new ArrayList<>();
+            for (File folder : Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).listFiles(File::isDirectory)) {
+                files.addAll(Arrays.asList(folder.listFiles()));
+            }
+            files.sort(null);
+            for (int i = 0; i < files.size(); i++) cursor.addRow(new Object[] {i + 1L, files.get(i).getParentFile().getName()});
+            return cursor;
+        }
+
+        @Override public boolean onCreate() { return true; }
+        @Override public String getType(Uri uri) { return "image/png"; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+    }
+
+    /** Taps a list item as a finger does: down and up on its centre. */
+    private static void tap(RecyclerView list, int position) {
+        View child = list.findViewHolderForAdapterPosition(position).itemView;
+        float x = child.getLeft() + child.getWidth() / 2f, y = child.getTop() + child.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /** ffprobe's width, height (first video stream) and duration of a media file. */
+    private static Map<String, String> probe(File file) {
+        Map<String, String> out = new HashMap<>();
+        try {
+            Process p = new ProcessBuilder("ffprobe", "-v", "error", "-select_streams", "v:0", "-show_entries",
+                    "stream=width,height:format=duration", "-of", "default=nw=1", file.getPath()).start();
+            try (BufferedReader in = new BufferedReader(new InputStreamReader(p.getInputStream()))) {
+                for (String line; (line = in.readLine()) != null; ) {
+                    String[] kv = line.split("=", 2);
+                    if (kv.length == 2) out.put(kv[0], kv[1]);
+                }
+            }
+            p.waitFor();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+        return out;
+    }
+
+    private static String read(File file) throws Exception {
+        return new String(java.nio.file.Files.readAllBytes(file.toPath()), java.nio.charset.StandardCharsets.UTF_8);
+    }
+}
