@@ -22,6 +22,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
@@ -133,7 +134,9 @@ public class EditorJobsTest {
         int shown = 0;
         String notified = "";
         while (editor.exporting) {
-            AppHost.idle(50);
+            // One main-thread task at a time, so that each update is seen before the next one.
+            shadowOf(Looper.getMainLooper()).runOneTask();
+            Thread.sleep(5);
             shown = Math.max(shown, editor.binding.previewControls.progressBar.getProgress());
             Notification n = shadowOf(notifications).getNotification(editor.notificationId);
             if (n != null) notified = n.extras.getString(Notification.EXTRA_TITLE) + " " + n.extras.getCharSequence(Notification.EXTRA_TEXT);
