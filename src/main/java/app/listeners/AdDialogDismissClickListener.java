@@ -28,7 +28,7 @@ public final class AdDialogDismissClickListener implements View.OnClickListener 
         // returns before the second ad network's path.
         if (activity.remoteConfig != null) {
             AppPreferences prefs = AppPreferences.INSTANCE;
-            Activity context = activity.mContext;
+            Activity context = activity.context;
             if (context == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mContext");
                 throw null;

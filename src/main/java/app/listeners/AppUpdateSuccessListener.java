@@ -42,7 +42,7 @@ public final class AppUpdateSuccessListener implements OnSuccessListener<AppUpda
                 // back.
                 appUpdateManager.startUpdateFlowForResult(appUpdateInfo, 0, activity, 110);
                 AppPreferences appPreferences = AppPreferences.INSTANCE;
-                Activity context = activity.mContext;
+                Activity context = activity.context;
                 if (context == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mContext");
                     throw null;

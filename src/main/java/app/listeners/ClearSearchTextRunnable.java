@@ -17,7 +17,7 @@ public final class ClearSearchTextRunnable implements Runnable {
     @Override
     public final void run() {
         MainActivitys activity = this.activity;
-        VideoListBaseBinding binding = activity.mBinding;
+        VideoListBaseBinding binding = activity.binding;
         // Empties the search field through the activity's binding, so the binding must already be
         // set when this runs.
         binding.etSearch.setText("");

@@ -22,7 +22,7 @@ public final class DialogButtonClickListener3 implements View.OnClickListener {
         // The activity and the dialog must both be non-null.
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(dialog, "$dialog");
-        Globals.INSTANCE.playSound(activity.mContext, R.raw.button_tap);
+        Globals.instance.playSound(activity.context, R.raw.button_tap);
         // The dialog is closed first. sortOrder is set before refreshList() runs, so any read of
         // it during the refresh sees "popular".
         dialog.dismiss();

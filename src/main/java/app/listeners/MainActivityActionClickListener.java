@@ -25,8 +25,8 @@ public final class MainActivityActionClickListener implements View.OnClickListen
     public final void onClick(View view) {
         MainActivitys activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        Globals globals = Globals.INSTANCE;
-        Activity context = activity.mContext;
+        Globals globals = Globals.instance;
+        Activity context = activity.context;
         // All accesses need context and binding to be assigned, or they throw
         // UninitializedPropertyAccessException.
         if (context == null) {
@@ -34,7 +34,7 @@ public final class MainActivityActionClickListener implements View.OnClickListen
             throw null;
         }
         globals.playSound(context, R.raw.button_tap);
-        VideoListBaseBinding binding = activity.mBinding;
+        VideoListBaseBinding binding = activity.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;

@@ -26,14 +26,14 @@ public final class MainActivityDelayClickListener implements View.OnClickListene
     public final void onClick(View view) {
         MainActivitys activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        Globals globals = Globals.INSTANCE;
-        Activity context = activity.mContext;
+        Globals globals = Globals.instance;
+        Activity context = activity.context;
         if (context == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mContext");
             throw null;
         }
         globals.playSound(context, R.raw.button_tap);
-        VideoListBaseBinding binding = activity.mBinding;
+        VideoListBaseBinding binding = activity.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
@@ -41,7 +41,7 @@ public final class MainActivityDelayClickListener implements View.OnClickListene
         // The loader is shown and the text hidden before the delay, so a second tap cannot be made
         // on the text.
         binding.pbRetryLoader.setVisibility(0);
-        VideoListBaseBinding retryBinding = activity.mBinding;
+        VideoListBaseBinding retryBinding = activity.binding;
         if (retryBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;

@@ -28,15 +28,15 @@ public final class MainAdCloseClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         MainActivitys owner = activity;
         Intrinsics.checkNotNullParameter(owner, "this$0");
-        Globals globals = Globals.INSTANCE;
-        Activity activity = owner.mContext;
+        Globals globals = Globals.instance;
+        Activity activity = owner.context;
         if (activity != null) {
             globals.playSound(activity, R.raw.button_tap);
             // The Facebook path needs remoteConfig set, the Facebook ad network selected and
             // Facebook installed; failing any of these falls through to the AdMob path below.
             if (owner.remoteConfig != null) {
                 AppPreferences companion = AppPreferences.INSTANCE;
-                Activity activity2 = owner.mContext;
+                Activity activity2 = owner.context;
                 if (activity2 != null) {
                     if (companion.isAdNetworkFb(activity2)) {
                         if (owner.isFacebookInstalled()) {

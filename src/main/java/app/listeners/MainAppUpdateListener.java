@@ -27,7 +27,7 @@ public final class MainAppUpdateListener implements OnSuccessListener<AppUpdateI
         // Only status 11 is handled; any other value leaves the banner as it is.
         if (appUpdateInfo.installStatus() == 11) {
             AppPreferences prefs = AppPreferences.INSTANCE;
-            Activity context = activity.mContext;
+            Activity context = activity.context;
             if (context == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mContext");
                 throw null;

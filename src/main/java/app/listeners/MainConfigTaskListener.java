@@ -38,7 +38,7 @@ public final class MainConfigTaskListener implements OnCompleteListener<Void> {
             // The fetched values are activated before any value is read.
             remoteConfig1.activate();
             AppPreferences prefs = AppPreferences.INSTANCE;
-            Activity context1 = activity.mContext;
+            Activity context1 = activity.context;
             if (context1 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mContext");
                 throw null;
@@ -54,7 +54,7 @@ public final class MainConfigTaskListener implements OnCompleteListener<Void> {
             boolean isNativeAdNetworkFb = remoteConfig3.getString(Globals.nativeAdNetworkKey).equalsIgnoreCase("facebook");
             prefs.getEditor(activity).putBoolean("isNativeAdNetworkFB", isNativeAdNetworkFb).apply();
 
-            Activity context2 = activity.mContext;
+            Activity context2 = activity.context;
             if (context2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mContext");
                 throw null;
@@ -67,7 +67,7 @@ public final class MainConfigTaskListener implements OnCompleteListener<Void> {
                     "true");
             prefs.getEditor(context2).putBoolean("start_ad", isStartAd).apply();
 
-            Activity context3 = activity.mContext;
+            Activity context3 = activity.context;
             if (context3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mContext");
                 throw null;
@@ -77,7 +77,7 @@ public final class MainConfigTaskListener implements OnCompleteListener<Void> {
             boolean isAdNetworkFb = remoteConfig5.getString(Globals.adNetworkKey).equalsIgnoreCase("facebook");
             prefs.getEditor(context3).putBoolean("AdNetworkFB", isAdNetworkFb).apply();
 
-            Activity context4 = activity.mContext;
+            Activity context4 = activity.context;
             if (context4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mContext");
                 throw null;
@@ -112,7 +112,7 @@ public final class MainConfigTaskListener implements OnCompleteListener<Void> {
             // Any value other than "true", in any case, sends the user to AppStatusActivity with
             // the AppLink extra.
             if (!remoteConfig10.getString(Globals.appStatusKey).equalsIgnoreCase("true")) {
-                Activity context5 = activity.mContext;
+                Activity context5 = activity.context;
                 if (context5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mContext");
                     throw null;

@@ -34,8 +34,8 @@ public final class MainPermissionClickListener implements View.OnClickListener {
         Dialog dialog = this.dialog;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(dialog, "$dialogPolicy");
-        Globals globals = Globals.INSTANCE;
-        Activity context = activity.mContext;
+        Globals globals = Globals.instance;
+        Activity context = activity.context;
         if (context == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mContext");
             throw null;
@@ -44,12 +44,12 @@ public final class MainPermissionClickListener implements View.OnClickListener {
         // The dialog is closed before the preference write and the permission request.
         dialog.dismiss();
         AppPreferences appPreferences = AppPreferences.INSTANCE;
-        Activity policyContext = activity.mContext;
+        Activity policyContext = activity.context;
         if (policyContext != null) {
             // Acceptance is stored before the permission check, so it persists even if permission
             // is later denied.
             appPreferences.setPolicyAccepted(policyContext, true);
-            Activity permissionContext = activity.mContext;
+            Activity permissionContext = activity.context;
             if (permissionContext != null) {
                 String[] permissions = Globals.storagePermissions;
                 // hasPermissions is given a copy of the shared array, which leaves
@@ -58,7 +58,7 @@ public final class MainPermissionClickListener implements View.OnClickListener {
                     // Marked only when a permission request actually follows; the result then shows
                     // the tooltip.
                     activity.pendingAction = "PermissionAccept";
-                    Activity requestContext = activity.mContext;
+                    Activity requestContext = activity.context;
                     if (requestContext != null) {
                         // The result arrives in onRequestPermissionsResult with request code
                         // 12345, and the activity must match that code.

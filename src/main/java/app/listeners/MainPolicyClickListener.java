@@ -27,7 +27,7 @@ public final class MainPolicyClickListener implements View.OnClickListener {
         // records nothing and throws.
         dialog2.dismiss();
         AppPreferences appPreferences = AppPreferences.INSTANCE;
-        Activity context = mainActivitys.mContext;
+        Activity context = mainActivitys.context;
         if (context != null) {
             // Acceptance is stored before the tooltip is shown.
             appPreferences.setPolicyAccepted(context, true);

@@ -26,8 +26,8 @@ public final class MainRandomClickListener implements View.OnClickListener {
         Dialog dialog2 = this.dialog;
         Intrinsics.checkNotNullParameter(mainActivitys, "this$0");
         Intrinsics.checkNotNullParameter(dialog2, "$dialog");
-        Globals globals = Globals.INSTANCE;
-        Activity context = mainActivitys.mContext;
+        Globals globals = Globals.instance;
+        Activity context = mainActivitys.context;
         // With no context the click stops here, before the dialog is dismissed or the order
         // changes.
         if (context == null) {

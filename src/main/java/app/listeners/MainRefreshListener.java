@@ -22,7 +22,7 @@ public final class MainRefreshListener implements SwipeRefreshLayout.OnRefreshLi
         // Refresh is refused while more items are loading or the list is empty, and the spinner is
         // simply stopped.
         if (mainActivitys.isLoadingMore || mainActivitys.items.size() <= 0) {
-            VideoListBaseBinding videoListBaseBinding = mainActivitys.mBinding;
+            VideoListBaseBinding videoListBaseBinding = mainActivitys.binding;
             if (videoListBaseBinding != null) {
                 videoListBaseBinding.swipeVideoList.setRefreshing(false);
             } else {

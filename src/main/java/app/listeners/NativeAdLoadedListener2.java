@@ -28,10 +28,10 @@ public final class NativeAdLoadedListener2 implements UnifiedNativeAd.OnUnifiedN
         // The default style. Styles are applied before setNativeAd.
         BaseStub build = new BaseStub();
         Intrinsics.checkNotNullExpressionValue(build, "Builder().build()");
-        VideoListBaseBinding videoListBaseBinding = this$0.mBinding;
+        VideoListBaseBinding videoListBaseBinding = this$0.binding;
         if (videoListBaseBinding != null) {
             videoListBaseBinding.nativeTemplate.setStyles(build);
-            VideoListBaseBinding videoListBaseBinding2 = this$0.mBinding;
+            VideoListBaseBinding videoListBaseBinding2 = this$0.binding;
             if (videoListBaseBinding2 != null) {
                 videoListBaseBinding2.nativeTemplate.setNativeAd(this$0.pendingUnifiedNativeAd);
             } else {

@@ -25,11 +25,11 @@ public final class NativeBannerAdListener2 extends AdListener {
     public void onAdFailedToLoad(int errorCode) {
         Log.e("NativeBanner>>>", String.valueOf(errorCode));
         // The binding is read again for each view; if it is unset, this throws naming mBinding.
-        VideoListBaseBinding videoListBaseBinding1 = this.mainActivity.mBinding;
+        VideoListBaseBinding videoListBaseBinding1 = this.mainActivity.binding;
         if (videoListBaseBinding1 != null) {
             // 8 is View.GONE.
             videoListBaseBinding1.nativeTemplate.setVisibility(8);
-            VideoListBaseBinding videoListBaseBinding12 = this.mainActivity.mBinding;
+            VideoListBaseBinding videoListBaseBinding12 = this.mainActivity.binding;
             if (videoListBaseBinding12 != null) {
                 videoListBaseBinding12.separator.setVisibility(8);
             } else {
@@ -44,11 +44,11 @@ public final class NativeBannerAdListener2 extends AdListener {
 
     @Override
     public void onAdLoaded() {
-        VideoListBaseBinding videoListBaseBinding1 = mainActivity.mBinding;
+        VideoListBaseBinding videoListBaseBinding1 = mainActivity.binding;
         if (videoListBaseBinding1 != null) {
             // 0 is View.VISIBLE.
             videoListBaseBinding1.nativeTemplate.setVisibility(0);
-            VideoListBaseBinding videoListBaseBinding12 = mainActivity.mBinding;
+            VideoListBaseBinding videoListBaseBinding12 = mainActivity.binding;
             if (videoListBaseBinding12 != null) {
                 videoListBaseBinding12.separator.setVisibility(0);
             } else {

@@ -24,7 +24,7 @@ public final class PrivacyPolicyClickListener implements View.OnClickListener {
     public final void onClick(final View v) {
         SettingsActivity owner = activity;
         Intrinsics.checkNotNullParameter(owner, "this$0");
-        Globals.instance.playSound(owner.mContext, R.raw.button_tap);
+        Globals.instance.playSound(owner.context, R.raw.button_tap);
 
         // Every exception is caught and dropped, including the uninitialized-context one thrown
         // below, so this tap never crashes the screen.
@@ -36,7 +36,7 @@ public final class PrivacyPolicyClickListener implements View.OnClickListener {
             if (intent.resolveActivity(owner.getPackageManager()) != null) {
                 owner.startActivity(intent);
             } else {
-                Activity activity = owner.mContext;
+                Activity activity = owner.context;
                 if (activity != null) {
                     Toast.makeText(activity, "No Appication installed in your device to open url.", Toast.LENGTH_SHORT).show();
                 } else {

@@ -26,7 +26,7 @@ public final class RateUsClickListener implements View.OnClickListener {
     final public void onClick(View view) {
         SettingsActivity settingsActivity = this.settingsActivity;
         Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
-        Activity context = settingsActivity.mContext;
+        Activity context = settingsActivity.context;
         // context is late-initialized; reading it before it is set throws instead of continuing
         // with null.
         if (context == null) {
@@ -35,7 +35,7 @@ public final class RateUsClickListener implements View.OnClickListener {
         }
         Globals.instance.playSound(context, R.raw.button_tap);
         // Read a second time, with the same rule: unset context throws here.
-        Activity mContext = settingsActivity.mContext;
+        Activity mContext = settingsActivity.context;
         if (mContext == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mContext");
             throw null;

@@ -14,17 +14,17 @@ class SearchEditorActionListener(private val activity: MainActivitys) : TextView
 		// Only the search action is consumed; returning false for any other action leaves it to
 		// the platform's default handling.
 		if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-			activity.searchText = activity.mBinding.etSearch.text.toString()
-			activity.mBinding.ivSearch.setImageResource(R.mipmap.ic_search)
+			activity.searchText = activity.binding.etSearch.text.toString()
+			activity.binding.ivSearch.setImageResource(R.mipmap.ic_search)
 			activity.pendingAction = "Search"
 			activity.openPendingScreen()
-			activity.mBinding.etSearch.clearFocus()
+			activity.binding.etSearch.clearFocus()
 			// With focusability turned off, the field must be made focusable again before it can
 			// take typing.
-			activity.mBinding.etSearch.isFocusableInTouchMode = false
-			activity.mBinding.etSearch.isFocusable = false
+			activity.binding.etSearch.isFocusableInTouchMode = false
+			activity.binding.etSearch.isFocusable = false
 			val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-			imm.hideSoftInputFromWindow(activity.mBinding.etSearch.windowToken, InputMethodManager.HIDE_IMPLICIT_ONLY)
+			imm.hideSoftInputFromWindow(activity.binding.etSearch.windowToken, InputMethodManager.HIDE_IMPLICIT_ONLY)
 
 			return true
 		}

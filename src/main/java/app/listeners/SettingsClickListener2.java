@@ -22,8 +22,8 @@ public final class SettingsClickListener2 implements View.OnClickListener {
     public final void onClick(View it) {
         MainActivitys activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        Globals.INSTANCE.playSound(activity.mContext, R.raw.button_tap);
-        Intent intent = new Intent(activity.mContext, SettingsActivity.class);
+        Globals.instance.playSound(activity.context, R.raw.button_tap);
+        Intent intent = new Intent(activity.context, SettingsActivity.class);
         // A fixed flag is added before the start.
         intent.addFlags(67108864);
         activity.startActivity(intent);

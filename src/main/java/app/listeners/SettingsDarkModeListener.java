@@ -21,7 +21,7 @@ public final class SettingsDarkModeListener implements CompoundButton.OnCheckedC
         int i2 = SettingsActivity.FLAG_NONE;
         Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
         AppPreferences appPreferences = AppPreferences.INSTANCE;
-        Activity context = settingsActivity.mContext;
+        Activity context = settingsActivity.context;
         // A null context throws before anything is saved, themed or broadcast.
         if (context != null) {
             // Order: save the choice, apply the theme, then broadcast UIMode with the new value

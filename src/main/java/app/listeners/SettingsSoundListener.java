@@ -19,7 +19,7 @@ public final class SettingsSoundListener implements CompoundButton.OnCheckedChan
         SettingsActivity settingsActivity = this.activity;
         int i2 = SettingsActivity.FLAG_NONE;
         AppPreferences appPreferences = AppPreferences.INSTANCE;
-        Activity context = settingsActivity.mContext;
+        Activity context = settingsActivity.context;
         // A null context throws and nothing is stored.
         if (context != null) {
             // Saved under is_sound_on. Unlike dark mode, nothing is reapplied or broadcast.

@@ -22,7 +22,7 @@ public final class ShowNativeAdTask implements Runnable {
         // Acts only on a slot that is in range, still null and not position -1 or 1. Position 0 is
         // allowed.
         if (position != -1 && position != 1 && position < activity.items.size() && activity.items.get(position) == null) {
-            Activity context = activity.mContext;
+            Activity context = activity.context;
             if (context == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mContext");
                 throw null;

@@ -24,13 +24,13 @@ public final class SortNewestClickListener implements View.OnClickListener {
         Dialog dialog = this.dialog;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         Intrinsics.checkNotNullParameter(dialog, "$dialog");
-        Activity context = mainActivity.mContext;
+        Activity context = mainActivity.context;
         // Unset context throws here, before the dialog is dismissed or the sort changed.
         if (context == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mContext");
             throw null;
         }
-        Globals.INSTANCE.playSound(context, R.raw.button_tap);
+        Globals.instance.playSound(context, R.raw.button_tap);
         dialog.dismiss();
         // Set before refreshList() so the reload uses the new order.
         mainActivity.sortOrder = "newest";

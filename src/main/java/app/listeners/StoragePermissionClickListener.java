@@ -33,7 +33,7 @@ public final class StoragePermissionClickListener implements View.OnClickListene
         int i2 = SettingsActivity.FLAG_NONE;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Globals globals = Globals.instance;
-        Activity activity = this$0.mContext;
+        Activity activity = this$0.context;
         if (activity == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mContext");
             throw null;
@@ -55,7 +55,7 @@ public final class StoragePermissionClickListener implements View.OnClickListene
                 }
                 String permission = permissions[i];
                 i++;
-                Activity activity2 = this$0.mContext;
+                Activity activity2 = this$0.context;
                 if (activity2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mContext");
                     throw null;
@@ -69,7 +69,7 @@ public final class StoragePermissionClickListener implements View.OnClickListene
             }
         }
         if (!granted) {
-            Activity activity3 = this$0.mContext;
+            Activity activity3 = this$0.context;
             if (activity3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mContext");
                 throw null;

@@ -51,7 +51,7 @@ public final class VideoListUpdater implements Runnable {
     public final void run() {
         MainActivitys activity = this.activity;
         Response<Model_Video_List> result = this.result;
-        VideoListBaseBinding videoListBaseBinding = activity.mBinding;
+        VideoListBaseBinding videoListBaseBinding = activity.binding;
         // When the binding is unset, the run never completes: throw null raises a
         // NullPointerException if the preceding call returns.
         if (videoListBaseBinding == null) {
@@ -98,7 +98,7 @@ public final class VideoListUpdater implements Runnable {
                     // every ninth position gets an empty slot that a native ad fills later
                     if (index != 0 && index % 9 == 0) {
                         temp.add(null);
-                        Context context = activity.mContext;
+                        Context context = activity.context;
                         if (context == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mContext");
                             throw null;
@@ -106,7 +106,7 @@ public final class VideoListUpdater implements Runnable {
                         // The Facebook loader is used only when preferences select it and the
                         // Facebook app is installed; any other case takes the second loader path.
                         if (AppPreferences.INSTANCE.isAdNetworkFb(context) && activity.isFacebookInstalled()) {
-                            Activity adContext = activity.mContext;
+                            Activity adContext = activity.context;
                             if (adContext == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("mContext");
                                 throw null;

@@ -15,7 +15,7 @@ public final class CategoryClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        Globals.INSTANCE.playSound(adapter.activity, R.raw.button_tap);
+        Globals.instance.playSound(adapter.activity, R.raw.button_tap);
 
         if (adapter.activity instanceof MainActivitys) {
             Bundle bundle;

@@ -156,6 +156,9 @@ class MainActivitys : AppCompatActivity() {
     var uiModeReceiver: BroadcastReceiver? = null
     lateinit var mBinding: VideoListBaseBinding
     lateinit var mContext: Activity
+    /** The same objects as mBinding and mContext, under the names the Java listeners read. */
+    lateinit var binding: VideoListBaseBinding
+    lateinit var context: Activity
     lateinit var adapterVideoList: VideoListAdapter
     /**
      * Mixed list: ModelVideoList rows plus UnifiedNativeAd and NativeAd entries. Index 0 is a
@@ -412,9 +415,11 @@ class MainActivitys : AppCompatActivity() {
         // down, so a tap goes to SearchFocusListener instead.
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN)
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_mains)
+        binding = mBinding
 
 
         mContext = this
+        context = this
 
         MobileAds.initialize(this, null)
 

@@ -67,6 +67,8 @@ public final class SettingsActivity extends AppCompatActivity {
      */
     public String pendingNavTarget = "";
     public Activity mContext;
+    /** The same activity as mContext, under the name the listeners read. */
+    public Activity context;
     public InterstitialAd fbInterstitialHome, fbInterstitialExit;
     public com.google.android.gms.ads.InterstitialAd googleInterstitialHome, googleInterstitialExit;
     public Timer adTimer;
@@ -123,6 +125,7 @@ public final class SettingsActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_settings);
         mContext = this;
+        context = this;
 
         // Falls back to the activity itself when there is no application context.
         Context context = getApplicationContext() != null ? getApplicationContext() : this;
