@@ -27,7 +27,7 @@ public final class DashboardDeleteClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View v) {
         DashboardSDActivity act = activity;
-        if (act.downloadedItems.size() > 0) {
+        if (act.selectedFiles.size() > 0) {
             String str = " file(s)?";
             ExitDialogBaseBinding dialogBinding = (ExitDialogBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(act.context), R.layout.dialog_close_screen, null, false);
             Dialog mExitDialog = new Dialog(act.context, R.style.MyAlertDialog);
@@ -41,7 +41,7 @@ public final class DashboardDeleteClickListener implements View.OnClickListener 
             mExitDialog.setOnDismissListener(new DashboardDismissListener(act));
             dialogBinding.tvAlert.setText("Delete");
             // For example, 3 selected files give "Do you want to delete 3 file(s)?".
-            dialogBinding.tvNo.setText("Do you want to delete " + act.downloadedItems.size() + str);
+            dialogBinding.tvNo.setText("Do you want to delete " + act.selectedFiles.size() + str);
             dialogBinding.flAdContainer.setOnClickListener(new DismissDialogClickListener(mExitDialog));
             // layoutMain gets no handler. The delete runs from tvYes, whose listener gets both the
             // activity and the dialog.

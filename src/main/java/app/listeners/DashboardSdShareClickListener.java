@@ -37,7 +37,7 @@ public final class DashboardSdShareClickListener implements View.OnClickListener
         if (dashboardActivity.binding.viewPager.getCurrentItem() == 0) {
             if (Build.VERSION.SDK_INT >= 30) {
                 // Statuses are copied into the downloads folder first so they can be shared by file.
-                for (ModelSD modelSD : dashboardActivity.recentItems) {
+                for (ModelSD modelSD : dashboardActivity.selectedStatuses) {
                     // The path and name are joined directly, so the downloads path must end with a
                     // separator.
                     File dstfile = new File(Globals.INSTANCE.getWhatsAppDownloadsPath(dashboardActivity.context) + modelSD.getName());
@@ -52,7 +52,7 @@ public final class DashboardSdShareClickListener implements View.OnClickListener
                     uris.add(FileProvider.getUriForFile(dashboardActivity.context, dashboardActivity.context.getPackageName() + ".provider", dstfile));
                 }
             } else {
-                for (ModelSD modelSD : dashboardActivity.recentItems) {
+                for (ModelSD modelSD : dashboardActivity.selectedStatuses) {
                     File file = new File(modelSD.getFilePath());
                     uris.add(FileProvider.getUriForFile(dashboardActivity.context, dashboardActivity.context.getPackageName() + ".provider", file));
                 }

@@ -46,7 +46,7 @@ public final class DashboardSelectAllClickListener implements View.OnClickListen
                 Objects.requireNonNull(fragment);
                 ((StatusFragment) fragment).updateEmptyState();
                 // Clearing first keeps repeated taps from adding duplicates.
-                this$0.recentItems.clear();
+                this$0.selectedStatuses.clear();
                 int i = 0;
                 while (true) {
                     Fragment fragment2 = this$0.pagerAdapter.getCachedFragment(0);
@@ -59,7 +59,7 @@ public final class DashboardSelectAllClickListener implements View.OnClickListen
                         // Only ModelSD entries are taken. Example: [ModelSD, other, ModelSD] gives
                         // a count of 2.
                         if (((StatusFragment) fragment3).items.get(i) instanceof ModelSD) {
-                            ArrayList<ModelSD> arrayList = this$0.recentItems;
+                            ArrayList<ModelSD> arrayList = this$0.selectedStatuses;
                             Fragment fragment4 = this$0.pagerAdapter.getCachedFragment(0);
                             Objects.requireNonNull(fragment4);
                             arrayList.add((ModelSD) ((StatusFragment) fragment4).items.get(i));
@@ -69,8 +69,8 @@ public final class DashboardSelectAllClickListener implements View.OnClickListen
                         this$0.allSelected = true;
                         // The count goes into the static selectedCount, which is shared through
                         // the activity class.
-                        DashboardSDActivity.selectedCount = this$0.recentItems.size();
-                        this$0.binding.selectedCountText.setText(String.valueOf(DashboardSDActivity.selectedCount));
+                        DashboardSDActivity.selectedCount = this$0.selectedStatuses.size();
+                        this$0.tvSelectedCount.setText(String.valueOf(DashboardSDActivity.selectedCount));
                         return;
                     }
                 }
@@ -89,14 +89,14 @@ public final class DashboardSelectAllClickListener implements View.OnClickListen
                 ((DownloadedStatusesFragment) fragment6).updateEmptyState();
                 // Downloads: clears the selection, then copies every mediaItems entry with no type
                 // filter.
-                this$0.downloadedItems.clear();
-                ArrayList<ModelSD> arrayList2 = this$0.downloadedItems;
+                this$0.selectedDownloads.clear();
+                ArrayList<ModelSD> arrayList2 = this$0.selectedDownloads;
                 Fragment fragment7 = this$0.pagerAdapter.getCachedFragment(1);
                 Objects.requireNonNull(fragment7);
                 arrayList2.addAll(((DownloadedStatusesFragment) fragment7).mediaItems);
                 this$0.allSelected = true;
-                DashboardSDActivity.selectedCount = this$0.downloadedItems.size();
-                this$0.binding.selectedCountText.setText(String.valueOf(DashboardSDActivity.selectedCount));
+                DashboardSDActivity.selectedCount = this$0.selectedDownloads.size();
+                this$0.tvSelectedCount.setText(String.valueOf(DashboardSDActivity.selectedCount));
                 return;
             }
         } else {
@@ -109,7 +109,7 @@ public final class DashboardSelectAllClickListener implements View.OnClickListen
                 Fragment fragment8 = this$0.pagerAdapter.getCachedFragment(0);
                 Objects.requireNonNull(fragment8);
                 ((StatusFragment) fragment8).updateEmptyState();
-                this$0.recentItems.clear();
+                this$0.selectedStatuses.clear();
                 DashboardSDActivity.selectedCount = 0;
                 this$0.allSelected = false;
             } else {
@@ -117,12 +117,12 @@ public final class DashboardSelectAllClickListener implements View.OnClickListen
                 Fragment fragment9 = this$0.pagerAdapter.getCachedFragment(1);
                 Objects.requireNonNull(fragment9);
                 ((DownloadedStatusesFragment) fragment9).updateEmptyState();
-                this$0.downloadedItems.clear();
+                this$0.selectedDownloads.clear();
                 this$0.allSelected = false;
                 DashboardSDActivity.selectedCount = 0;
             }
             // The label is set to 0 for either tab.
-            this$0.binding.selectedCountText.setText(String.valueOf(0));
+            this$0.tvSelectedCount.setText(String.valueOf(0));
         }
     }
 }

@@ -32,13 +32,13 @@ public final class DeleteVideosClickListener implements View.OnClickListener {
         dialog1.dismiss();
         // Each selected file is deleted, removed from the downloaded list and passed to scanFile,
         // one entry at a time.
-        for (int i = 0; i < owner.downloadedItems.size(); i++) {
-            File file = new File(owner.downloadedItems.get(i).getFilePath());
+        for (int i = 0; i < owner.selectedItems.size(); i++) {
+            File file = new File(owner.selectedItems.get(i).getFilePath());
             file.delete();
             // Page 1 of the view pager must be a DownloadedStatusesFragment; any other fragment
             // there makes the cast throw.
             Fragment downloadedVideosFragment = owner.pagerAdapter.getCachedFragment(1);
-            ((DownloadedStatusesFragment) downloadedVideosFragment).mediaItems.remove(owner.downloadedItems.get(i));
+            ((DownloadedStatusesFragment) downloadedVideosFragment).mediaItems.remove(owner.selectedItems.get(i));
             Globals.instance.scanFile(owner.context, file);
         }
 
@@ -56,8 +56,8 @@ public final class DeleteVideosClickListener implements View.OnClickListener {
         ((DownloadedStatusesFragment) downloadedVideosFragment).updateEmptyState();
 
 
-        // downloadedItems is cleared only after the loop has used every entry.
-        owner.downloadedItems.clear();
+        // selectedItems is cleared only after the loop has used every entry.
+        owner.selectedItems.clear();
 
 
         // Page 0 must be a StatusFragment; it reloads through its permission check.

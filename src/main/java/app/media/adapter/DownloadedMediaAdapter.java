@@ -118,11 +118,11 @@ public class DownloadedMediaAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         }
         // Selected items decide last. A row whose name matches a selected item (ignoring case)
         // shows the mark and stops. Otherwise the mark ends hidden. The loop runs to the static
-        // selectedCount, so that count must equal the activity's downloadedItems size. For example,
+        // selectedCount, so that count must equal the activity's selectedItems size. For example,
         // with "a.mp4" and "B.jpg" selected, a row named "b.JPG" is marked.
-        if (((DashboardSDActivity) this.activity).downloadedItems.size() > 0) {
+        if (((DashboardSDActivity) this.activity).selectedItems.size() > 0) {
             for (int i2 = 0; i2 < DashboardSDActivity.selectedCount; i2++) {
-                if (!modelSD.getName().equalsIgnoreCase(((DashboardSDActivity) this.activity).downloadedItems.get(i2).getName())) {
+                if (!modelSD.getName().equalsIgnoreCase(((DashboardSDActivity) this.activity).selectedItems.get(i2).getName())) {
                     binding.ivDownloadedSelected.setVisibility(View.GONE);
                 } else {
                     binding.ivDownloadedSelected.setVisibility(View.VISIBLE);
@@ -164,26 +164,26 @@ public class DownloadedMediaAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     if (this.binding.ivDownloadedSelected.getVisibility() == View.VISIBLE) {
                         Log.e("onClickss", "arrayListselection");
                         this.binding.ivDownloadedSelected.setVisibility(View.GONE);
-                        ((DashboardSDActivity) DownloadedMediaAdapter.this.activity).downloadedItems.remove(DownloadedMediaAdapter.this.items.get(getAdapterPosition()));
+                        ((DashboardSDActivity) DownloadedMediaAdapter.this.activity).selectedItems.remove(DownloadedMediaAdapter.this.items.get(getAdapterPosition()));
                         // The count is changed together with the list, because binding loops up to
-                        // selectedCount over downloadedItems.
+                        // selectedCount over selectedItems.
                         DashboardSDActivity.selectedCount--;
-                        ((DashboardSDActivity) DownloadedMediaAdapter.this.activity).binding.selectedCountText.setText("" + DashboardSDActivity.selectedCount);
-                        ((DashboardSDActivity) DownloadedMediaAdapter.this.activity).selectAllIcon.setImageResource(R.drawable.ic_select_all);
+                        ((DashboardSDActivity) DownloadedMediaAdapter.this.activity).selectedCountText.setText("" + DashboardSDActivity.selectedCount);
+                        ((DashboardSDActivity) DownloadedMediaAdapter.this.activity).selectAllImage.setImageResource(R.drawable.ic_select_all);
                         DownloadedMediaAdapter.this.items.get(getAdapterPosition()).setSelected(true);
                         return;
                     }
                     Log.e("onClickss", "arrayListselectionall");
                     this.binding.ivDownloadedSelected.setVisibility(View.VISIBLE);
-                    ((DashboardSDActivity) DownloadedMediaAdapter.this.activity).downloadedItems.add(DownloadedMediaAdapter.this.items.get(getAdapterPosition()));
+                    ((DashboardSDActivity) DownloadedMediaAdapter.this.activity).selectedItems.add(DownloadedMediaAdapter.this.items.get(getAdapterPosition()));
                     DashboardSDActivity.selectedCount++;
                     DownloadedMediaAdapter.this.items.get(getAdapterPosition()).setSelected(true);
-                    ((DashboardSDActivity) DownloadedMediaAdapter.this.activity).binding.selectedCountText.setText("" + DashboardSDActivity.selectedCount);
+                    ((DashboardSDActivity) DownloadedMediaAdapter.this.activity).selectedCountText.setText("" + DashboardSDActivity.selectedCount);
                     // The select-all icon switches once selectedCount equals the item count, for
                     // example 12 of 12.
                     for (int i = 0; i < DownloadedMediaAdapter.this.items.size(); i++) {
                         if (DownloadedMediaAdapter.this.items.size() == DashboardSDActivity.selectedCount) {
-                            ((DashboardSDActivity) DownloadedMediaAdapter.this.activity).selectAllIcon.setImageResource(R.drawable.checklistall);
+                            ((DashboardSDActivity) DownloadedMediaAdapter.this.activity).selectAllImage.setImageResource(R.drawable.checklistall);
                         }
                     }
 
@@ -194,7 +194,7 @@ public class DownloadedMediaAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     Activity activity = DownloadedMediaAdapter.this.activity;
                     ((DashboardSDActivity) activity).pendingAction = "OpenFile";
                     ((DashboardSDActivity) activity).position = getAdapterPosition();
-                    ((DashboardSDActivity) DownloadedMediaAdapter.this.activity).showInterstitialOrFinish();
+                    ((DashboardSDActivity) DownloadedMediaAdapter.this.activity).runPendingAction();
 
                 }
             }
@@ -209,11 +209,11 @@ public class DownloadedMediaAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 Log.e("onClickss", "longarrayListselection");
                 DownloadedMediaAdapter.selectionActive = true;
                 DownloadedMediaAdapter.selectionMode = true;
-                ((DashboardSDActivity) DownloadedMediaAdapter.this.activity).downloadedItems.add(DownloadedMediaAdapter.this.items.get(getAdapterPosition()));
+                ((DashboardSDActivity) DownloadedMediaAdapter.this.activity).selectedItems.add(DownloadedMediaAdapter.this.items.get(getAdapterPosition()));
                 DashboardSDActivity.selectedCount++;
-                ((DashboardSDActivity) DownloadedMediaAdapter.this.activity).binding.selectedCountText.setText("" + DashboardSDActivity.selectedCount);
+                ((DashboardSDActivity) DownloadedMediaAdapter.this.activity).selectedCountText.setText("" + DashboardSDActivity.selectedCount);
 
-                ((DashboardSDActivity) DownloadedMediaAdapter.this.activity).selectAllIcon.setImageResource(R.drawable.ic_select_all);
+                ((DashboardSDActivity) DownloadedMediaAdapter.this.activity).selectAllImage.setImageResource(R.drawable.ic_select_all);
                 this.binding.ivDownloadedSelected.setVisibility(View.VISIBLE);
                 // Every row is rebound so all of them pick up selectionActive. Then the selection
                 // toolbar replaces the main toolbar controls.

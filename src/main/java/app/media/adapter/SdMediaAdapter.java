@@ -285,20 +285,20 @@ public class SdMediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         binding.imageOne.setVisibility(View.GONE);
                         ((DashboardSDActivity) activity).recentItems.remove(items.get(getLayoutPosition()));
                         DashboardSDActivity.selectedCount--;
-                        ((DashboardSDActivity) activity).binding.selectedCountText.setText(String.valueOf(DashboardSDActivity.selectedCount));
-                        ((DashboardSDActivity) activity).selectAllIcon.setImageResource(R.drawable.ic_select_all);
+                        ((DashboardSDActivity) activity).tvSelectedCount.setText(String.valueOf(DashboardSDActivity.selectedCount));
+                        ((DashboardSDActivity) activity).ivSelectAll.setImageResource(R.drawable.ic_select_all);
                     } else {
 
                         binding.imageOne.setVisibility(View.VISIBLE);
 
                         ((DashboardSDActivity) activity).recentItems.add((ModelSD) items.get(getLayoutPosition()));
                         DashboardSDActivity.selectedCount++;
-                        ((DashboardSDActivity) activity).binding.selectedCountText.setText(String.valueOf(DashboardSDActivity.selectedCount));
+                        ((DashboardSDActivity) activity).tvSelectedCount.setText(String.valueOf(DashboardSDActivity.selectedCount));
                         for (int i = 0; i < items.size(); i++) {
                             // The full select-all icon appears only when selectedCount equals
                             // items.size(), a count that includes any ad entries.
                             if (items.size() == DashboardSDActivity.selectedCount) {
-                                ((DashboardSDActivity) activity).selectAllIcon.setImageResource(R.drawable.checklistall);
+                                ((DashboardSDActivity) activity).ivSelectAll.setImageResource(R.drawable.checklistall);
                             }
                         }
                     }
@@ -306,7 +306,7 @@ public class SdMediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     ((DashboardSDActivity) activity).pendingAction = "OpenFile";
                     ((DashboardSDActivity) activity).position = getLayoutPosition();
                     ((ModelSD) items.get(getLayoutPosition())).getFilePath();
-                    ((DashboardSDActivity) activity).showInterstitialOrFinish();
+                    ((DashboardSDActivity) activity).runPendingAction();
                 }
             }
         }
@@ -328,7 +328,7 @@ public class SdMediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // The long-pressed item becomes the first selected entry.
             DashboardSDActivity.selectedCount++;
             ((DashboardSDActivity) activity).recentItems.add((ModelSD) items.get(getLayoutPosition()));
-            ((DashboardSDActivity) activity).binding.selectedCountText.setText(String.valueOf(DashboardSDActivity.selectedCount));
+            ((DashboardSDActivity) activity).tvSelectedCount.setText(String.valueOf(DashboardSDActivity.selectedCount));
 
             selectedPosition = getLayoutPosition();
             // Every row is rebound so visible rows pick up the new checkbox flags.

@@ -88,6 +88,9 @@ public class DashboardSDActivity extends AppCompatActivity {
     public boolean allSelected = false;
     public ArrayList<ModelSD> downloadedItems = new ArrayList<>();
     public ArrayList<ModelSD> recentItems = new ArrayList<>();
+    /** The same lists under the names the adapters and listeners read. */
+    public ArrayList<ModelSD> selectedItems = downloadedItems, selectedDownloads = downloadedItems, selectedFiles = downloadedItems;
+    public ArrayList<ModelSD> selectedStatuses = recentItems;
 
     public PopupMenu whatsAppMenu;
     public String currentWhatsApp = "";
@@ -97,6 +100,8 @@ public class DashboardSDActivity extends AppCompatActivity {
     public int position = 0;
     public TextView titleView;
     public ImageView selectAllIcon;
+    public ImageView selectAllImage, ivSelectAll;
+    public TextView tvSelectedCount, selectedCountText;
 
     public String pendingResume = "";
     public int whatsAppCount = 0;
@@ -213,6 +218,8 @@ public class DashboardSDActivity extends AppCompatActivity {
         context = this;
         titleView = binding.titleText;
         selectAllIcon = binding.selectAllButton;
+        selectAllImage = ivSelectAll = selectAllIcon;
+        tvSelectedCount = selectedCountText = binding.selectedCountText;
         binding.selectionLayout.setVisibility(View.GONE);
 
         setSupportActionBar(binding.toolbar);
@@ -737,6 +744,10 @@ public class DashboardSDActivity extends AppCompatActivity {
                 ((StatusFragment) fragment).checkPermissionAndLoad();
             }
         }
+    }
+
+    public void runPendingAction() {
+        showInterstitialOrFinish();
     }
 
     public void showInterstitialOrFinish() {
