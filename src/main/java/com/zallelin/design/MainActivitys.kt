@@ -51,6 +51,8 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.google.gson.Gson
 import app.media.adapter.VideoListAdapter
+import app.databinding.CardItemBinding
+import app.databinding.ConnectionProblemBinding
 import app.databinding.LoadingBinding
 import app.databinding.VideoListBaseBinding
 import com.zallelin.databinding.DialogLayoutExitAppBinding
@@ -231,8 +233,8 @@ class MainActivitys : AppCompatActivity() {
             Log.e("VideoList>>>", "No internet")
             // The offline path clears every loading indicator and refresh flag, so the screen does
             // not stay in a loading state.
-            if (mBinding.swipeVideoList.isRefreshing) {
-                mBinding.swipeVideoList.isRefreshing = false
+            if (mBinding.swipeRefresh.isRefreshing) {
+                mBinding.swipeRefresh.isRefreshing = false
             }
             setLoadingVisible(false)
             showConnectionError(false)
@@ -254,14 +256,14 @@ class MainActivitys : AppCompatActivity() {
     }
 
     fun resetVideoList() {
-        if (mBinding.noInternetLayout.llTemplateNo.visibility == View.VISIBLE) {
-            mBinding.noInternetLayout.llTemplateNo.visibility = View.GONE
-        } else if (mBinding.noInternet.rootLayout.visibility == View.VISIBLE) {
-            mBinding.noInternet.rootLayout.visibility = View.GONE
+        if (mBinding.layoutNoInternet.llContainer.visibility == View.VISIBLE) {
+            mBinding.layoutNoInternet.llContainer.visibility = View.GONE
+        } else if (mBinding.layoutNoData.llContainer.visibility == View.VISIBLE) {
+            mBinding.layoutNoData.llContainer.visibility = View.GONE
         }
 
         if (!isRefreshing) {
-            mBinding.progressLoading.visibility = View.VISIBLE
+            mBinding.progressBar.visibility = View.VISIBLE
         }
 
         // Native ads in the list hold SDK resources, so they are destroyed before the list is
@@ -296,7 +298,7 @@ class MainActivitys : AppCompatActivity() {
         // The tooltip anchor is hidden when WhatsApp is not installed, so nothing is built in that
         // case.
         if (isWhatsappInstalled()) {
-            tooltip = Tooltip.Builder(mBinding.ltStatusSaver)
+            tooltip = Tooltip.Builder(mBinding.lottieStatusSaver)
                 .setCancelable(true)
                 .setCornerRadius(Globals.dpToPxRounded(5.0).toFloat())
                 .setPadding(Globals.dpToPxRounded(7.0))
@@ -425,17 +427,17 @@ class MainActivitys : AppCompatActivity() {
 
 
         if (isWhatsappInstalled()) {
-            mBinding.ltStatusSaver.setImageAssetsFolder("images/")
-            mBinding.ltStatusSaver.setAnimation(R.raw.status_saver_anim)
+            mBinding.lottieStatusSaver.setImageAssetsFolder("images/")
+            mBinding.lottieStatusSaver.setAnimation(R.raw.status_saver_anim)
         } else {
-            mBinding.ltStatusSaver.cancelAnimation()
-            mBinding.ltStatusSaver.visibility = View.GONE
+            mBinding.lottieStatusSaver.cancelAnimation()
+            mBinding.lottieStatusSaver.visibility = View.GONE
         }
 
-        mBinding.ivNavButton.setOnClickListener(SettingsClickListener2(this))
-        mBinding.ltStatusSaver.setOnClickListener(MainStatusSaverClickListener(this))
+        mBinding.ivSettings.setOnClickListener(SettingsClickListener2(this))
+        mBinding.lottieStatusSaver.setOnClickListener(MainStatusSaverClickListener(this))
         mBinding.fabSort.setOnClickListener(SortOptionsClickListener(this))
-        mBinding.fab.setOnClickListener(MainActivityTapClickListener(this))
+        mBinding.fabScrollTop.setOnClickListener(MainActivityTapClickListener(this))
 
         // Two columns. Every visible-position array read below has one entry per column.
         layoutManagerList = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
@@ -443,18 +445,18 @@ class MainActivitys : AppCompatActivity() {
 
         adapterVideoList = VideoListAdapter(items, categories, mContext)
         mBinding.rvVideoList.adapter = adapterVideoList
-        mBinding.swipeVideoList.setColorSchemeColors(
+        mBinding.swipeRefresh.setColorSchemeColors(
             ContextCompat.getColor(
                 mContext, R.color.colorPrimary
             )
         )
         // Places the refresh spinner between 100 and 140 dp from the top, below the toolbar area.
-        mBinding.swipeVideoList.setProgressViewOffset(
+        mBinding.swipeRefresh.setProgressViewOffset(
             false,
             Globals.dpToPx(100f),
             Globals.dpToPx(140f)
         )
-        mBinding.swipeVideoList.setOnRefreshListener(MainRefreshListener(this))
+        mBinding.swipeRefresh.setOnRefreshListener(MainRefreshListener(this))
 
         scrollListener = object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -464,9 +466,9 @@ class MainActivitys : AppCompatActivity() {
                     layoutManagerList.findLastVisibleItemPositions(null)
 
                 if (firstVisibleItem[0] > 8) {
-                    mBinding.fab.show()
+                    mBinding.fabScrollTop.show()
                 } else {
-                    mBinding.fab.hide()
+                    mBinding.fabScrollTop.hide()
                 }
 
                 // All three flags must be clear, so only one page request is in flight at a time.
@@ -476,7 +478,7 @@ class MainActivitys : AppCompatActivity() {
                     // only the first span is checked. With 40 items, the next page is requested
                     // once that span shows position 35 or later.
                     if (lastVisibleItem[0] > (adapterVideoList.itemCount - 6)) {
-                        mBinding.pbLoadMore.visibility = View.VISIBLE
+                        mBinding.progressLoadMore.visibility = View.VISIBLE
                         isLoadingMore = true
                         loadVideoList(searchKeyword, sortOrder)
                     }
@@ -724,19 +726,19 @@ class MainActivitys : AppCompatActivity() {
         if (AppPreferences.isDarkMode(mContext)) {
             mBinding.llSearch.background =
                 mContext.getDrawable(R.drawable.border_search_home_dark)
-            mBinding.fab.backgroundTintList = ContextCompat.getColorStateList(
+            mBinding.fabScrollTop.backgroundTintList = ContextCompat.getColorStateList(
                 mContext, R.color.white
             )
-            mBinding.fab.imageTintList = ContextCompat.getColorStateList(
+            mBinding.fabScrollTop.imageTintList = ContextCompat.getColorStateList(
                 mContext, R.color.colorPrimary
             )
             mBinding.fabSort.imageTintList = ContextCompat.getColorStateList(
                 mContext, R.color.colorPrimary
             )
-            mBinding.progressLoading.indeterminateTintList = ContextCompat.getColorStateList(
+            mBinding.progressBar.indeterminateTintList = ContextCompat.getColorStateList(
                 mContext, R.color.white
             )
-            mBinding.pbLoadMore.indeterminateTintList = ContextCompat.getColorStateList(
+            mBinding.progressLoadMore.indeterminateTintList = ContextCompat.getColorStateList(
                 mContext, R.color.white
             )
             // The cursor drawable has no public setter on older APIs, so it is set via reflection
@@ -763,20 +765,20 @@ class MainActivitys : AppCompatActivity() {
                 mContext, R.color.white
             )
 
-            mBinding.toolbar.setBackgroundColor(
+            mBinding.rlToolbar.setBackgroundColor(
                 ContextCompat.getColor(
                     mContext, R.color.black
                 )
             )
 
-            mBinding.rlMain.setBackgroundColor(
+            mBinding.layoutContent.setBackgroundColor(
                 ContextCompat.getColor(
                     mContext, R.color.black
                 )
             )
 
-            mBinding.ivNavButton.setBackgroundResource(R.drawable.bg_white_circle)
-            mBinding.ivNavButton.setColorFilter(
+            mBinding.ivSettings.setBackgroundResource(R.drawable.bg_white_circle)
+            mBinding.ivSettings.setColorFilter(
                 ContextCompat.getColor(
                     mContext,
                     R.color.black_light
@@ -801,19 +803,19 @@ class MainActivitys : AppCompatActivity() {
         } else {
             mBinding.llSearch.background =
                 mContext.getDrawable(R.drawable.border_search_home)
-            mBinding.fab.backgroundTintList = ContextCompat.getColorStateList(
+            mBinding.fabScrollTop.backgroundTintList = ContextCompat.getColorStateList(
                 mContext, R.color.colorPrimary
             )
-            mBinding.fab.imageTintList = ContextCompat.getColorStateList(
+            mBinding.fabScrollTop.imageTintList = ContextCompat.getColorStateList(
                 mContext, R.color.white
             )
             mBinding.fabSort.imageTintList = ContextCompat.getColorStateList(
                 mContext, R.color.white
             )
-            mBinding.progressLoading.indeterminateTintList = ContextCompat.getColorStateList(
+            mBinding.progressBar.indeterminateTintList = ContextCompat.getColorStateList(
                 mContext, R.color.colorPrimary
             )
-            mBinding.pbLoadMore.indeterminateTintList = ContextCompat.getColorStateList(
+            mBinding.progressLoadMore.indeterminateTintList = ContextCompat.getColorStateList(
                 mContext, R.color.colorPrimary
             )
             mBinding.fabSort.backgroundTintList = ContextCompat.getColorStateList(
@@ -856,10 +858,10 @@ class MainActivitys : AppCompatActivity() {
 
                         mBinding.llSearch.background =
                             mContext.getDrawable(R.drawable.border_search_home_dark)
-                        mBinding.fab.backgroundTintList = ContextCompat.getColorStateList(
+                        mBinding.fabScrollTop.backgroundTintList = ContextCompat.getColorStateList(
                             mContext, R.color.white
                         )
-                        mBinding.fab.imageTintList = ContextCompat.getColorStateList(
+                        mBinding.fabScrollTop.imageTintList = ContextCompat.getColorStateList(
                             mContext, R.color.colorPrimary
                         )
 
@@ -867,10 +869,10 @@ class MainActivitys : AppCompatActivity() {
                         mBinding.fabSort.imageTintList = ContextCompat.getColorStateList(
                             mContext, R.color.colorPrimary
                         )
-                        mBinding.progressLoading.indeterminateTintList = ContextCompat.getColorStateList(
+                        mBinding.progressBar.indeterminateTintList = ContextCompat.getColorStateList(
                             mContext, R.color.white
                         )
-                        mBinding.pbLoadMore.indeterminateTintList = ContextCompat.getColorStateList(
+                        mBinding.progressLoadMore.indeterminateTintList = ContextCompat.getColorStateList(
                             mContext, R.color.white
                         )
                         try {
@@ -896,19 +898,19 @@ class MainActivitys : AppCompatActivity() {
                             mContext, R.color.white
                         )
 
-                        mBinding.toolbar.setBackgroundColor(
+                        mBinding.rlToolbar.setBackgroundColor(
                             ContextCompat.getColor(
                                 mContext, R.color.black
                             )
                         )
-                        mBinding.rlMain.setBackgroundColor(
+                        mBinding.layoutContent.setBackgroundColor(
                             ContextCompat.getColor(
                                 mContext, R.color.black
                             )
                         )
 
-                        mBinding.ivNavButton.setBackgroundResource(R.drawable.bg_white_circle)
-                        mBinding.ivNavButton.setColorFilter(
+                        mBinding.ivSettings.setBackgroundResource(R.drawable.bg_white_circle)
+                        mBinding.ivSettings.setColorFilter(
                             ContextCompat.getColor(
                                 mContext,
                                 R.color.black_light
@@ -941,19 +943,19 @@ class MainActivitys : AppCompatActivity() {
                     } else {
                         mBinding.llSearch.background =
                             mContext.getDrawable(R.drawable.border_search_home)
-                        mBinding.fab.backgroundTintList = ContextCompat.getColorStateList(
+                        mBinding.fabScrollTop.backgroundTintList = ContextCompat.getColorStateList(
                             mContext, R.color.colorPrimary
                         )
-                        mBinding.fab.imageTintList = ContextCompat.getColorStateList(
+                        mBinding.fabScrollTop.imageTintList = ContextCompat.getColorStateList(
                             mContext, R.color.white
                         )
                         mBinding.fabSort.imageTintList = ContextCompat.getColorStateList(
                             mContext, R.color.white
                         )
-                        mBinding.progressLoading.indeterminateTintList = ContextCompat.getColorStateList(
+                        mBinding.progressBar.indeterminateTintList = ContextCompat.getColorStateList(
                             mContext, R.color.colorPrimary
                         )
-                        mBinding.pbLoadMore.indeterminateTintList = ContextCompat.getColorStateList(
+                        mBinding.progressLoadMore.indeterminateTintList = ContextCompat.getColorStateList(
                             mContext, R.color.colorPrimary
                         )
                         mBinding.fabSort.backgroundTintList = ContextCompat.getColorStateList(
@@ -981,18 +983,18 @@ class MainActivitys : AppCompatActivity() {
                             e.printStackTrace()
                         }
 
-                        mBinding.toolbar.setBackgroundColor(
+                        mBinding.rlToolbar.setBackgroundColor(
                             ContextCompat.getColor(
                                 mContext, R.color.white
                             )
                         )
-                        mBinding.rlMain.setBackgroundColor(
+                        mBinding.layoutContent.setBackgroundColor(
                             ContextCompat.getColor(
                                 mContext, R.color.white
                             )
                         )
-                        mBinding.ivNavButton.setBackgroundResource(R.drawable.bg_circle_black)
-                        mBinding.ivNavButton.setColorFilter(
+                        mBinding.ivSettings.setBackgroundResource(R.drawable.bg_circle_black)
+                        mBinding.ivSettings.setColorFilter(
                             ContextCompat.getColor(
                                 mContext,
                                 R.color.white
@@ -1078,7 +1080,7 @@ class MainActivitys : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-        mBinding.adView.resume()
+        mBinding.adViewBanner.resume()
 
         //check update---------------------------
         if (!Globals.isAppInForeground) {
@@ -1353,18 +1355,18 @@ class MainActivitys : AppCompatActivity() {
             adView!!.loadAd(loadAdConfig.build())
         } else {
             val adRequest: AdRequest = AdRequest.Builder().build()
-            mBinding.adView.loadAd(adRequest)
-            mBinding.adView.adListener = object : AdListener() {
+            mBinding.adViewBanner.loadAd(adRequest)
+            mBinding.adViewBanner.adListener = object : AdListener() {
                 override fun onAdFailedToLoad(i: Int) {
                     Log.e("onAdFailedToLoad : ", "" + i)
-                    mBinding.adView.visibility = View.GONE
+                    mBinding.adViewBanner.visibility = View.GONE
                     // The banner is hidden before the native fallback starts loading, so the two
                     // never show at once.
                     loadNativeBanner(this@MainActivitys)
                 }
 
                 override fun onAdLoaded() {
-                    mBinding.adView.visibility = View.VISIBLE
+                    mBinding.adViewBanner.visibility = View.VISIBLE
                 }
             }
         }
@@ -1375,10 +1377,10 @@ class MainActivitys : AppCompatActivity() {
      */
     fun setLoadingVisible(visible: Boolean) {
         if (visible) {
-            mBinding.progressLoading.visibility = View.VISIBLE
+            mBinding.progressBar.visibility = View.VISIBLE
         } else {
-            mBinding.progressLoading.visibility = View.GONE
-            mBinding.pbLoadMore.visibility = View.GONE
+            mBinding.progressBar.visibility = View.GONE
+            mBinding.progressLoadMore.visibility = View.GONE
         }
     }
 
@@ -1428,13 +1430,13 @@ class MainActivitys : AppCompatActivity() {
             mBinding.llTryMore.visibility = View.VISIBLE
             mBinding.tvTryMore.text = getString(R.string.connection_problem)
         } else {
-            (if (isSearch) mBinding.noInternet.rootLayout else mBinding.noInternetLayout.llTemplateNo).visibility = View.VISIBLE
+            (if (isSearch) mBinding.layoutNoData.llContainer else mBinding.layoutNoInternet.llContainer).visibility = View.VISIBLE
         }
         // Retry handlers are reattached on every call. Each retry view has its own listener.
-        mBinding.noInternetLayout.cvCustomCardView.setOnClickListener(
+        mBinding.layoutNoInternet.btnRetry.setOnClickListener(
             MainMenuClickListener(this)
         )
-        mBinding.noInternet.cvTryAgain.setOnClickListener(
+        mBinding.layoutNoData.btnRetry.setOnClickListener(
             MainActivityActionClickListener(this)
         )
         mBinding.tvRetryMore.setOnClickListener(
@@ -1498,7 +1500,7 @@ class MainActivitys : AppCompatActivity() {
         super.onPause()
         // Paired with resume() in onResume so the banner stops refreshing while the activity is in
         // the background.
-        mBinding.adView.pause()
+        mBinding.adViewBanner.pause()
         // While paused, refreshTask loads no interstitial and showInterstitialOrOpen shows none.
         isPaused = true
     }
@@ -1537,3 +1539,20 @@ class MainActivitys : AppCompatActivity() {
         }
     }
 }
+
+// The views of activity_mains under the names this screen uses for them.
+private val VideoListBaseBinding.fabScrollTop get() = fab
+private val VideoListBaseBinding.progressBar get() = progressLoading
+private val VideoListBaseBinding.progressLoadMore get() = pbLoadMore
+private val VideoListBaseBinding.rlToolbar get() = toolbar
+private val VideoListBaseBinding.layoutContent get() = rlMain
+private val VideoListBaseBinding.ivSettings get() = ivNavButton
+private val VideoListBaseBinding.swipeRefresh get() = swipeVideoList
+private val VideoListBaseBinding.adViewBanner get() = adView
+private val VideoListBaseBinding.lottieStatusSaver get() = ltStatusSaver
+private val VideoListBaseBinding.layoutNoInternet get() = noInternetLayout
+private val VideoListBaseBinding.layoutNoData get() = noInternet
+private val CardItemBinding.llContainer get() = llTemplateNo
+private val CardItemBinding.btnRetry get() = cvCustomCardView
+private val ConnectionProblemBinding.llContainer get() = rootLayout
+private val ConnectionProblemBinding.btnRetry get() = cvTryAgain
