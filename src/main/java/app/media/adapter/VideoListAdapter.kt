@@ -266,21 +266,21 @@ class VideoListAdapter(
             )
             binding.cardView.layoutParams = layoutParams
 
-            binding.textView2.text = item.title
+            binding.subtitleText.text = item.title
 
 
             // Hot takes precedence over New. GONE hides a badge left by an earlier item.
             if (item.is_hot) {
-                binding.textView.visibility = View.VISIBLE
-                binding.textView.setBackgroundResource(R.drawable.bg_hot)
-                binding.textView.text = "Hot"
+                binding.titleText.visibility = View.VISIBLE
+                binding.titleText.setBackgroundResource(R.drawable.bg_hot)
+                binding.titleText.text = "Hot"
             } else if (item.is_new) {
-                binding.textView.visibility = View.VISIBLE
-                binding.textView.setBackgroundResource(R.drawable.bg_new)
-                binding.textView.text = "New"
+                binding.titleText.visibility = View.VISIBLE
+                binding.titleText.setBackgroundResource(R.drawable.bg_new)
+                binding.titleText.text = "New"
 
             } else {
-                binding.textView.visibility = View.GONE
+                binding.titleText.visibility = View.GONE
             }
 
             // Premium is an integer flag, and only the value 1 shows the animation.
@@ -297,22 +297,22 @@ class VideoListAdapter(
                 Glide.with(activity).load(item.thumbUrl).diskCacheStrategy(DiskCacheStrategy.ALL)
                     .skipMemoryCache(true)
                     .transform(RoundedCorners(10))
-                    .into(binding.imageView)
+                    .into(binding.iconImage)
             } else {
                 Glide.with(activity).load(item.thumbUrl).diskCacheStrategy(DiskCacheStrategy.ALL)
                     .skipMemoryCache(true)
-                    .into(binding.imageView)
+                    .into(binding.iconImage)
             }
 
             if (!AppPreferences.isDarkMode(activity)) {
-                binding.textView2.setTextColor(
+                binding.subtitleText.setTextColor(
                     ContextCompat.getColor(
                         activity,
                         R.color.black_light
                     )
                 )
             } else {
-                binding.textView2.setTextColor(
+                binding.subtitleText.setTextColor(
                     ContextCompat.getColor(
                         activity,
                         R.color.darkThemeText
@@ -519,3 +519,8 @@ class VideoListAdapter(
         return (dp * displayMetrics.density).toInt()
     }
 }
+
+// The views of row_layout_video_list under the names both video list adapters use for them.
+internal val LottieItemBinding.titleText get() = textView
+internal val LottieItemBinding.subtitleText get() = textView2
+internal val LottieItemBinding.iconImage get() = imageView

@@ -119,18 +119,18 @@ class VideoListAdapter2(
                 layoutParams.setMargins(Globals.dpToPx(10f), Globals.dpToPx(10f), Globals.dpToPx(10f), Globals.dpToPx(10f))
                 binding.cardView.setLayoutParams(layoutParams)
 
-                binding.textView2.setText(videoList.getTitle())
+                binding.subtitleText.setText(videoList.getTitle())
 
                 if (videoList.is_hot()) {
-                    binding.textView.setVisibility(View.VISIBLE)
-                    binding.textView.setBackgroundResource(R.drawable.bg_hot)
-                    binding.textView.setText("Hot")
+                    binding.titleText.setVisibility(View.VISIBLE)
+                    binding.titleText.setBackgroundResource(R.drawable.bg_hot)
+                    binding.titleText.setText("Hot")
                 } else if (videoList.is_new()) {
-                    binding.textView.setVisibility(View.VISIBLE)
-                    binding.textView.setBackgroundResource(R.drawable.bg_new)
-                    binding.textView.setText("New")
+                    binding.titleText.setVisibility(View.VISIBLE)
+                    binding.titleText.setBackgroundResource(R.drawable.bg_new)
+                    binding.titleText.setText("New")
                 } else {
-                    binding.textView.setVisibility(View.GONE)
+                    binding.titleText.setVisibility(View.GONE)
                 }
                 if (videoList.is_premium() == 1) {
                     binding.lottieView.setVisibility(View.VISIBLE)
@@ -153,7 +153,7 @@ class VideoListAdapter2(
                 binding.cardView.setOnClickListener(TemplateClickListener(this, videoList))
                 if (AppPreferences.isDarkMode(activity)) {
                     binding.cardView.setCardBackgroundColor(ContextCompat.getColor(activity, R.color.black_light))
-                    binding.textView2.setTextColor(ContextCompat.getColor(activity, R.color.darkThemeText))
+                    binding.subtitleText.setTextColor(ContextCompat.getColor(activity, R.color.darkThemeText))
                 }
             }
 
