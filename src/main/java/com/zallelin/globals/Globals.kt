@@ -35,22 +35,36 @@ object Globals {
     /**
      * Read by the messaging service to suppress notifications while the app is visible.
      */
-    @JvmField var isAppInForeground = false
+    @JvmField
+    var isAppInForeground = false
 
-    @JvmField var newAppLinkKey = "new_app_link_zallelin"
-    @JvmField var appStatusKey = "app_status_zallelin"
-    @JvmField var adNetworkKey = "ad_network_zallelin"
-    @JvmField var showAdKey = "show_zallelin"
-    @JvmField var showInterstitialKey = "show_interstitial_v2"
-    @JvmField var durationKey = "duration_zallelin"
-    @JvmField var nativeAdNetworkKey = "native_ad_network_zallelin"
-    @JvmField var baseUrlKey = "base_url_zallelin"
-    @JvmField var isInterstitialShown = false
-    @JvmField var whatsAppName = "WhatsApp"
-    @JvmField var businessWhatsAppName = "Business WhatsApp"
-    @JvmField var gbWhatsAppName = "GB WhatsApp"
+    @JvmField
+    var newAppLinkKey = "new_app_link_zallelin"
+    @JvmField
+    var appStatusKey = "app_status_zallelin"
+    @JvmField
+    var adNetworkKey = "ad_network_zallelin"
+    @JvmField
+    var showAdKey = "show_zallelin"
+    @JvmField
+    var showInterstitialKey = "show_interstitial_v2"
+    @JvmField
+    var durationKey = "duration_zallelin"
+    @JvmField
+    var nativeAdNetworkKey = "native_ad_network_zallelin"
+    @JvmField
+    var baseUrlKey = "base_url_zallelin"
+    @JvmField
+    var isInterstitialShown = false
+    @JvmField
+    var whatsAppName = "WhatsApp"
+    @JvmField
+    var businessWhatsAppName = "Business WhatsApp"
+    @JvmField
+    var gbWhatsAppName = "GB WhatsApp"
 
-    @JvmField val storagePermissions = arrayOf(
+    @JvmField
+    val storagePermissions = arrayOf(
         Manifest.permission.WRITE_EXTERNAL_STORAGE,
         Manifest.permission.READ_EXTERNAL_STORAGE,
     )
@@ -61,11 +75,14 @@ object Globals {
      * Document IDs on the "primary" volume under externalStorageAuthority, passed to
      * hasPersistedUriPermission.
      */
-    @JvmField var whatsAppStatusPath = "primary:Android/media/com.whatsapp/WhatsApp/Media/.Statuses"
+    @JvmField
+    var whatsAppStatusPath = "primary:Android/media/com.whatsapp/WhatsApp/Media/.Statuses"
     var whatsAppBusinessStatusPath =
         "primary:Android/media/com.whatsapp.w4b/WhatsApp Business/Media/.Statuses"
-    @JvmField var storageRequestCode = 555
-    @JvmField var otherRequestCode = 5297
+    @JvmField
+    var storageRequestCode = 555
+    @JvmField
+    var otherRequestCode = 5297
     @JvmField val whatsAppTreeUri = whatsAppStatusPath
     @JvmField val businessTreeUri = whatsAppBusinessStatusPath
     @JvmField val requestCodeWhatsApp = storageRequestCode
