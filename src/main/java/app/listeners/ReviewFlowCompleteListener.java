@@ -24,9 +24,13 @@ final public class ReviewFlowCompleteListener implements OnCompleteListener<Revi
         // Only a successful request launches the review flow. A failed one just logs an error and
         // shows nothing.
         if (request.isSuccessful()) {
-            ReviewInfo reviewInfo = request.getResult();
+            Object result = request.getResult();
+            ReviewInfo reviewInfo = (ReviewInfo) result;
             // The review manager shows the review dialog over this activity.
-            manager.launchReviewFlow(AppCompatActivity, reviewInfo).addOnCompleteListener(NoOpAdListener.instance);
+            Task<Void> reviewFlow = manager.launchReviewFlow(AppCompatActivity, reviewInfo);
+            NoOpAdListener listener = NoOpAdListener.instance;
+            // Attach the completion listener to the review flow task
+            reviewFlow.addOnCompleteListener(listener);
             return;
         }
         Log.e("review ", "error");

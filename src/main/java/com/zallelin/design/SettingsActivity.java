@@ -23,6 +23,8 @@ import androidx.core.content.ContextCompat;
 
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.review.ReviewManagerFactory;
 import app.listeners.StoragePermissionClickListener;
@@ -130,10 +132,14 @@ public final class SettingsActivity extends AppCompatActivity {
         // Falls back to the activity itself when there is no application context.
         Context context = getApplicationContext() != null ? getApplicationContext() : this;
 
-        // Request the in-app review flow (the factory also enables PlayCoreDialogWrapperActivity).
+        // The factory also enables PlayCoreDialogWrapperActivity.
         ReviewManager manager = ReviewManagerFactory.create(context);
+        // Request the in-app review flow
+        Task<ReviewInfo> request = manager.requestReviewFlow();
+
+        // Listen for the review flow result
         // The review flow result is handled in ReviewFlowCompleteListener.
-        manager.requestReviewFlow().addOnCompleteListener(new ReviewFlowCompleteListener(
+        request.addOnCompleteListener(new ReviewFlowCompleteListener(
                 manager, SettingsActivity.this));
 
         ((TextView) findViewById(R.id.tvAppVersion)).setText("V 2.5");

@@ -29,16 +29,26 @@ public final class RetrofitClient {
                 .readTimeout(0L, TimeUnit.SECONDS)
                 .writeTimeout(0L, TimeUnit.SECONDS)
                 .build();
-        Gson gson = new GsonBuilder().setLenient().create();
+        GsonBuilder gson = new GsonBuilder();
+        gson.setLenient();
 
+        // Builds the Gson instance from the builder's factories and date adapters
+        Gson gson2 = gson.create();
+
+        // Builds the Retrofit instance
         AppPreferences preferences = AppPreferences.INSTANCE;
         String baseUrl = preferences.getPrefs(mContext).getString("ZallelinUrl", "https://api.example") + "/api/v5/";
-        // Retrofit rejects a base URL that does not end in "/", and create() checks that the
-        // interface has no type parameters.
-        return new Retrofit.Builder()
+        // Rejects any base URL whose last path segment is not empty, that is, one not ending in
+        // "/". For example, ".../api/v5/" has the segments api, v5, "".
+        Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(baseUrl)
-                .addConverterFactory(GsonConverterFactory.create(gson))
+                .addConverterFactory(GsonConverterFactory.create(gson2))
                 .client(okHttpClient)
-                .build().create(RetrofitInterfaces.class);
+                .build();
+
+        // Validates the service interface and creates its proxy
+        // Walks the interface and all its super-interfaces breadth-first. Any type parameter
+        // anywhere throws.
+        return retrofit.create(RetrofitInterfaces.class);
     }
 }
