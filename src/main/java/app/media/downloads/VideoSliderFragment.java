@@ -79,8 +79,8 @@ public class VideoSliderFragment extends Fragment {
     }
 
     /**
-     * True only if the package manager knows packageName. It needs activity, which is set in
-     * onCreateView, so calling it earlier throws NullPointerException.
+     * True only if the package manager knows packageName. It needs activity, which is set in onCreateView, so
+     * calling it earlier throws NullPointerException.
      */
     public final boolean isAppInstalled(String packageName) {
         try {
@@ -155,9 +155,9 @@ public class VideoSliderFragment extends Fragment {
             binding.playPauseButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // isPlayerPlaying records the last value passed to setPlayWhenReady and picks the
-                    // icon. playItem and pausePlayer also set it, so they must stay in step with
-                    // this toggle.
+                    // isPlayerPlaying records the last value passed to setPlayWhenReady and picks the icon.
+                    // playItem and pausePlayer also set it, so they must stay in step with this
+                    // toggle.
                     if (isPlayerPlaying) {
                         isPlayerPlaying = false;
                         exoPlayer.setPlayWhenReady(false);
