@@ -16,9 +16,9 @@ public final class DashboardAdLoader implements Runnable {
     @Override
     public final void run() {
         DashboardSDActivity this$0 = this.activity;
-        // interstitialAd is not checked for null, so it must already exist.
-        InterstitialAd.InterstitialAdLoadConfigBuilder buildLoadAdConfig = this$0.interstitialAd.buildLoadAdConfig();
+        // fbInterstitialAd is not checked for null, so it must already exist.
+        InterstitialAd.InterstitialAdLoadConfigBuilder buildLoadAdConfig = this$0.fbInterstitialAd.buildLoadAdConfig();
         buildLoadAdConfig.withAdListener(new DashboardInterstitialListener(this$0));
-        this$0.interstitialAd.loadAd(buildLoadAdConfig.build());
+        this$0.fbInterstitialAd.loadAd(buildLoadAdConfig.build());
     }
 }

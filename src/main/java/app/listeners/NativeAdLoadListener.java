@@ -26,8 +26,8 @@ public final class NativeAdLoadListener implements NativeAdListener {
     public void onAdLoaded(Ad ad) {
         Log.e("onAdLoaded", "fb");
         // The ad is placed only if the list still reaches this position and the slot is still
-        // null. A filled slot or a shorter list is left untouched, and only that position is
-        // then redrawn.
+        // null. A filled slot or a shorter list is left untouched, and adapter.notifyItemChanged is then called
+        // for that position alone.
         if (this.activity.items.size() > this.position) {
             if (this.activity.items.get(this.position) == null) {
                 this.activity.items.set(this.position, this.nativeAd);

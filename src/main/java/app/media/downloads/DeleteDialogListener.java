@@ -35,8 +35,8 @@ public final class DeleteDialogListener implements View.OnClickListener {
         binding.layoutMain.setOnClickListener(null);
         binding.tvTitle.setOnClickListener(new DialogCancelListener(preview, dialog));
         binding.flAdContainer.setOnClickListener(new DialogDismissListener(preview, dialog));
-        // A view keeps only one click listener, so this replaces DialogCancelListener set on
-        // tvTitle above.
+        // A view keeps only one click listener, so this replaces DialogCancelListener set on tvTitle
+        // above.
         binding.tvTitle.setOnClickListener(new DialogDismissAltListener(preview, dialog));
         binding.tvYes.setOnClickListener(new ConfirmDeleteListener(preview, dialog));
     }

@@ -28,8 +28,8 @@ public final class LayoutResFragment extends Fragment {
     }
 
     /**
-     * Stores the id in the bundle that onCreate reads back. Creating the fragment any other way
-     * leaves the id at 0.
+     * Stores the id in the bundle that onCreate reads back. Creating the fragment any other way leaves
+     * the id at 0.
      */
     public static final LayoutResFragment newInstance(int layoutResId) {
         LayoutResFragment instance = new LayoutResFragment();

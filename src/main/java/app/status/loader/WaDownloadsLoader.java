@@ -47,8 +47,8 @@ public final class WaDownloadsLoader {
    }
 
    /**
-    * The listener must be an app.media.downloads.StatusListener, or the cast below throws. The
-    * scan starts as soon as the object is built.
+    * The listener must be an app.media.downloads.StatusListener, or the cast below throws. The scan starts as soon
+    * as the object is built.
     */
    public WaDownloadsLoader( Context mContext,  StatusListener listener) {
       

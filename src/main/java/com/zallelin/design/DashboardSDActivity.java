@@ -95,6 +95,8 @@ public class DashboardSDActivity extends AppCompatActivity {
     public PopupMenu whatsAppMenu;
     public String currentWhatsApp = "";
     public InterstitialAd interstitialAd;
+    /** The same Facebook interstitial, under the name DashboardAdLoader reads. */
+    public InterstitialAd fbInterstitialAd;
     public InterstitialAd shareInterstitialAd;
     public String pendingAction = "";
     public int position = 0;
@@ -194,6 +196,7 @@ public class DashboardSDActivity extends AppCompatActivity {
                     if (AppPreferences.INSTANCE.isAdNetworkFb(hostActivity)) {
                         interstitialAd = new InterstitialAd(hostActivity,
                                 getResources().getString(R.string.inter_status_saver_fbr));
+                        fbInterstitialAd = interstitialAd;
                         runnable = new DashboardAdLoader(DashboardSDActivity.this);
                     } else {
                         gmsInterstitialAd = new com.google.android.gms.ads.InterstitialAd(hostActivity);

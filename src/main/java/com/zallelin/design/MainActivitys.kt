@@ -1102,7 +1102,7 @@ class MainActivitys : AppCompatActivity() {
 
                 installStateListener = InstallStateListener(this)
                 appUpdateManager.registerListener(installStateListener!!)
-                mBinding.llAppUpdate.setOnClickListener(AppUpdateClickListener(this))
+                mBinding.layoutUpdate.setOnClickListener(AppUpdateClickListener(this))
             }
         }
 
@@ -1427,8 +1427,8 @@ class MainActivitys : AppCompatActivity() {
         // During a page load, the error appears in the footer and the rows already shown stay
         // visible. Otherwise the full-screen no-internet or no-data layout is shown.
         if (isLoadingMore) {
-            mBinding.llTryMore.visibility = View.VISIBLE
-            mBinding.tvTryMore.text = getString(R.string.connection_problem)
+            mBinding.layoutFooterError.visibility = View.VISIBLE
+            mBinding.tvFooterMessage.text = getString(R.string.connection_problem)
         } else {
             (if (isSearch) mBinding.layoutNoData.llContainer else mBinding.layoutNoInternet.llContainer).visibility = View.VISIBLE
         }
@@ -1439,7 +1439,7 @@ class MainActivitys : AppCompatActivity() {
         mBinding.layoutNoData.btnRetry.setOnClickListener(
             MainActivityActionClickListener(this)
         )
-        mBinding.tvRetryMore.setOnClickListener(
+        mBinding.tvRetry.setOnClickListener(
             MainActivityDelayClickListener(this)
         )
     }
@@ -1550,6 +1550,10 @@ private val VideoListBaseBinding.ivSettings get() = ivNavButton
 private val VideoListBaseBinding.swipeRefresh get() = swipeVideoList
 private val VideoListBaseBinding.adViewBanner get() = adView
 private val VideoListBaseBinding.lottieStatusSaver get() = ltStatusSaver
+private val VideoListBaseBinding.layoutUpdate get() = llAppUpdate
+private val VideoListBaseBinding.layoutFooterError get() = llTryMore
+private val VideoListBaseBinding.tvFooterMessage get() = tvTryMore
+private val VideoListBaseBinding.tvRetry get() = tvRetryMore
 private val VideoListBaseBinding.layoutNoInternet get() = noInternetLayout
 private val VideoListBaseBinding.layoutNoData get() = noInternet
 private val CardItemBinding.llContainer get() = llTemplateNo
