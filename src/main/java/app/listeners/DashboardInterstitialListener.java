@@ -19,17 +19,16 @@ public class DashboardInterstitialListener extends AbstractAdListener {
     @Override
     public void onInterstitialDismissed(Ad ad) {
         super.onInterstitialDismissed(ad);
-        // The loading flag and the close notice both happen before finishOrOpenFile navigates
-        // away.
+        // The loading flag and the close notice both happen before openNextScreen navigates away.
         AppOpenManager.isLoadingAd = false;
-        DashboardSDActivity.onAdClosed(this.activity);
-        this.activity.finishOrOpenFile();
+        DashboardSDActivity.onInterstitialClosed(this.activity);
+        this.activity.openNextScreen();
     }
 
     @Override
     public void onInterstitialDisplayed(Ad ad) {
         super.onInterstitialDisplayed(ad);
-        DashboardSDActivity.onAdOpened(this.activity);
+        DashboardSDActivity.onInterstitialShown(this.activity);
     }
 
 

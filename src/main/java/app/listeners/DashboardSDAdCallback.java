@@ -27,6 +27,6 @@ public class DashboardSDAdCallback extends AdListener {
 
     @Override
     public void onAdOpened() {
-        DashboardSDActivity.onAdOpened(this.activity);
+        DashboardSDActivity.handleAdOpened(this.activity);
     }
 }

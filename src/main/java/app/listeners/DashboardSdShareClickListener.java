@@ -67,7 +67,7 @@ public final class DashboardSdShareClickListener implements View.OnClickListener
                 dashboardActivity.startActivityForResult(intent, 0);
             }
         } else {
-            for (ModelSD modelSD : dashboardActivity.downloadedItems) {
+            for (ModelSD modelSD : dashboardActivity.selectedSaved) {
                 File file = new File(modelSD.getFilePath());
                 uris.add(FileProvider.getUriForFile(dashboardActivity.context, dashboardActivity.context.getPackageName() + ".provider", file));
             }

@@ -23,7 +23,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
         Globals.INSTANCE.playSound(activity.mContext, R.raw.button_tap);
         // 8 is View.GONE.
         activity.mBinding.noInternetLayout.llTemplateNo.setVisibility(8);
-        activity.setLoadingVisible(true);
+        activity.showProgress(true);
         // An empty id list asks for the first page, in the current sortOrder.
         activity.loadVideoList("", activity.sortOrder);
     }

@@ -54,7 +54,7 @@ public final class MainStatusSaverClickListener implements View.OnClickListener 
                     throw null;
                 }
             } else {
-                this$0.showInterstitialOrOpen();
+                this$0.openStatusSaver();
             }
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("mContext");

@@ -89,7 +89,7 @@ public class DashboardSDActivity extends AppCompatActivity {
     public ArrayList<ModelSD> downloadedItems = new ArrayList<>();
     public ArrayList<ModelSD> recentItems = new ArrayList<>();
     /** The same lists under the names the adapters and listeners read. */
-    public ArrayList<ModelSD> selectedItems = downloadedItems, selectedDownloads = downloadedItems, selectedFiles = downloadedItems;
+    public ArrayList<ModelSD> selectedItems = downloadedItems, selectedDownloads = downloadedItems, selectedFiles = downloadedItems, selectedSaved = downloadedItems;
     public ArrayList<ModelSD> selectedStatuses = recentItems;
 
     public PopupMenu whatsAppMenu;
@@ -158,6 +158,23 @@ public class DashboardSDActivity extends AppCompatActivity {
     public static void onAdOpened(DashboardSDActivity activity) {
         activity.adLoadingCount++;
         activity.binding.viewPager.setVisibility(View.GONE);
+    }
+
+    /** onAdClosed, onAdOpened and finishOrOpenFile under the names the ad listeners call. */
+    public static void onInterstitialClosed(DashboardSDActivity activity) {
+        onAdClosed(activity);
+    }
+
+    public static void onInterstitialShown(DashboardSDActivity activity) {
+        onAdOpened(activity);
+    }
+
+    public static void handleAdOpened(DashboardSDActivity activity) {
+        onAdOpened(activity);
+    }
+
+    public void openNextScreen() {
+        finishOrOpenFile();
     }
 
     /**

@@ -1386,6 +1386,10 @@ class MainActivitys : AppCompatActivity() {
 
 
 
+    /** setLoadingVisible and showInterstitialOrOpen under the names the listeners call. */
+    fun showProgress(visible: Boolean) = setLoadingVisible(visible)
+    fun openStatusSaver() = showInterstitialOrOpen()
+
     fun showInterstitialOrOpen() {
         val currentTime = System.currentTimeMillis()
         val lastAdTime = AppPreferences.getLastAdDate(mContext)
