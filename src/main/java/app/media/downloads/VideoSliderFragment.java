@@ -19,9 +19,19 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
+import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.device.DeviceInfo;
+import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.text.Cue;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.video.VideoSize;
 import com.google.android.exoplayer2.ui.PlayerControlView;
 import app.databinding.VideoPlayerBinding;
 
@@ -43,6 +53,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Objects;
 
 import videomaker.videostatusmaker.photo.to.video.maker.lyrical.zallelin.R;
@@ -312,8 +323,155 @@ public class VideoSliderFragment extends Fragment {
             exoPlayer.prepare();
             exoPlayer.setPlayWhenReady(true);
             isPlayerPlaying = true;
+            // Every callback except onPlayerStateChanged only forwards to the Player.Listener defaults,
+            // and onPlayerError and onTimelineChanged do nothing.
             // Only onPlayerStateChanged reacts to playback state.
             exoPlayer.addListener(new Player.Listener() {
+                @Override
+                public void onSurfaceSizeChanged(int i, int i1) {
+                    Player.Listener.super.onSurfaceSizeChanged(i, i1);
+                }
+
+                @Override
+                public void onVideoSizeChanged(int i, int i1, int i2, float v) {
+                    Player.Listener.super.onVideoSizeChanged(i, i1, i2, v);
+                }
+
+                @Override
+                public void onSkipSilenceEnabledChanged(boolean b) {
+                    Player.Listener.super.onSkipSilenceEnabledChanged(b);
+                }
+
+                @Override
+                public void onEvents(Player player, Player.Events events) {
+                    Player.Listener.super.onEvents(player, events);
+                }
+
+                @Override
+                public void onPlayWhenReadyChanged(boolean b, int i) {
+                    Player.Listener.super.onPlayWhenReadyChanged(b, i);
+                }
+
+                @Override
+                public void onIsPlayingChanged(boolean b) {
+                    Player.Listener.super.onIsPlayingChanged(b);
+                }
+
+                @Override
+                public void onMediaItemTransition(MediaItem mediaItem, int i) {
+                    Player.Listener.super.onMediaItemTransition(mediaItem, i);
+                }
+
+                @Override
+                public void onPlaybackSuppressionReasonChanged(int i) {
+                    Player.Listener.super.onPlaybackSuppressionReasonChanged(i);
+                }
+
+                @Override
+                public void onRepeatModeChanged(int i) {
+                    Player.Listener.super.onRepeatModeChanged(i);
+                }
+
+                @Override
+                public void onIsLoadingChanged(boolean b) {
+                    Player.Listener.super.onIsLoadingChanged(b);
+                }
+
+                @Override
+                public void onPlaybackStateChanged(int i) {
+                    Player.Listener.super.onPlaybackStateChanged(i);
+                }
+
+                @Override
+                public void onPlayerError(ExoPlaybackException error) {
+
+                }
+
+                @Override
+                public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
+                    Player.Listener.super.onPlaybackParametersChanged(playbackParameters);
+                }
+
+                @Override
+                public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
+                    Player.Listener.super.onTracksChanged(trackGroups, trackSelections);
+                }
+
+                @Override
+                public void onAvailableCommandsChanged(Player.Commands availableCommands) {
+                    Player.Listener.super.onAvailableCommandsChanged(availableCommands);
+                }
+
+                @Override
+                public void onSeekProcessed() {
+                    Player.Listener.super.onSeekProcessed();
+                }
+
+                @Override
+                public void onMediaMetadataChanged(MediaMetadata mediaMetadata) {
+                    Player.Listener.super.onMediaMetadataChanged(mediaMetadata);
+                }
+
+                @Override
+                public void onShuffleModeEnabledChanged(boolean b) {
+                    Player.Listener.super.onShuffleModeEnabledChanged(b);
+                }
+
+                @Override
+                public void onRenderedFirstFrame() {
+                    Player.Listener.super.onRenderedFirstFrame();
+                }
+
+                @Override
+                public void onVideoSizeChanged(VideoSize videoSize) {
+                    Player.Listener.super.onVideoSizeChanged(videoSize);
+                }
+
+                @Override
+                public void onMetadata(Metadata metadata) {
+                    Player.Listener.super.onMetadata(metadata);
+                }
+
+                @Override
+                public void onCues(List<Cue> cues) {
+                    Player.Listener.super.onCues(cues);
+                }
+
+                @Override
+                public void onStaticMetadataChanged(List<Metadata> metadataList) {
+                    Player.Listener.super.onStaticMetadataChanged(metadataList);
+                }
+
+                @Override
+                public void onDeviceInfoChanged(DeviceInfo deviceInfo) {
+                    Player.Listener.super.onDeviceInfoChanged(deviceInfo);
+                }
+
+                @Override
+                public void onLoadingChanged(boolean isLoading) {
+                    Player.Listener.super.onLoadingChanged(isLoading);
+                }
+
+                @Override
+                public void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
+                    Player.Listener.super.onPositionDiscontinuity(oldPosition, newPosition, reason);
+                }
+
+                @Override
+                public void onTimelineChanged(Timeline timeline, int reason) {
+
+                }
+
+                @Override
+                public void onPositionDiscontinuity(int reason) {
+                    Player.Listener.super.onPositionDiscontinuity(reason);
+                }
+
+                @Override
+                public void onDeviceVolumeChanged(int volume, boolean muted) {
+                    Player.Listener.super.onDeviceVolumeChanged(volume, muted);
+                }
+
                 @Override
                 public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
                     switch (playbackState) {
