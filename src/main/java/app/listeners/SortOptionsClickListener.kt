@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import app.databinding.SortBinding
+import com.zallelin.databinding.DialogLayoutSortbyListBinding
 import com.zallelin.design.MainActivitys
 import com.zallelin.globals.Globals
 import videomaker.videostatusmaker.photo.to.video.maker.lyrical.zallelin.R
@@ -21,13 +21,13 @@ class SortOptionsClickListener(private val activity: MainActivitys) : View.OnCli
 
         // Inflated with no parent and without attaching, because setContentView below makes the
         // dialog window the parent.
-        val sortBinding = DataBindingUtil.inflate<SortBinding>(LayoutInflater.from(activity.mContext), R.layout.dialog_layout_sortby_list,null,false)
+        val sortBinding = DataBindingUtil.inflate<DialogLayoutSortbyListBinding>(LayoutInflater.from(activity.mContext), R.layout.dialog_layout_sortby_list,null,false)
         val dialog = Dialog(activity.mContext, R.style.MyAlertDialog)
         dialog.setContentView(sortBinding.root)
         dialog.show()
 
         // A tap on the outer backdrop closes the dialog.
-        sortBinding.rootLayout.setOnClickListener(DismissDialogClickListener6(dialog))
+        sortBinding.rootLayout.setOnClickListener(DialogDismissClickListener6(dialog))
         // Setting even a null listener makes the inner panel clickable, so it consumes taps and
         // they never reach rootLayout to close the dialog.
         sortBinding.layoutMain.setOnClickListener(null)
@@ -108,3 +108,6 @@ class SortOptionsClickListener(private val activity: MainActivitys) : View.OnCli
         sortBinding.cvRandom.setOnClickListener(MainRandomClickListener(activity, dialog))
     }
 }
+
+/** DismissDialogClickListener6 under the name this listener uses. */
+private typealias DialogDismissClickListener6 = DismissDialogClickListener6

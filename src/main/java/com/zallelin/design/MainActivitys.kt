@@ -55,6 +55,7 @@ import app.databinding.CardItemBinding
 import app.databinding.ConnectionProblemBinding
 import app.databinding.LoadingBinding
 import app.databinding.VideoListBaseBinding
+import com.zallelin.databinding.ActivityMainsBinding
 import com.zallelin.databinding.DialogLayoutExitAppBinding
 import com.zallelin.globals.Globals
 import app.ui.util.GestureRecyclerListener
@@ -156,7 +157,7 @@ class MainActivitys : AppCompatActivity() {
     @JvmField
     var tooltip: Tooltip? = null
     var uiModeReceiver: BroadcastReceiver? = null
-    lateinit var mBinding: VideoListBaseBinding
+    lateinit var mBinding: ActivityMainsBinding
     lateinit var mContext: Activity
     /** The same objects as mBinding and mContext, under the names the Java listeners read. */
     lateinit var binding: VideoListBaseBinding
