@@ -17,7 +17,7 @@ public final class ExitAdListener extends AdListener {
     }
 
     /**
-     * When pendingAction matches "ExitApp" the app's activities finish. Otherwise the pending screen
+     * When pendingAction matches "ExitApp" the app navigates away. Otherwise the pending screen
      * opens.
      */
     @Override
@@ -26,7 +26,7 @@ public final class ExitAdListener extends AdListener {
         if (!"ExitApp".equalsIgnoreCase(this.activity.pendingAction)) {
             this.activity.openPendingScreen();
         } else {
-            this.activity.finishAffinity();
+            this.activity.navigateTo("");
             Objects.requireNonNull(this.activity);
         }
     }

@@ -16,12 +16,12 @@ public final class MainInterstitialAdListener extends AbstractAdListener {
         super.onInterstitialDismissed(ad);
         // isLoadingAd is cleared on every dismissal, before either branch.
         AppOpenManager.isLoadingAd = false;
-        // The activities finish only when pendingAction matches "ExitApp", ignoring case. Any other
-        // value, including null, goes to the pending screen.
+        // exitApp runs only when pendingAction matches "ExitApp", ignoring case. Any other value,
+        // including null, goes to the pending screen.
         if (!"ExitApp".equalsIgnoreCase(mainActivity.pendingAction)) {
             mainActivity.openPendingScreen();
         } else {
-            mainActivity.finishAffinity();
+            mainActivity.exitApp("");
         }
     }
 

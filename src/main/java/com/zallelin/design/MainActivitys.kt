@@ -1227,6 +1227,10 @@ class MainActivitys : AppCompatActivity() {
         return mediaStorageDir.absolutePath + File.separator
     }
 
+    /** Leaving the app after the exit ad: every activity of the task finishes. */
+    fun exitApp(target: String) = finishAffinity()
+    fun navigateTo(target: String) = finishAffinity()
+
     fun openPendingScreen() {
         if (pendingAction.equals("rvVideoList", ignoreCase = true)) {
             // selectedPosition may be stale after a reset or reload. It is checked against the
