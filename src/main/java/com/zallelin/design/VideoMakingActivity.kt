@@ -1766,7 +1766,7 @@ class VideoMakingActivity : AppCompatActivity() {
      * resetPosition true starts the new source at 0. The saved position is applied only by the
      * next setPlayerState(true). With a null player this does nothing.
      */
-    fun setPlayerSource(path: String?) {
+    private fun setPlayerSource(path: String?) {
         val uri = Uri.parse(path)
         val mediaSource =
             ProgressiveMediaSource.Factory(mediaSourceFactory!!).createMediaSource(uri)
@@ -1784,7 +1784,7 @@ class VideoMakingActivity : AppCompatActivity() {
             .replace("{pythonz}", "zoom").replace("{pythonf}", "fade")
     }
 
-    fun showInterstitialAd() {
+    private fun showInterstitialAd() {
         // Uses the same window as the timer. The ad is shown only once the interval minus 9500 ms
         // has elapsed, never after the watermark was removed, and only when ads and interstitials
         // are both enabled. Every path that shows no ad calls handleExit at once.
