@@ -25,6 +25,11 @@ public abstract class ProgressBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayout buttonLayout;
 
+  // The same views under the names VideoMakingActivity reads them by.
+  public final TextView txtExportStatus;
+  public final CircleProgressBar progressExport;
+  public final CircleProgressBar btnCancelExport;
+
   /**
    * The two LinearLayouts are adjacent in type but not in position, so swapping them compiles yet
    * binds the wrong view.
@@ -37,5 +42,8 @@ public abstract class ProgressBinding extends ViewDataBinding {
     this.containerLayout = containerLayout;
     this.titleText = titleText;
     this.buttonLayout = buttonLayout;
+    this.txtExportStatus = titleText;
+    this.progressExport = progressBar;
+    this.btnCancelExport = progressBar;
   }
 }

@@ -9,6 +9,8 @@ public abstract class SingleLayoutBinding
   extends ViewDataBinding
 {
   public final LinearLayout rootLayout;
+  // rootLayout under the name VideoMakingActivity reads it by.
+  public final LinearLayout imgPlay;
   
   /**
    * The int goes unchanged to ViewDataBinding as its local field count.
@@ -17,5 +19,6 @@ public abstract class SingleLayoutBinding
   {
     super(paramObject, paramView, paramInt);
     this.rootLayout = rootLayout;
+    this.imgPlay = rootLayout;
   }
 }

@@ -48,6 +48,18 @@ public abstract class VideoPreviewBinding extends ViewDataBinding {
 
     public final TextView toolbarTitle;
 
+    // The same views under the names VideoMakingActivity reads them by.
+    public final RelativeLayout btnRemoveWatermark;
+    public final CardView btnExport;
+    public final SingleLayoutBinding layoutPlay;
+    public final ProgressBinding layoutExportProgress;
+    public final ImageView imgThumbnail;
+    public final ProgressBar progressBuffering;
+    public final Toolbar layoutToolbar;
+    public final RecyclerView recyclerImages;
+    public final ImageView btnClose;
+    public final LottieAnimationView lottieAnimation;
+
     public VideoPreviewBinding(Object _bindingComponent, View _root, int _localFieldCount, AdView adView, LinearLayout adZone, LinearLayout bannerContainer, CardView exportCard, CardView exportRootCard, PlayerView exoPlayerVideo, ImageView exoThumb, ImageView ibBack, RelativeLayout ivWatermark, AspectRatioFrameLayout layoutAspectView, ProgressBinding layoutPreviewControls, RelativeLayout llAvialHeight, LinearLayout llVideoParent, TemplateView nativeTemplate, SingleLayoutBinding progressBinding, ProgressBar progressBarExoplayer, RelativeLayout relDoted, RelativeLayout relDotedTop, RelativeLayout remove, RecyclerView rvImageList, View separator, FrameLayout statusBar, Toolbar toolbar, TextView toolbarTitle, View viewMain, LottieAnimationView watermark, ImageView watermarkTop) {
         super(_bindingComponent, _root, _localFieldCount);
         this.adView = adView;
@@ -75,5 +87,15 @@ public abstract class VideoPreviewBinding extends ViewDataBinding {
         this.mainView = viewMain;
         this.watermarkAnimation = watermark;
         this.watermarkTop = watermarkTop;
+        this.btnRemoveWatermark = remove;
+        this.btnExport = exportCard;
+        this.layoutPlay = progressBinding;
+        this.layoutExportProgress = layoutPreviewControls;
+        this.imgThumbnail = exoThumb;
+        this.progressBuffering = progressBarExoplayer;
+        this.layoutToolbar = toolbar;
+        this.recyclerImages = rvImageList;
+        this.btnClose = ibBack;
+        this.lottieAnimation = watermark;
     }
 }

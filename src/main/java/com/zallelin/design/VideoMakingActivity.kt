@@ -326,8 +326,8 @@ class VideoMakingActivity : AppCompatActivity() {
         }
         Glide.with(this).asGif()
             .load(R.raw.black_watermark).into(binding.watermarkTop)
-        binding.watermarkAnimation.imageAssetsFolder = "images"
-        binding.watermarkAnimation.setAnimation("data.json")
+        binding.lottieAnimation.imageAssetsFolder = "images"
+        binding.lottieAnimation.setAnimation("data.json")
         // The ints are RelativeLayout verbs: 10 is ALIGN_PARENT_TOP, 12 is ALIGN_PARENT_BOTTOM, 20
         // is ALIGN_PARENT_START and 21 is ALIGN_PARENT_END. Rules are only added on top of the
         // layout params from XML, never removed. A position not listed here keeps the XML
@@ -335,79 +335,79 @@ class VideoMakingActivity : AppCompatActivity() {
         when (videoItem!!.watermark_position) {
             "RIGHT_TOP_TO_LEFT_BOTTOM" -> {
                 val paramsWeb =
-                    binding.overlayLayout.layoutParams as RelativeLayout.LayoutParams
+                    binding.btnRemoveWatermark.layoutParams as RelativeLayout.LayoutParams
                 paramsWeb.addRule(21)
-                binding.overlayLayout.layoutParams = paramsWeb
+                binding.btnRemoveWatermark.layoutParams = paramsWeb
             }
             "LEFT_BOTTOM_TO_RIGHT_BOTTOM" -> {
                 val paramsWeb =
-                    binding.overlayLayout.layoutParams as RelativeLayout.LayoutParams
+                    binding.btnRemoveWatermark.layoutParams as RelativeLayout.LayoutParams
                 paramsWeb.addRule(12)
                 paramsWeb.addRule(20)
-                binding.overlayLayout.layoutParams = paramsWeb
+                binding.btnRemoveWatermark.layoutParams = paramsWeb
             }
             "RIGHT_BOTTOM_TO_LEFT_BOTTOM" -> {
                 val paramsWeb =
-                    binding.overlayLayout.layoutParams as RelativeLayout.LayoutParams
+                    binding.btnRemoveWatermark.layoutParams as RelativeLayout.LayoutParams
                 paramsWeb.addRule(12)
                 paramsWeb.addRule(21)
-                binding.overlayLayout.layoutParams = paramsWeb
+                binding.btnRemoveWatermark.layoutParams = paramsWeb
             }
             "TOP_RIGHT" -> {
                 val paramsWeb =
-                    binding.overlayLayout.layoutParams as RelativeLayout.LayoutParams
+                    binding.btnRemoveWatermark.layoutParams as RelativeLayout.LayoutParams
                 paramsWeb.addRule(10)
                 paramsWeb.addRule(21)
-                binding.overlayLayout.layoutParams = paramsWeb
+                binding.btnRemoveWatermark.layoutParams = paramsWeb
             }
             "TOP_LEFT" -> {
                 val paramsWeb =
-                    binding.overlayLayout.layoutParams as RelativeLayout.LayoutParams
+                    binding.btnRemoveWatermark.layoutParams as RelativeLayout.LayoutParams
                 paramsWeb.addRule(10)
                 paramsWeb.addRule(20)
-                binding.overlayLayout.layoutParams = paramsWeb
+                binding.btnRemoveWatermark.layoutParams = paramsWeb
             }
             "RIGHT_TOP_TO_LEFT_TOP" -> {
                 val paramsWeb =
-                    binding.overlayLayout.layoutParams as RelativeLayout.LayoutParams
+                    binding.btnRemoveWatermark.layoutParams as RelativeLayout.LayoutParams
                 paramsWeb.addRule(10)
                 paramsWeb.addRule(21)
-                binding.overlayLayout.layoutParams = paramsWeb
+                binding.btnRemoveWatermark.layoutParams = paramsWeb
             }
             "LEFT_TOP_TO_RIGHT_TOP" -> {
                 val paramsWeb =
-                    binding.overlayLayout.layoutParams as RelativeLayout.LayoutParams
+                    binding.btnRemoveWatermark.layoutParams as RelativeLayout.LayoutParams
                 paramsWeb.addRule(10)
                 paramsWeb.addRule(21)
-                binding.overlayLayout.layoutParams = paramsWeb
+                binding.btnRemoveWatermark.layoutParams = paramsWeb
             }
             "RIGHT_BOTTOM_TO_LEFT_TOP" -> {
                 val paramsWeb =
-                    binding.overlayLayout.layoutParams as RelativeLayout.LayoutParams
+                    binding.btnRemoveWatermark.layoutParams as RelativeLayout.LayoutParams
                 paramsWeb.addRule(12)
                 paramsWeb.addRule(21)
-                binding.overlayLayout.layoutParams = paramsWeb
+                binding.btnRemoveWatermark.layoutParams = paramsWeb
             }
             "BOTTOM_RIGHT" -> {
                 val paramsWeb =
-                    binding.overlayLayout.layoutParams as RelativeLayout.LayoutParams
+                    binding.btnRemoveWatermark.layoutParams as RelativeLayout.LayoutParams
                 paramsWeb.addRule(12)
                 paramsWeb.addRule(21)
-                binding.overlayLayout.layoutParams = paramsWeb
+                binding.btnRemoveWatermark.layoutParams = paramsWeb
             }
             "BOTTOM_LEFT" -> {
                 val paramsWeb =
-                    binding.overlayLayout.layoutParams as RelativeLayout.LayoutParams
+                    binding.btnRemoveWatermark.layoutParams as RelativeLayout.LayoutParams
                 paramsWeb.addRule(12)
                 paramsWeb.addRule(20)
-                binding.overlayLayout.layoutParams = paramsWeb
+                binding.btnRemoveWatermark.layoutParams = paramsWeb
             }
             "LEFT_BOTTOM_TO_RIGHT_TOP" -> {
                 val paramsWeb =
-                    binding.overlayLayout.layoutParams as RelativeLayout.LayoutParams
+                    binding.btnRemoveWatermark.layoutParams as RelativeLayout.LayoutParams
                 paramsWeb.addRule(12)
                 paramsWeb.addRule(20)
-                binding.overlayLayout.layoutParams = paramsWeb
+                binding.btnRemoveWatermark.layoutParams = paramsWeb
             }
         }
         binding.toolbarTitle.text = videoItem!!.title
@@ -417,13 +417,13 @@ class VideoMakingActivity : AppCompatActivity() {
 
         // Runs once, after the first layout pass, when layoutToolbar has a measured height. It
         // removes itself so that later layouts do not resize the video again.
-        findViewById<View>(R.id.toolbar).viewTreeObserver
+        binding.layoutToolbar.viewTreeObserver
             .addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
                 override fun onGlobalLayout() {
-                    findViewById<View>(R.id.toolbar).viewTreeObserver
+                    binding.layoutToolbar.viewTreeObserver
                         .removeOnGlobalLayoutListener(this)
                     val heightDiff =
-                        Resources.getSystem().displayMetrics.heightPixels - findViewById<View>(R.id.toolbar).measuredHeight
+                        Resources.getSystem().displayMetrics.heightPixels - binding.layoutToolbar.measuredHeight
                     val heightDiffDp =
                         (heightDiff / Resources.getSystem().displayMetrics.density).roundToInt().toDouble()
 
@@ -470,8 +470,8 @@ class VideoMakingActivity : AppCompatActivity() {
 
         adapterImageList = ImageListAdapter(context, commandImages)
         val layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-        binding.recyclerView.layoutManager = layoutManager
-        binding.recyclerView.adapter = adapterImageList
+        binding.recyclerImages.layoutManager = layoutManager
+        binding.recyclerImages.adapter = adapterImageList
         binding.recyclerView.addOnItemTouchListener(GestureRecyclerListener(context, object : GestureRecyclerListener.OnItemClickListener {
             override fun onItemClick(view: View, position: Int) {
                 // -1 is RecyclerView.NO_POSITION, a tap that did not land on an item.
@@ -590,25 +590,25 @@ class VideoMakingActivity : AppCompatActivity() {
         playerView = binding.playerView
         initPlayer()
         // Removing its own listener first blocks a second tap while the back handling runs.
-        binding.backButton.setOnClickListener { v: View? ->
-            binding.backButton.setOnClickListener(null)
+        binding.btnClose.setOnClickListener { v: View? ->
+            binding.btnClose.setOnClickListener(null)
             Globals.playSound(context, R.raw.button_tap)
             pendingAction = "other"
             onBackPressed()
         }
         // Taps do nothing while offline. If the watermark is still on but processing has already
         // completed, the export starts at once; otherwise the reward dialog offers removal first.
-        binding.overlayLayout.setOnClickListener {
+        binding.btnRemoveWatermark.setOnClickListener {
             if (Globals.isNetworkAvailable(context)) {
                 Globals.playSound(context, R.raw.button_tap)
                 if (!watermarkRemoved) {
                     if (processCompleted) {
                         exportState = "export"
-                        binding.exportCard.visibility = View.GONE
+                        binding.btnExport.visibility = View.GONE
 
-                        binding.exportCard.visibility = View.GONE
-                        binding.previewControls.titleText.visibility = View.GONE
-                        binding.previewControls.titleText.visibility = View.GONE
+                        binding.btnExport.visibility = View.GONE
+                        binding.layoutExportProgress.txtExportStatus.visibility = View.GONE
+                        binding.layoutExportProgress.txtExportStatus.visibility = View.GONE
                         startVideoExport()
                     } else {
                         showWatermarkRewardDialog(
@@ -620,13 +620,13 @@ class VideoMakingActivity : AppCompatActivity() {
                         )
                     }
                 } else {
-                    binding.overlayLayout.visibility = View.GONE
-                    binding.previewControls.progressBar.progress = 0
+                    binding.btnRemoveWatermark.visibility = View.GONE
+                    binding.layoutExportProgress.progressExport.progress = 0
                     if (processCompleted) {
                         startVideoExport()
                     } else {
-                        binding.overlayLayout.visibility = View.GONE
-                        binding.previewControls.titleText.visibility = View.GONE
+                        binding.btnRemoveWatermark.visibility = View.GONE
+                        binding.layoutExportProgress.txtExportStatus.visibility = View.GONE
 
 
                         startVideoExport()
@@ -637,26 +637,26 @@ class VideoMakingActivity : AppCompatActivity() {
         // The export starts directly only once the watermark has been removed; otherwise the
         // reward dialog opens with the export label and isExport true. A tap during a running
         // export only updates the status text.
-        binding.exportCard.setOnClickListener {
+        binding.btnExport.setOnClickListener {
             if (Globals.isNetworkAvailable(context)) {
                 Globals.playSound(context, R.raw.button_tap)
-                binding.overlayLayout.visibility = View.GONE
+                binding.btnRemoveWatermark.visibility = View.GONE
                 if (watermarkRemoved) {
                     if (processCompleted) {
                         exportState = "export"
-                        binding.exportCard.visibility = View.GONE
+                        binding.btnExport.visibility = View.GONE
 
 
-                        binding.exportCard.visibility = View.GONE
-                        binding.previewControls.titleText.visibility = View.GONE
-                        binding.previewControls.titleText.visibility = View.GONE
+                        binding.btnExport.visibility = View.GONE
+                        binding.layoutExportProgress.txtExportStatus.visibility = View.GONE
+                        binding.layoutExportProgress.txtExportStatus.visibility = View.GONE
                         startVideoExport()
                     } else {
                         if (!exporting) {
                             exportState = "export"
                             startVideoExport()
                         } else {
-                            binding.previewControls.titleText.text =
+                            binding.layoutExportProgress.txtExportStatus.text =
                                 resources.getString(R.string.video_export_watermark)
                         }
                     }
@@ -671,7 +671,7 @@ class VideoMakingActivity : AppCompatActivity() {
                 }
             }
         }
-        binding.previewControls.progressBar.setOnClickListener {
+        binding.layoutExportProgress.btnCancelExport.setOnClickListener {
             if (Globals.isNetworkAvailable(context!!)) {
                 cancelExport(this@VideoMakingActivity, false)
             }
@@ -769,14 +769,14 @@ class VideoMakingActivity : AppCompatActivity() {
         paused = false
         binding.adView.resume()
         if (videoCreated) {
-            binding.overlayLayout.visibility = View.GONE
-            binding.exportCard.visibility = if (!watermarkRemoved) View.VISIBLE else View.GONE
+            binding.btnRemoveWatermark.visibility = View.GONE
+            binding.btnExport.visibility = if (!watermarkRemoved) View.VISIBLE else View.GONE
         } else {
             if (!watermarkRemoved) {
-                binding.overlayLayout.visibility = View.VISIBLE
+                binding.btnRemoveWatermark.visibility = View.VISIBLE
             } else {
-                binding.exportCard.visibility = View.GONE
-                binding.overlayLayout.visibility = View.GONE
+                binding.btnExport.visibility = View.GONE
+                binding.btnRemoveWatermark.visibility = View.GONE
             }
         }
         // The first onResume follows onCreate, which has already prepared the player, so only
@@ -788,15 +788,15 @@ class VideoMakingActivity : AppCompatActivity() {
             // button are shown instead of resuming the old video.
             if (imagesChanged) {
                 if (!exporting) {
-                    binding.thumbImage.visibility = View.VISIBLE
-                    binding.thumbImage.setImageBitmap(thumbnail)
+                    binding.imgThumbnail.visibility = View.VISIBLE
+                    binding.imgThumbnail.setImageBitmap(thumbnail)
                     if (!exporting) {
                         progressNotification?.cancelAll()
-                        binding.exportControls.rootLayout.visibility = View.VISIBLE
+                        binding.layoutPlay.imgPlay.visibility = View.VISIBLE
                     }
                 } else {
-                    binding.thumbImage.visibility = View.VISIBLE
-                    binding.exportControls.rootLayout.visibility = View.GONE
+                    binding.imgThumbnail.visibility = View.VISIBLE
+                    binding.layoutPlay.imgPlay.visibility = View.GONE
                 }
             } else {
                 if (!exporting) {
@@ -805,8 +805,8 @@ class VideoMakingActivity : AppCompatActivity() {
                         setPlayerState(true)
                         progressNotification?.cancelAll()
                     } else {
-                        binding.thumbImage.visibility = View.VISIBLE
-                        binding.thumbImage.setImageBitmap(thumbnail)
+                        binding.imgThumbnail.visibility = View.VISIBLE
+                        binding.imgThumbnail.setImageBitmap(thumbnail)
                         setPlayerState(false)
 
 
@@ -1079,14 +1079,14 @@ class VideoMakingActivity : AppCompatActivity() {
                         runOnUiThread(Runnable {
                             if (exportState.equals("preview", ignoreCase = true)) {
                                 Globals.playSound(context, R.raw.export_notif)
-                                binding.exportControls.rootLayout.visibility = View.GONE
-                                binding.exportCard.isEnabled = true
+                                binding.layoutPlay.imgPlay.visibility = View.GONE
+                                binding.btnExport.isEnabled = true
                                 pendingAction = "resume"
                                 videoCreated = true
-                                binding.previewControls.progressBar
+                                binding.layoutExportProgress.btnCancelExport
                                     .setVisibility(View.GONE)
-                                binding.overlayLayout.visibility = View.GONE
-                                binding.exportCard.visibility = View.VISIBLE
+                                binding.btnRemoveWatermark.visibility = View.GONE
+                                binding.btnExport.visibility = View.VISIBLE
                                 exportPath = destFile.path
                                 setPlayerSource(destFile.path)
 
@@ -1097,7 +1097,7 @@ class VideoMakingActivity : AppCompatActivity() {
                                 }
                             } else if (exportState.equals("export", ignoreCase = true)) {
                                 processCompleted = true
-                                binding.exportControls.rootLayout.visibility = View.GONE
+                                binding.layoutPlay.imgPlay.visibility = View.GONE
                             }
                         })
                     }, 100)
@@ -1120,8 +1120,8 @@ class VideoMakingActivity : AppCompatActivity() {
         }
         activity.cancelled = true
         if (!showNotification) {
-            activity.binding.previewControls.progressBar.visibility = View.GONE
-            activity.binding.exportControls.rootLayout.visibility = View.VISIBLE
+            activity.binding.layoutExportProgress.btnCancelExport.visibility = View.GONE
+            activity.binding.layoutPlay.imgPlay.visibility = View.VISIBLE
             activity.exporting = false
             Globals.isExporting = false
             activity.exportState = ""
@@ -1188,9 +1188,9 @@ class VideoMakingActivity : AppCompatActivity() {
             notificationId,
             notificationBuilder!!.build()
         )
-        binding.exportCard.isEnabled = true
-        binding.previewControls.progressBar.progress = 0
-        binding.exportControls.rootLayout.visibility = View.GONE
+        binding.btnExport.isEnabled = true
+        binding.layoutExportProgress.progressExport.progress = 0
+        binding.layoutPlay.imgPlay.visibility = View.GONE
         val cmdList: MutableList<String> = java.util.ArrayList()
         try {
             // The assembly order is fixed: "e", every image, every static input, the watermark
@@ -1433,7 +1433,7 @@ class VideoMakingActivity : AppCompatActivity() {
             resumeRetry = false
             Globals.isExporting = true
             setPlayerState(false)
-            binding.exportControls.rootLayout.visibility = View.GONE
+            binding.layoutPlay.imgPlay.visibility = View.GONE
             Handler().postDelayed(VideoMakingProgressTask(this), 500)
             Handler().postDelayed(ShowExportButtonTask(this), 500)
             ffmpegId = FFmpeg.executeAsync(
@@ -1612,7 +1612,7 @@ class VideoMakingActivity : AppCompatActivity() {
                     if (!exporting) {
                         if (!imagesChanged) setPlayerState(true)
                     } else {
-                        binding.exportControls.rootLayout.visibility = View.GONE
+                        binding.layoutPlay.imgPlay.visibility = View.GONE
                         return
                     }
                 } else if (exportState.equals("export", ignoreCase = true)) {
@@ -1622,12 +1622,12 @@ class VideoMakingActivity : AppCompatActivity() {
                             exportPath = outputVideoPath
                             saveVideo(exportPath)
                         } else {
-                            binding.previewControls.titleText.text = resources.getString(R.string.video_export_text_water)
-                            binding.exportControls.rootLayout.visibility = View.GONE
+                            binding.layoutExportProgress.txtExportStatus.text = resources.getString(R.string.video_export_text_water)
+                            binding.layoutPlay.imgPlay.visibility = View.GONE
                             startVideoExport()
                         }
                     } else {
-                        binding.exportControls.rootLayout.visibility = View.GONE
+                        binding.layoutPlay.imgPlay.visibility = View.GONE
                         return
                     }
                 }
@@ -1691,11 +1691,11 @@ class VideoMakingActivity : AppCompatActivity() {
             player!!.addListener(object : Player.EventListener {
                 override fun onPlayerStateChanged(playWhenReady: Boolean, reason: Int) {
                     when(reason) {
-                        Player.STATE_IDLE,  Player.STATE_READY -> binding.progressBar.visibility = View.GONE
-                        Player.STATE_BUFFERING -> binding.progressBar.visibility = View.VISIBLE
+                        Player.STATE_IDLE,  Player.STATE_READY -> binding.progressBuffering.visibility = View.GONE
+                        Player.STATE_BUFFERING -> binding.progressBuffering.visibility = View.VISIBLE
 
                         Player.STATE_ENDED->{
-                            binding.progressBar.visibility = View.GONE
+                            binding.progressBuffering.visibility = View.GONE
                             player!!.seekTo(0)
                         }
                     }
@@ -1719,14 +1719,14 @@ class VideoMakingActivity : AppCompatActivity() {
     fun setPlayerState(playWhenReady: Boolean) {
         if (player == null) return
         if (playWhenReady) {
-            binding.thumbImage.visibility = View.GONE
+            binding.imgThumbnail.visibility = View.GONE
             try {
                 player!!.seekTo(savedPosition)
             } catch (ignored: Exception) {
             }
             player!!.prepare()
             player!!.playWhenReady = true
-            binding.exportControls.rootLayout.visibility = View.GONE
+            binding.layoutPlay.imgPlay.visibility = View.GONE
         } else {
             try {
                 savedPosition = player!!.currentPosition
@@ -1755,9 +1755,9 @@ class VideoMakingActivity : AppCompatActivity() {
             player!!.prepare()
             player!!.playWhenReady = false
             if (!exporting) {
-                binding.exportControls.rootLayout.visibility = View.VISIBLE
+                binding.layoutPlay.imgPlay.visibility = View.VISIBLE
             } else {
-                binding.exportControls.rootLayout.visibility = View.GONE
+                binding.layoutPlay.imgPlay.visibility = View.GONE
             }
         }
     }
@@ -1844,14 +1844,14 @@ class VideoMakingActivity : AppCompatActivity() {
                     try {
                         if (processCompleted) {
                             Log.e("removeWaterMark", "=====>isprocesscompeleif")
-                            binding.exportCard.visibility = View.GONE
+                            binding.btnExport.visibility = View.GONE
                             if (adFlag) {
                                 exportState = "export"
-                                binding.previewControls.titleText
+                                binding.layoutExportProgress.txtExportStatus
                                     .setText(resources.getString(R.string.video_export_text_water))
                             } else {
                                 exportState = "preview"
-                                binding.previewControls.titleText
+                                binding.layoutExportProgress.txtExportStatus
                                     .setText(resources.getString(R.string.video_export_text_water))
                             }
                             startVideoExport()
@@ -1859,10 +1859,10 @@ class VideoMakingActivity : AppCompatActivity() {
                             Log.e("removeWaterMark", "=====>isprocesscompelelse")
                             if (!exporting) {
                                 Log.e("removeWaterMark", "=====>flagExportingNot")
-                                binding.exportCard.visibility = View.GONE
+                                binding.btnExport.visibility = View.GONE
                                 if (adFlag) {
                                     exportState = "export"
-                                    binding.previewControls.titleText
+                                    binding.layoutExportProgress.txtExportStatus
                                         .setText(resources.getString(R.string.video_export_text_water))
                                     startVideoExport()
                                 } else {
@@ -1870,7 +1870,7 @@ class VideoMakingActivity : AppCompatActivity() {
                                     if (videoCreated) {
                                         Log.e("removeWaterMark", "=====>videocrateds")
                                         exportState = "preview"
-                                        binding.previewControls.titleText
+                                        binding.layoutExportProgress.txtExportStatus
                                             .setText(resources.getString(R.string.video_export_text_water))
                                         startVideoExport()
                                     }
@@ -1878,9 +1878,9 @@ class VideoMakingActivity : AppCompatActivity() {
                             } else {
                                 cancelExport(this@VideoMakingActivity, true)
                                 exportState = if (adFlag) "export" else "preview"
-                                binding.overlayLayout.visibility = View.GONE
-                                binding.previewControls.progressBar.progress = 0
-                                binding.previewControls.titleText
+                                binding.btnRemoveWatermark.visibility = View.GONE
+                                binding.layoutExportProgress.progressExport.progress = 0
+                                binding.layoutExportProgress.txtExportStatus
                                     .setText(resources.getString(R.string.video_export_text_water))
                                 startVideoExport()
                             }
