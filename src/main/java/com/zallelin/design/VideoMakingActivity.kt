@@ -66,31 +66,31 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.zallelin.MyApplication
-import app.listeners.FfmpegExecuteCallback
-import app.listeners.FfmpegStatisticsCallback
-import app.listeners.InterstitialShowTask
-import app.listeners.PreviewClickListener
-import app.listeners.ShowExportButtonTask
-import app.listeners.StopPlaybackClickListener
+import app.listeners.FfmpegExecuteCallback as ExportExecuteCallback
+import app.listeners.FfmpegStatisticsCallback as ExportStatisticsCallback
+import app.listeners.InterstitialShowTask as GlInterstitialFallbackRunnable
+import app.listeners.PreviewClickListener as PlayButtonClickListener
+import app.listeners.ShowExportButtonTask as ExportStartRunnable
+import app.listeners.StopPlaybackClickListener as PlayerClickListener
 import app.listeners.VideoMakingAdListener
 import app.listeners.VideoMakingAdLoadedListener
-import app.listeners.VideoMakingAdCloseRunnable
+import app.listeners.VideoMakingAdCloseRunnable as RewardShowFailedRunnable
 import app.listeners.VideoMakingBannerCallback
-import app.listeners.VideoMakingBannerListener
-import app.listeners.VideoMakingCacheClearer
-import app.listeners.VideoMakingDelayedTask
-import app.listeners.ConditionalRefreshTask
-import app.listeners.VideoMakingExportClickListener
-import app.listeners.VideoMakingInterstitialRunnable
-import app.listeners.VideoMakingProgressTask
-import app.listeners.loadJsonImages
+import app.listeners.VideoMakingBannerListener as FbBannerAdListener
+import app.listeners.VideoMakingCacheClearer as DestroyCleanupRunnable
+import app.listeners.VideoMakingDelayedTask as RewardLoadedRunnable
+import app.listeners.ConditionalRefreshTask as RewardLoadFailedRunnable
+import app.listeners.VideoMakingExportClickListener as RewardDialogOptionClickListener
+import app.listeners.VideoMakingInterstitialRunnable as FbInterstitialFallbackRunnable
+import app.listeners.VideoMakingProgressTask as ExportProgressRunnable
+import app.listeners.loadJsonImages as JsonImageLoader
 import app.media.adapter.ImageListAdapter
 import com.zallelin.databinding.DialogExitScreenBinding
 import app.databinding.PlayerBaseBinding
 import app.databinding.RewardDialogBinding
 import app.databinding.VideoPreviewBinding
 import com.zallelin.globals.Globals
-import app.ui.util.GestureRecyclerListener
+import app.ui.util.GestureRecyclerListener as RecyclerItemClickListener
 import com.zallelin.models.ModelCommandImages
 import com.zallelin.models.ModelStaticInputs
 import com.zallelin.models.ModelVideoList
@@ -472,7 +472,7 @@ class VideoMakingActivity : AppCompatActivity() {
         val layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         binding.recyclerImages.layoutManager = layoutManager
         binding.recyclerImages.adapter = adapterImageList
-        binding.recyclerView.addOnItemTouchListener(GestureRecyclerListener(context, object : GestureRecyclerListener.OnItemClickListener {
+        binding.recyclerImages.addOnItemTouchListener(RecyclerItemClickListener(context, object : RecyclerItemClickListener.OnItemClickListener {
             override fun onItemClick(view: View, position: Int) {
                 // -1 is RecyclerView.NO_POSITION, a tap that did not land on an item.
                 if (position != -1) {
@@ -581,7 +581,7 @@ class VideoMakingActivity : AppCompatActivity() {
 
 
         coroutineScope.launch {
-            loadJsonImages(
+            JsonImageLoader(
                 this@VideoMakingActivity,
                 jsonPath
             )
@@ -731,7 +731,7 @@ class VideoMakingActivity : AppCompatActivity() {
 
             // Request an ad
             val params = fbAdView!!.buildLoadAdConfig()
-                .withAdListener(VideoMakingBannerListener(adContainer, this))
+                .withAdListener(FbBannerAdListener(adContainer, this))
                 .build()
             fbAdView!!.loadAd(params)
         } else {
@@ -1426,7 +1426,7 @@ class VideoMakingActivity : AppCompatActivity() {
 
             // Statistics Callback
             Config.enableLogCallback { }
-            Config.enableStatisticsCallback(FfmpegStatisticsCallback(this))
+            Config.enableStatisticsCallback(ExportStatisticsCallback(this))
 
             // These mark the export as running before ffmpeg starts. exporting itself is set only
             // after executeAsync returns.
@@ -1434,11 +1434,11 @@ class VideoMakingActivity : AppCompatActivity() {
             Globals.isExporting = true
             setPlayerState(false)
             binding.layoutPlay.imgPlay.visibility = View.GONE
-            Handler().postDelayed(VideoMakingProgressTask(this), 500)
-            Handler().postDelayed(ShowExportButtonTask(this), 500)
+            Handler().postDelayed(ExportProgressRunnable(this), 500)
+            Handler().postDelayed(ExportStartRunnable(this), 500)
             ffmpegId = FFmpeg.executeAsync(
                 ffmpegCommand,
-                FfmpegExecuteCallback(ffmpegCommand, this, fileNameInstaCrop)
+                ExportExecuteCallback(ffmpegCommand, this, fileNameInstaCrop)
             )
         } catch (e: Exception) {
             Log.e("ExecutionalFailed>>>>", "" + Log.getStackTraceString(e))
@@ -1500,13 +1500,13 @@ class VideoMakingActivity : AppCompatActivity() {
                 rewardedCallback = object : RewardedAdLoadCallback() {
                     override fun onRewardedAdLoaded() {
                         Log.e("removeWaterMark", "==>onRewardedAdLoaded")
-                        runOnUiThread(VideoMakingDelayedTask(this@VideoMakingActivity, isExport))
+                        runOnUiThread(RewardLoadedRunnable(this@VideoMakingActivity, isExport))
                     }
 
                     override fun onRewardedAdFailedToLoad(adError: LoadAdError) {
                         Log.e("removeWaterMark", "==>onRewardedAdFailedToLoad")
                         rewardLoadFailed = true
-                        runOnUiThread(ConditionalRefreshTask(this@VideoMakingActivity, isExport))
+                        runOnUiThread(RewardLoadFailedRunnable(this@VideoMakingActivity, isExport))
                     }
                 }
                 rewardedAd!!.loadAd(AdRequest.Builder().build(), rewardedCallback)
@@ -1546,7 +1546,7 @@ class VideoMakingActivity : AppCompatActivity() {
                     )
             }
         rewardDialogBinding.tvSubtitle
-            .setOnClickListener(VideoMakingExportClickListener(isExport, this))
+            .setOnClickListener(RewardDialogOptionClickListener(isExport, this))
         rewardDialogBinding.headerLayout
             .setOnClickListener { view: View? ->
                 Globals.playSound(context, R.raw.button_tap)
@@ -1664,11 +1664,11 @@ class VideoMakingActivity : AppCompatActivity() {
      */
     fun showRewardAd(adFlag: Boolean) {
         if (AppPreferences.isFacebookAd(context) && isFacebookInstalled()) {
-            runOnUiThread(VideoMakingInterstitialRunnable(this, adFlag))
+            runOnUiThread(FbInterstitialFallbackRunnable(this, adFlag))
         } else {
             val interstitialAd = com.google.android.gms.ads.InterstitialAd(this)
             interstitialAd.adUnitId = getString(R.string.inter_video_making_gl)
-            runOnUiThread(InterstitialShowTask(interstitialAd, this, adFlag))
+            runOnUiThread(GlInterstitialFallbackRunnable(interstitialAd, this, adFlag))
             interstitialAd.loadAd(AdRequest.Builder().build())
         }
     }
@@ -1683,8 +1683,8 @@ class VideoMakingActivity : AppCompatActivity() {
             playerView!!.player = player
             playerView!!.setBackgroundColor(Color.BLACK)
             playerView!!.useController = false
-            binding.mainView.setOnClickListener(StopPlaybackClickListener(this))
-            binding.exportControls.rootLayout.setOnClickListener(PreviewClickListener(this))
+            binding.mainView.setOnClickListener(PlayerClickListener(this))
+            binding.layoutPlay.imgPlay.setOnClickListener(PlayButtonClickListener(this))
             // The second parameter carries the playback state and is compared against the
             // Player.STATE_* values. Seeking to 0 on STATE_ENDED with playWhenReady still set
             // starts the preview again, so it loops.
@@ -1918,7 +1918,7 @@ class VideoMakingActivity : AppCompatActivity() {
 
                 override fun onRewardedAdFailedToShow(adError: AdError) {
                     rewardAdOpened = false
-                    runOnUiThread(VideoMakingAdCloseRunnable(this@VideoMakingActivity, adFlag))
+                    runOnUiThread(RewardShowFailedRunnable(this@VideoMakingActivity, adFlag))
                     if (rewardDialog!!.isShowing) rewardDialog!!.dismiss()
                 }
             }
@@ -2025,7 +2025,7 @@ class VideoMakingActivity : AppCompatActivity() {
         try {
             val notificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             notificationManager.cancel(notificationId)
-            Thread(VideoMakingCacheClearer(this)).start()
+            Thread(DestroyCleanupRunnable(this)).start()
         } catch (ignored: java.lang.Exception) {
         }
     }
