@@ -85,10 +85,10 @@ import app.listeners.VideoMakingInterstitialRunnable as FbInterstitialFallbackRu
 import app.listeners.VideoMakingProgressTask as ExportProgressRunnable
 import app.listeners.loadJsonImages as JsonImageLoader
 import app.media.adapter.ImageListAdapter
+import com.zallelin.databinding.ActivityVideoMakingBinding
 import com.zallelin.databinding.DialogExitScreenBinding
-import app.databinding.PlayerBaseBinding
-import app.databinding.RewardDialogBinding
-import app.databinding.VideoPreviewBinding
+import com.zallelin.databinding.DialogRewardBinding
+import com.zallelin.databinding.DialogSuccessRewardBinding
 import com.zallelin.globals.Globals
 import app.ui.util.GestureRecyclerListener as RecyclerItemClickListener
 import com.zallelin.models.ModelCommandImages
@@ -122,7 +122,7 @@ import kotlin.math.roundToInt
  */
 class VideoMakingActivity : AppCompatActivity() {
     lateinit var context: Activity
-    lateinit var binding: VideoPreviewBinding
+    lateinit var binding: ActivityVideoMakingBinding
     @JvmField var imagesChanged = false
     @JvmField var exporting = false
     @JvmField var cancelled = false
@@ -220,8 +220,8 @@ class VideoMakingActivity : AppCompatActivity() {
     @JvmField var fromNotification = false
 
     // Reward & Success Dialogs
-    lateinit var rewardDialogBinding: PlayerBaseBinding
-    private lateinit var successDialogBinding: RewardDialogBinding
+    lateinit var rewardDialogBinding: DialogRewardBinding
+    private lateinit var successDialogBinding: DialogSuccessRewardBinding
     @JvmField var rewardDialog: Dialog? = null
     @JvmField var successDialog: Dialog? = null
 
@@ -676,8 +676,9 @@ class VideoMakingActivity : AppCompatActivity() {
                 cancelExport(this@VideoMakingActivity, false)
             }
         }
-        // From API 33 the receiver is registered with RECEIVER_NOT_EXPORTED, so only broadcasts
-        // from this app reach it. It is unregistered in onDestroy.
+        // The receiver is registered with RECEIVER_NOT_EXPORTED, so only broadcasts from this app
+        // reach it. It is unregistered in onDestroy.
+        // The flag exists from API 33; older systems register the receiver without it.
         val intent = IntentFilter()
         intent.addAction("com.zallelin.BR_REFRESH_IMAGES")
 
