@@ -65,7 +65,7 @@ public final class AdLoadedRunnable implements Runnable {
                                     VideoPreviewBinding videoPreviewBinding4 = videoMakingActivity.binding;
                                     if (videoPreviewBinding4 != null) {
                                         videoPreviewBinding4.previewControls.titleText.setText(videoMakingActivity.getResources().getString(R.string.video_export_text_water));
-                                        videoMakingActivity.startVideoExport();
+                                        videoMakingActivity.startExport();
                                         return;
                                     }
                                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -85,7 +85,7 @@ public final class AdLoadedRunnable implements Runnable {
                                 VideoPreviewBinding videoPreviewBinding5 = videoMakingActivity.binding;
                                 if (videoPreviewBinding5 != null) {
                                     videoPreviewBinding5.previewControls.titleText.setText(videoMakingActivity.getResources().getString(R.string.video_export_text_water));
-                                    videoMakingActivity.startVideoExport();
+                                    videoMakingActivity.startExport();
                                     return;
                                 }
                                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -97,7 +97,7 @@ public final class AdLoadedRunnable implements Runnable {
                             VideoPreviewBinding videoPreviewBinding6 = videoMakingActivity.binding;
                             if (videoPreviewBinding6 != null) {
                                 videoPreviewBinding6.previewControls.titleText.setText(videoMakingActivity.getResources().getString(R.string.video_export_text_water));
-                                videoMakingActivity.startVideoExport();
+                                videoMakingActivity.startExport();
                                 return;
                             }
                             Intrinsics.throwUninitializedPropertyAccessException("mBinding");

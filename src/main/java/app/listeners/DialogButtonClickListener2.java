@@ -60,7 +60,7 @@ public final class DialogButtonClickListener2 implements View.OnClickListener {
                             activity.saveVideo(activity.outputVideoPath);
                         } else {
                             activity.exportState = "export";
-                            activity.startVideoExport();
+                            activity.prepareExport();
                             VideoPreviewBinding binding = activity.binding;
                             if (binding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -71,7 +71,7 @@ public final class DialogButtonClickListener2 implements View.OnClickListener {
                         }
                     } else {
                         activity.exportState = "export";
-                        activity.startVideoExport();
+                        activity.prepareExport();
                         VideoPreviewBinding binding = activity.binding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -86,7 +86,7 @@ public final class DialogButtonClickListener2 implements View.OnClickListener {
                         activity.saveVideo(activity.outputVideoPath);
                     } else {
                         activity.exportState = "export";
-                        activity.startVideoExport();
+                        activity.prepareExport();
                         VideoPreviewBinding binding = activity.binding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mBinding");

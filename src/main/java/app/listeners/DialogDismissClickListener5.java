@@ -22,7 +22,7 @@ public final class DialogDismissClickListener5 implements View.OnClickListener {
     }
 
     /**
-     * The sound plays before the dismiss. If context is unset, the exception stops the method and
+     * The sound plays before the dismiss. If mContext is unset, the exception stops the method and
      * the dialog stays open.
      */
     @Override
@@ -34,7 +34,7 @@ public final class DialogDismissClickListener5 implements View.OnClickListener {
         // anything else runs.
         Intrinsics.checkNotNullParameter(shownDialog, "$dialog");
 
-        Activity context = activity.context;
+        Activity context = activity.mContext;
         if (context == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mContext");
             throw null;

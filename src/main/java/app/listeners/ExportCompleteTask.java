@@ -80,11 +80,11 @@ public final class ExportCompleteTask implements Runnable {
                 videoMakingActivity.previousOutputPath = filePath;
                 videoMakingActivity.outputVideoPath = filePath;
                 Log.e("outputvideo: ", videoMakingActivity.outputVideoPath);
-                // Position goes back to zero before releasePlayer() and initPlayer() rebuild the
+                // Position goes back to zero before refreshPreview() and resetPlayer() rebuild the
                 // preview.
                 videoMakingActivity.savedPosition = 0L;
-                videoMakingActivity.releasePlayer();
-                videoMakingActivity.initPlayer();
+                videoMakingActivity.refreshPreview();
+                videoMakingActivity.resetPlayer();
                 // The UI follow-up runs 20 ms later on this thread's Looper, after this task
                 // returns.
                 new Handler().postDelayed(new ActivityUiTask(videoMakingActivity), 20L);
@@ -96,14 +96,14 @@ public final class ExportCompleteTask implements Runnable {
                         if (videoMakingActivity.successDialog != null) {
                             Intrinsics.checkNotNull(videoMakingActivity.successDialog);
                             if (videoMakingActivity.successDialog.isShowing()) {
-                                videoMakingActivity.setPlayerState(false);
+                                videoMakingActivity.setPlayback(false);
                                 break resultHandling;
                             }
                         }
                         if (videoMakingActivity.successDialog != null) {
                             Intrinsics.checkNotNull(videoMakingActivity.successDialog);
                             if (videoMakingActivity.successDialog.isShowing()) {
-                                videoMakingActivity.setPlayerState(false);
+                                videoMakingActivity.setPlayback(false);
                             } else if (!StringsKt.equals(videoMakingActivity.exportState, "preview", true)) {
                                 // "export" opens the result and keeps its value. Any other value
                                 // except preview plays unless stopped, shows the result, and
@@ -112,7 +112,7 @@ public final class ExportCompleteTask implements Runnable {
                                     videoMakingActivity.showResult(filePath);
                                 } else {
                                     if (videoMakingActivity.paused) {
-                                        videoMakingActivity.setPlayerState(false);
+                                        videoMakingActivity.setPlayback(false);
                                     } else {
                                         videoMakingActivity.resumeRetry = true;
                                         videoMakingActivity.showResult(filePath);
@@ -121,9 +121,9 @@ public final class ExportCompleteTask implements Runnable {
                                 }
                             } else if (videoMakingActivity.paused) {
                                 // A preview request plays unless the activity is stopped.
-                                videoMakingActivity.setPlayerState(false);
+                                videoMakingActivity.setPlayback(false);
                             } else {
-                                videoMakingActivity.setPlayerState(true);
+                                videoMakingActivity.setPlayback(true);
                                 videoMakingActivity.resumeRetry = true;
                             }
                         } else if (!StringsKt.equals(videoMakingActivity.exportState, "preview", true)) {
@@ -132,7 +132,7 @@ public final class ExportCompleteTask implements Runnable {
                                 videoMakingActivity.showResult(filePath);
                             } else {
                                 if (videoMakingActivity.paused) {
-                                    videoMakingActivity.setPlayerState(false);
+                                    videoMakingActivity.setPlayback(false);
                                 } else {
                                     videoMakingActivity.resumeRetry = true;
                                     videoMakingActivity.showResult(filePath);
@@ -141,13 +141,13 @@ public final class ExportCompleteTask implements Runnable {
                             }
                         } else if (videoMakingActivity.paused) {
                             // Preview with no result dialog: plays unless stopped.
-                            videoMakingActivity.setPlayerState(false);
+                            videoMakingActivity.setPlayback(false);
                         } else {
-                            videoMakingActivity.setPlayerState(true);
+                            videoMakingActivity.setPlayback(true);
                             videoMakingActivity.resumeRetry = true;
                         }
                     } else {
-                        videoMakingActivity.setPlayerState(false);
+                        videoMakingActivity.setPlayback(false);
                     }
                 }
                 // resumeRetry is set only while the screen is in front.

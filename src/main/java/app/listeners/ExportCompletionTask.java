@@ -41,7 +41,7 @@ public final class ExportCompletionTask implements Runnable {
                         Log.e("watermarkCheck", "--->flagChanges");
                         activity.binding.previewControls.titleText.setText(activity.getResources()
                                 .getString(R.string.video_export_text_water));
-                        activity.binding.previewControls.progressBar.setVisibility(View.VISIBLE);
+                        activity.showExportProgress();
                     }
                 } else {
                     Log.e("watermarkCheck", "--->GoogleisNotexport");
@@ -64,7 +64,7 @@ public final class ExportCompletionTask implements Runnable {
                         activity.exportState = "preview";
                         activity.binding.previewControls.titleText.setText(activity.getResources()
                                 .getString(R.string.video_export_text_water));
-                        activity.binding.previewControls.progressBar.setVisibility(View.VISIBLE);
+                        activity.showExportProgress();
                         if (activity.rewardDialog != null && activity.rewardDialog.isShowing()) {
                             activity.rewardDialog.dismiss();
                         }
@@ -80,13 +80,13 @@ public final class ExportCompletionTask implements Runnable {
                 activity.binding.previewControls.progressBar.setProgress(0);
                 activity.binding.previewControls.titleText.setText(activity.getResources()
                         .getString(R.string.video_export_text_water));
-                activity.binding.previewControls.progressBar.setVisibility(View.VISIBLE);
+                activity.showExportProgress();
                 if (activity.rewardDialog != null && activity.rewardDialog.isShowing()) {
                     activity.rewardDialog.dismiss();
                 }
             }
             // Reached from every branch, after the flags and exportState are set.
-            activity.startVideoExport();
+            activity.proceedWithVideo();
         } catch (Exception ignored) {
         }
     }

@@ -32,9 +32,9 @@ final public class ExportDialogClickListener implements View.OnClickListener {
         if (!vMEditActivity.cancelled) {
             if (shouldExport) {
                 AppPreferences appPreferences = AppPreferences.INSTANCE;
-                Activity activity2 = vMEditActivity.context;
+                Activity activity2 = vMEditActivity.mContext;
                 // Each export click adds one to the close counter. The counter is read through
-                // context and written through the activity itself.
+                // mContext and written through the activity itself.
                 appPreferences.setWaterClose(vMEditActivity, appPreferences.getWaterClose(activity2) + 1);
                 // While the watermark is on, an ad runs first when ads are enabled; with ads
                 // disabled, or once the watermark is removed, the export starts at once.
@@ -47,14 +47,14 @@ final public class ExportDialogClickListener implements View.OnClickListener {
                             vMEditActivity.exportState = "export";
                             // exportState is set before startVideoExport, and the status text
                             // switches to the export text afterwards.
-                            vMEditActivity.startVideoExport();
-                            VideoPreviewBinding binding = vMEditActivity.binding;
+                            vMEditActivity.startExport();
+                            VideoPreviewBinding binding = vMEditActivity.mBinding;
                             binding.previewControls.titleText.setText(vMEditActivity.getResources().getString(R.string.video_export_text));
                         }
                     } else {
                         vMEditActivity.exportState = "export";
-                        vMEditActivity.startVideoExport();
-                        VideoPreviewBinding binding = vMEditActivity.binding;
+                        vMEditActivity.startExport();
+                        VideoPreviewBinding binding = vMEditActivity.mBinding;
                         binding.previewControls.titleText.setText(vMEditActivity.getResources().getString(R.string.video_export_text));
                     }
                 } else if (!vMEditActivity.watermarkRemoved) {
@@ -62,8 +62,8 @@ final public class ExportDialogClickListener implements View.OnClickListener {
                     vMEditActivity.showRewardAd(shouldExport);
                 } else {
                     vMEditActivity.exportState = "export";
-                    vMEditActivity.startVideoExport();
-                    VideoPreviewBinding binding = vMEditActivity.binding;
+                    vMEditActivity.startExport();
+                    VideoPreviewBinding binding = vMEditActivity.mBinding;
                     binding.previewControls.titleText.setText(vMEditActivity.getResources().getString(R.string.video_export_text));
                 }
             } else {
@@ -72,7 +72,7 @@ final public class ExportDialogClickListener implements View.OnClickListener {
             }
         }
         Globals globals = Globals.instance;
-        Activity activity3 = vMEditActivity.context;
+        Activity activity3 = vMEditActivity.mContext;
         globals.playSound(activity3, R.raw.button_tap);
         // rewardDialog must be non-null, because it is dismissed on every path, including after a
         // cancel.

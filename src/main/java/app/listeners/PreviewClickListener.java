@@ -49,7 +49,7 @@ public final class PreviewClickListener implements View.OnClickListener {
             // the same order.
             activity.resumeRetry = true;
             Log.e("initializeExoPlayer", Intrinsics.stringPlus("--->Isplaying", Boolean.valueOf(activity.resumeRetry)));
-            activity.setPlayerState(true);
+            activity.setPlayback(true);
         }
     }
 

@@ -27,9 +27,9 @@ public final class StopPlaybackClickListener implements View.OnClickListener {
             throw null;
         }
         Globals.instance.playSound(context, R.raw.button_tap);
-        // Cleared before setPlayerState(false), so the flag already reads stopped during that call.
+        // Cleared before setPlayback(false), so the flag already reads stopped during that call.
         activity.resumeRetry = false;
-        activity.setPlayerState(false);
+        activity.setPlayback(false);
     }
 
     public StopPlaybackClickListener(VideoMakingActivity videoMakingActivity) {

@@ -19,7 +19,7 @@ final public class TapSoundDismissClickListener implements View.OnClickListener 
     }
 
     /**
-     * The tap sound is played through context before the dialog given at construction is closed.
+     * The tap sound is played through mContext before the dialog given at construction is closed.
      * That dialog is kept separately from the activity's rewardDialog.
      */
     @Override
@@ -27,7 +27,7 @@ final public class TapSoundDismissClickListener implements View.OnClickListener 
         VideoMakingActivity vMEditActivity = this.activity;
         Dialog dialog = this.dialog;
         Globals globals = Globals.instance;
-        Activity activity = vMEditActivity.context;
+        Activity activity = vMEditActivity.mContext;
         globals.playSound(activity, R.raw.button_tap);
         dialog.dismiss();
     }

@@ -27,8 +27,8 @@ public final class VideoMakingBackClickListener implements View.OnClickListener 
         int i = VideoMakingActivity.defaultFlag;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Globals globals = Globals.INSTANCE;
-        Activity mContext = this$0.context;
-        // context must be set before any click. If it is unset this throws, and neither the sound
+        Activity mContext = this$0.mContext;
+        // mContext must be set before any click. If it is unset this throws, and neither the sound
         // nor the back handling runs.
         if (mContext == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mContext");

@@ -27,11 +27,11 @@ public final class VideoMakingBannerCallback extends AdListener {
 
     @Override
     public void onAdLoaded() {
-        VideoPreviewBinding videoPreviewBinding = this.activity.binding;
+        VideoPreviewBinding videoPreviewBinding = this.activity.mBinding;
         if (videoPreviewBinding != null) {
-            // 0 is View.VISIBLE. binding must be set, or this throws.
+            // 0 is View.VISIBLE. mBinding must be set, or this throws.
             videoPreviewBinding.watermarkLayout.setVisibility(0);
-            VideoPreviewBinding videoPreviewBinding2 = this.activity.binding;
+            VideoPreviewBinding videoPreviewBinding2 = this.activity.mBinding;
             if (videoPreviewBinding2 != null) {
                 videoPreviewBinding2.separator.setVisibility(0);
             } else {

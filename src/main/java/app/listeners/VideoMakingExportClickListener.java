@@ -32,10 +32,10 @@ public final class VideoMakingExportClickListener implements View.OnClickListene
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (firstFlag) {
             AppPreferences appPreferences = AppPreferences.INSTANCE;
-            Activity mContext = this$0.context;
+            Activity mContext = this$0.mContext;
             if (mContext != null) {
                 // Each export press adds one to the stored getWaterClose count, for example 2
-                // becomes 3. The value is read through context and written through the activity.
+                // becomes 3. The value is read through mContext and written through the activity.
                 appPreferences.setWaterClose(this$0, appPreferences.getWaterClose(mContext) + 1);
                 // While the watermark is on, an ad is shown first when ads are enabled. In every
                 // other case the export starts at once.
@@ -49,9 +49,9 @@ public final class VideoMakingExportClickListener implements View.OnClickListene
                         } else {
                             this$0.exportState = "export";
                             // After starting the export, the status text switches to the export
-                            // text. binding must be set, or this throws.
-                            this$0.startVideoExport();
-                            VideoPreviewBinding videoPreviewBinding = this$0.binding;
+                            // text. mBinding must be set, or this throws.
+                            this$0.startExport();
+                            VideoPreviewBinding videoPreviewBinding = this$0.mBinding;
                             if (videoPreviewBinding != null) {
                                 videoPreviewBinding.previewControls.titleText.setText(this$0.getResources().getString(R.string.video_export_text));
                             } else {
@@ -61,8 +61,8 @@ public final class VideoMakingExportClickListener implements View.OnClickListene
                         }
                     } else {
                         this$0.exportState = "export";
-                        this$0.startVideoExport();
-                        VideoPreviewBinding videoPreviewBinding2 = this$0.binding;
+                        this$0.startExport();
+                        VideoPreviewBinding videoPreviewBinding2 = this$0.mBinding;
                         if (videoPreviewBinding2 != null) {
                             videoPreviewBinding2.previewControls.titleText.setText(this$0.getResources().getString(R.string.video_export_text));
                         } else {
@@ -75,8 +75,8 @@ public final class VideoMakingExportClickListener implements View.OnClickListene
                     this$0.showRewardAd(firstFlag);
                 } else {
                     this$0.exportState = "export";
-                    this$0.startVideoExport();
-                    VideoPreviewBinding videoPreviewBinding3 = this$0.binding;
+                    this$0.startExport();
+                    VideoPreviewBinding videoPreviewBinding3 = this$0.mBinding;
                     if (videoPreviewBinding3 != null) {
                         videoPreviewBinding3.previewControls.titleText.setText(this$0.getResources().getString(R.string.video_export_text));
                     } else {

@@ -72,18 +72,18 @@ public final class VideoMakingExportClickListener2 implements View.OnClickListen
                 // A saved path whose file no longer exists is rendered again rather than exported.
                 if (!new File(videoMakingActivity.outputVideoPath).exists()) {
                     videoMakingActivity.exportState = "export";
-                    videoMakingActivity.startVideoExport();
+                    videoMakingActivity.startExport();
                     return;
                 }
                 videoMakingActivity.exportState = "export";
                 videoMakingActivity.saveVideo(videoMakingActivity.outputVideoPath);
             } else {
                 videoMakingActivity.exportState = "export";
-                videoMakingActivity.startVideoExport();
+                videoMakingActivity.startExport();
             }
         } else if (videoMakingActivity.imagesChanged) {
             videoMakingActivity.exportState = "export";
-            videoMakingActivity.startVideoExport();
+            videoMakingActivity.startExport();
         } else if (Intrinsics.areEqual(videoMakingActivity.outputVideoPath, "") || !new File(videoMakingActivity.outputVideoPath).exists()) {
             videoMakingActivity.exportState = "export";
             // outputVideoPath is overwritten so later steps see the default folder rather than the

@@ -23,7 +23,7 @@ public final class VideoMakingInterstitialRunnable implements Runnable {
      */
     @Override
     public final void run() {
-        Activity context = activity.context;
+        Activity context = activity.mContext;
         // The placement id comes from a string resource.
         String placementId = activity.getResources().getString(R.string.inter_video_making_fb);
         InterstitialAd interstitialAd = new InterstitialAd(context, placementId);

@@ -50,7 +50,7 @@ public final class VideoMakingWatermarkTask implements Runnable {
                             if (videoPreviewBinding2 != null) {
                                 videoPreviewBinding2.previewControls.titleText.setText(
                                         activity.getResources().getString(R.string.video_export_text_water));
-                                activity.startVideoExport();
+                                activity.startExport();
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                 throw null;
@@ -69,7 +69,7 @@ public final class VideoMakingWatermarkTask implements Runnable {
                             if (videoPreviewBinding3 != null) {
                                 videoPreviewBinding3.previewControls.titleText.setText(
                                         activity.getResources().getString(R.string.video_export_text_water));
-                                activity.startVideoExport();
+                                activity.startExport();
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                 throw null;
@@ -97,7 +97,7 @@ public final class VideoMakingWatermarkTask implements Runnable {
                             if (videoPreviewBinding4 != null) {
                                 videoPreviewBinding4.previewControls.titleText.setText(
                                         activity.getResources().getString(R.string.video_export_text_water));
-                                activity.startVideoExport();
+                                activity.startExport();
                                 Dialog progressDialog1 = activity.rewardDialog;
                                 // The dialog is dismissed only after startVideoExport, and only if it
                                 // exists and is showing.
@@ -123,7 +123,7 @@ public final class VideoMakingWatermarkTask implements Runnable {
                     }
                 }
                 // Reached after every branch that does not throw.
-                activity.setPlayerState(false);
+                activity.updateState();
             }
         } catch (Exception e) {
         }

@@ -62,7 +62,7 @@ public final class WatermarkCheckTask implements Runnable {
                                     VideoPreviewBinding videoPreviewBinding2 = videoMakingActivity.binding;
                                     if (videoPreviewBinding2 != null) {
                                         videoPreviewBinding2.previewControls.titleText.setText(videoMakingActivity.getResources().getString(R.string.video_export_text_water));
-                                        videoMakingActivity.startVideoExport();
+                                        videoMakingActivity.startProcessing();
                                         return;
                                     }
                                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -78,7 +78,7 @@ public final class WatermarkCheckTask implements Runnable {
                                 VideoPreviewBinding videoPreviewBinding3 = videoMakingActivity.binding;
                                 if (videoPreviewBinding3 != null) {
                                     videoPreviewBinding3.previewControls.titleText.setText(videoMakingActivity.getResources().getString(R.string.video_export_text_water));
-                                    videoMakingActivity.startVideoExport();
+                                    videoMakingActivity.startProcessing();
                                     return;
                                 }
                                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -101,7 +101,7 @@ public final class WatermarkCheckTask implements Runnable {
                                         // Every path that starts processing first sets this same
                                         // watermark export message.
                                         videoPreviewBinding6.previewControls.titleText.setText(videoMakingActivity.getResources().getString(R.string.video_export_text_water));
-                                        videoMakingActivity.startVideoExport();
+                                        videoMakingActivity.startProcessing();
                                         return;
                                     }
                                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");

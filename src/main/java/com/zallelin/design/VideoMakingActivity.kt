@@ -123,6 +123,9 @@ import kotlin.math.roundToInt
 class VideoMakingActivity : AppCompatActivity() {
     lateinit var context: Activity
     lateinit var binding: ActivityVideoMakingBinding
+    // The same two under the names the listeners read them by; onCreate sets both pairs.
+    lateinit var mContext: Activity
+    lateinit var mBinding: ActivityVideoMakingBinding
     @JvmField var imagesChanged = false
     @JvmField var exporting = false
     @JvmField var cancelled = false
@@ -273,6 +276,19 @@ class VideoMakingActivity : AppCompatActivity() {
         }
     }
 
+    // The export and playback steps under the names the listeners call them by.
+    fun startExport() = startVideoExport()
+    fun startProcessing() = startVideoExport()
+    fun prepareExport() = startVideoExport()
+    fun proceedWithVideo() = startVideoExport()
+    fun setPlayback(playWhenReady: Boolean) = setPlayerState(playWhenReady)
+    fun updateState() = setPlayerState(false)
+    fun refreshPreview() = releasePlayer()
+    fun resetPlayer() = initPlayer()
+    fun showExportProgress() {
+        binding.layoutExportProgress.btnCancelExport.visibility = View.VISIBLE
+    }
+
     companion object {
         const val zero: Int = 0
         // The same zero under the names the listeners read it by.
@@ -290,12 +306,14 @@ class VideoMakingActivity : AppCompatActivity() {
     override fun onCreate(savedinstance: Bundle?) {
         super.onCreate(savedinstance)
         context = this
+        mContext = this
         // Keeps the screen on so that a long export is not interrupted by the display sleeping.
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         binding = DataBindingUtil.setContentView(
             this,
             R.layout.activity_video_making
         )
+        mBinding = binding
         mediaSourceFactory = MyApplication.getInstance().buildDataSourceFactory(null)
         binding.backButton.setOnClickListener { v -> onBackPressed() }
         videoItem = Gson().fromJson(
