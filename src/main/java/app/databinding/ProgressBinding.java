@@ -29,6 +29,15 @@ public abstract class ProgressBinding extends ViewDataBinding {
   public final TextView txtExportStatus;
   public final CircleProgressBar progressExport;
   public final CircleProgressBar btnCancelExport;
+  // The listeners' names for the same status text and progress bar.
+  public final TextView playerView;
+  public final TextView exportButton;
+  public final TextView thumbnailImage;
+  public final TextView statusText;
+  public final TextView processMessage;
+  public final TextView exportText;
+  public final TextView actionText;
+  public final CircleProgressBar exportProgress;
 
   /**
    * The two LinearLayouts are adjacent in type but not in position, so swapping them compiles yet
@@ -45,5 +54,13 @@ public abstract class ProgressBinding extends ViewDataBinding {
     this.txtExportStatus = titleText;
     this.progressExport = progressBar;
     this.btnCancelExport = progressBar;
+    this.playerView = titleText;
+    this.exportButton = titleText;
+    this.thumbnailImage = titleText;
+    this.statusText = titleText;
+    this.processMessage = titleText;
+    this.exportText = titleText;
+    this.actionText = titleText;
+    this.exportProgress = progressBar;
   }
 }

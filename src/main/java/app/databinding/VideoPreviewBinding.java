@@ -59,6 +59,8 @@ public abstract class VideoPreviewBinding extends ViewDataBinding {
     public final RecyclerView recyclerImages;
     public final ImageView btnClose;
     public final LottieAnimationView lottieAnimation;
+    public final ProgressBinding exportLayout;
+    public final ProgressBar loadingLayout;
 
     public VideoPreviewBinding(Object _bindingComponent, View _root, int _localFieldCount, AdView adView, LinearLayout adZone, LinearLayout bannerContainer, CardView exportCard, CardView exportRootCard, PlayerView exoPlayerVideo, ImageView exoThumb, ImageView ibBack, RelativeLayout ivWatermark, AspectRatioFrameLayout layoutAspectView, ProgressBinding layoutPreviewControls, RelativeLayout llAvialHeight, LinearLayout llVideoParent, TemplateView nativeTemplate, SingleLayoutBinding progressBinding, ProgressBar progressBarExoplayer, RelativeLayout relDoted, RelativeLayout relDotedTop, RelativeLayout remove, RecyclerView rvImageList, View separator, FrameLayout statusBar, Toolbar toolbar, TextView toolbarTitle, View viewMain, LottieAnimationView watermark, ImageView watermarkTop) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -97,5 +99,7 @@ public abstract class VideoPreviewBinding extends ViewDataBinding {
         this.recyclerImages = rvImageList;
         this.btnClose = ibBack;
         this.lottieAnimation = watermark;
+        this.exportLayout = layoutPreviewControls;
+        this.loadingLayout = progressBarExoplayer;
     }
 }

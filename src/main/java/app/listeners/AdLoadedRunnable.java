@@ -64,7 +64,7 @@ public final class AdLoadedRunnable implements Runnable {
                                     videoPreviewBinding3.previewControls.progressBar.setProgress(0);
                                     VideoPreviewBinding videoPreviewBinding4 = videoMakingActivity.binding;
                                     if (videoPreviewBinding4 != null) {
-                                        videoPreviewBinding4.previewControls.titleText.setText(videoMakingActivity.getResources().getString(R.string.video_export_text_water));
+                                        videoPreviewBinding4.previewControls.playerView.setText(videoMakingActivity.getResources().getString(R.string.video_export_text_water));
                                         videoMakingActivity.startExport();
                                         return;
                                     }
@@ -84,7 +84,7 @@ public final class AdLoadedRunnable implements Runnable {
                             if (videoMakingActivity.imagesChanged) {
                                 VideoPreviewBinding videoPreviewBinding5 = videoMakingActivity.binding;
                                 if (videoPreviewBinding5 != null) {
-                                    videoPreviewBinding5.previewControls.titleText.setText(videoMakingActivity.getResources().getString(R.string.video_export_text_water));
+                                    videoPreviewBinding5.previewControls.playerView.setText(videoMakingActivity.getResources().getString(R.string.video_export_text_water));
                                     videoMakingActivity.startExport();
                                     return;
                                 }
@@ -96,7 +96,7 @@ public final class AdLoadedRunnable implements Runnable {
                             videoMakingActivity.exportState = "preview";
                             VideoPreviewBinding videoPreviewBinding6 = videoMakingActivity.binding;
                             if (videoPreviewBinding6 != null) {
-                                videoPreviewBinding6.previewControls.titleText.setText(videoMakingActivity.getResources().getString(R.string.video_export_text_water));
+                                videoPreviewBinding6.previewControls.playerView.setText(videoMakingActivity.getResources().getString(R.string.video_export_text_water));
                                 videoMakingActivity.startExport();
                                 return;
                             }

@@ -67,7 +67,7 @@ public final class DialogButtonClickListener2 implements View.OnClickListener {
                                 throw null;
                             }
 
-                            binding.previewControls.titleText.setText(activity.getResources().getString(R.string.video_export_text));
+                            binding.previewControls.exportButton.setText(activity.getResources().getString(R.string.video_export_text));
                         }
                     } else {
                         activity.exportState = "export";
@@ -78,7 +78,7 @@ public final class DialogButtonClickListener2 implements View.OnClickListener {
                             throw null;
                         }
 
-                        binding.previewControls.titleText.setText(activity.getResources().getString(R.string.video_export_text));
+                        binding.previewControls.exportButton.setText(activity.getResources().getString(R.string.video_export_text));
                     }
                 } else {
                     if (!activity.imagesChanged) {
@@ -93,7 +93,7 @@ public final class DialogButtonClickListener2 implements View.OnClickListener {
                             throw null;
                         }
 
-                        binding.previewControls.titleText.setText(activity.getResources().getString(R.string.video_export_text));
+                        binding.previewControls.exportButton.setText(activity.getResources().getString(R.string.video_export_text));
                     }
                 }
             } else {

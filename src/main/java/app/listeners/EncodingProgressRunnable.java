@@ -40,7 +40,7 @@ public final class EncodingProgressRunnable implements Runnable {
         if (videoPreviewBinding != null) {
             // With scale 0 the string has no decimal point, so parseInt accepts it. Times past the
             // duration give values above 100.
-            videoPreviewBinding.previewControls.progressBar.setProgress(Integer.parseInt(bigDecimal));
+            videoPreviewBinding.previewControls.exportProgress.setProgress(Integer.parseInt(bigDecimal));
             // %% prints a literal percent sign, giving for example "Encoding video: % 38".
             String format = String.format("Encoding video: %% %s", Arrays.copyOf(new Object[]{bigDecimal}, 1));
             Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");

@@ -166,7 +166,7 @@ public final class ExportCompleteTask implements Runnable {
                 if (videoPreviewBinding5 != null) {
                     // The status text goes back to the export text; an unset binding throws
                     // instead.
-                    videoPreviewBinding5.previewControls.titleText.setText(videoMakingActivity.getResources().getString(R.string.video_export_text));
+                    videoPreviewBinding5.previewControls.actionText.setText(videoMakingActivity.getResources().getString(R.string.video_export_text));
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");

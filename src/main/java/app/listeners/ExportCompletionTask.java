@@ -39,7 +39,7 @@ public final class ExportCompletionTask implements Runnable {
                     // Without imagesChanged the export progress is not shown from this branch.
                     if (activity.imagesChanged) {
                         Log.e("watermarkCheck", "--->flagChanges");
-                        activity.binding.previewControls.titleText.setText(activity.getResources()
+                        activity.mBinding.exportLayout.exportText.setText(activity.getResources()
                                 .getString(R.string.video_export_text_water));
                         activity.showExportProgress();
                     }
@@ -50,19 +50,19 @@ public final class ExportCompletionTask implements Runnable {
                     if (!activity.videoCreated) {
                         Log.e("watermarkCheck", "--->videocratedNotthisLoad");
                         activity.rewardLoadFailed = true;
-                        activity.binding.previewControls.titleText.setText(activity.getResources()
+                        activity.mBinding.exportLayout.exportText.setText(activity.getResources()
                                 .getString(R.string.video_export_text));
                         if (activity.rewardDialog != null && activity.rewardDialog.isShowing()) {
                             activity.rewardDialog.dismiss();
                         }
-                        activity.binding.progressBar.setVisibility(8);
+                        activity.mBinding.loadingLayout.setVisibility(8);
                     } else {
                         Log.e("watermarkCheck", "--->videocrated");
                         activity.rewardLoadFailed = true;
                         // Created video: queue a preview and show progress with the watermark
                         // text.
                         activity.exportState = "preview";
-                        activity.binding.previewControls.titleText.setText(activity.getResources()
+                        activity.mBinding.exportLayout.exportText.setText(activity.getResources()
                                 .getString(R.string.video_export_text_water));
                         activity.showExportProgress();
                         if (activity.rewardDialog != null && activity.rewardDialog.isShowing()) {
@@ -75,10 +75,10 @@ public final class ExportCompletionTask implements Runnable {
                 activity.cancelExport(activity, true);
                 // Same names as the other branches: "export" when exporting, otherwise "preview".
                 activity.exportState = !exporting ? "preview" : "export";
-                activity.binding.progressBar.setVisibility(8);
+                activity.mBinding.loadingLayout.setVisibility(8);
                 // Starts the bar from 0, because this path may follow an earlier export.
-                activity.binding.previewControls.progressBar.setProgress(0);
-                activity.binding.previewControls.titleText.setText(activity.getResources()
+                activity.mBinding.exportLayout.exportProgress.setProgress(0);
+                activity.mBinding.exportLayout.exportText.setText(activity.getResources()
                         .getString(R.string.video_export_text_water));
                 activity.showExportProgress();
                 if (activity.rewardDialog != null && activity.rewardDialog.isShowing()) {

@@ -49,13 +49,13 @@ final public class ExportDialogClickListener implements View.OnClickListener {
                             // switches to the export text afterwards.
                             vMEditActivity.startExport();
                             VideoPreviewBinding binding = vMEditActivity.mBinding;
-                            binding.previewControls.titleText.setText(vMEditActivity.getResources().getString(R.string.video_export_text));
+                            binding.previewControls.thumbnailImage.setText(vMEditActivity.getResources().getString(R.string.video_export_text));
                         }
                     } else {
                         vMEditActivity.exportState = "export";
                         vMEditActivity.startExport();
                         VideoPreviewBinding binding = vMEditActivity.mBinding;
-                        binding.previewControls.titleText.setText(vMEditActivity.getResources().getString(R.string.video_export_text));
+                        binding.previewControls.thumbnailImage.setText(vMEditActivity.getResources().getString(R.string.video_export_text));
                     }
                 } else if (!vMEditActivity.watermarkRemoved) {
                     vMEditActivity.exportState = "export";
@@ -64,7 +64,7 @@ final public class ExportDialogClickListener implements View.OnClickListener {
                     vMEditActivity.exportState = "export";
                     vMEditActivity.startExport();
                     VideoPreviewBinding binding = vMEditActivity.mBinding;
-                    binding.previewControls.titleText.setText(vMEditActivity.getResources().getString(R.string.video_export_text));
+                    binding.previewControls.thumbnailImage.setText(vMEditActivity.getResources().getString(R.string.video_export_text));
                 }
             } else {
                 vMEditActivity.exportState = "";

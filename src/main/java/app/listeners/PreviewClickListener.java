@@ -38,7 +38,7 @@ public final class PreviewClickListener implements View.OnClickListener {
             if (videoPreviewBinding != null) {
                 // Label goes back to the export text before the request; an uninflated binding
                 // throws instead.
-                videoPreviewBinding.previewControls.titleText.setText(activity.getResources().getString(R.string.video_export_text));
+                videoPreviewBinding.previewControls.actionText.setText(activity.getResources().getString(R.string.video_export_text));
                 activity.setPlayerState(false);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");

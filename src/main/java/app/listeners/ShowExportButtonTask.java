@@ -28,6 +28,6 @@ public final class ShowExportButtonTask implements Runnable {
             throw null;
         }
 
-        binding.previewControls.progressBar.setVisibility(View.VISIBLE);
+        binding.previewControls.exportProgress.setVisibility(View.VISIBLE);
     }
 }

@@ -53,7 +53,7 @@ public final class VideoMakingExportClickListener implements View.OnClickListene
                             this$0.startExport();
                             VideoPreviewBinding videoPreviewBinding = this$0.mBinding;
                             if (videoPreviewBinding != null) {
-                                videoPreviewBinding.previewControls.titleText.setText(this$0.getResources().getString(R.string.video_export_text));
+                                videoPreviewBinding.previewControls.playerView.setText(this$0.getResources().getString(R.string.video_export_text));
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                 throw null;
@@ -64,7 +64,7 @@ public final class VideoMakingExportClickListener implements View.OnClickListene
                         this$0.startExport();
                         VideoPreviewBinding videoPreviewBinding2 = this$0.mBinding;
                         if (videoPreviewBinding2 != null) {
-                            videoPreviewBinding2.previewControls.titleText.setText(this$0.getResources().getString(R.string.video_export_text));
+                            videoPreviewBinding2.previewControls.playerView.setText(this$0.getResources().getString(R.string.video_export_text));
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
@@ -78,7 +78,7 @@ public final class VideoMakingExportClickListener implements View.OnClickListene
                     this$0.startExport();
                     VideoPreviewBinding videoPreviewBinding3 = this$0.mBinding;
                     if (videoPreviewBinding3 != null) {
-                        videoPreviewBinding3.previewControls.titleText.setText(this$0.getResources().getString(R.string.video_export_text));
+                        videoPreviewBinding3.previewControls.playerView.setText(this$0.getResources().getString(R.string.video_export_text));
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;

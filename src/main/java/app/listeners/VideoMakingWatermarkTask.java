@@ -48,7 +48,7 @@ public final class VideoMakingWatermarkTask implements Runnable {
                         if (activity.rewardPending) {
                             VideoPreviewBinding videoPreviewBinding2 = activity.binding;
                             if (videoPreviewBinding2 != null) {
-                                videoPreviewBinding2.previewControls.titleText.setText(
+                                videoPreviewBinding2.previewControls.statusText.setText(
                                         activity.getResources().getString(R.string.video_export_text_water));
                                 activity.startExport();
                             } else {
@@ -67,7 +67,7 @@ public final class VideoMakingWatermarkTask implements Runnable {
                             activity.exportState = previewMode;
                             VideoPreviewBinding videoPreviewBinding3 = activity.binding;
                             if (videoPreviewBinding3 != null) {
-                                videoPreviewBinding3.previewControls.titleText.setText(
+                                videoPreviewBinding3.previewControls.statusText.setText(
                                         activity.getResources().getString(R.string.video_export_text_water));
                                 activity.startExport();
                             } else {
@@ -95,7 +95,7 @@ public final class VideoMakingWatermarkTask implements Runnable {
                                     0);
                             videoPreviewBinding4 = activity.binding;
                             if (videoPreviewBinding4 != null) {
-                                videoPreviewBinding4.previewControls.titleText.setText(
+                                videoPreviewBinding4.previewControls.statusText.setText(
                                         activity.getResources().getString(R.string.video_export_text_water));
                                 activity.startExport();
                                 Dialog progressDialog1 = activity.rewardDialog;

@@ -61,7 +61,7 @@ public final class WatermarkCheckTask implements Runnable {
                                 if (videoMakingActivity.rewardPending) {
                                     VideoPreviewBinding videoPreviewBinding2 = videoMakingActivity.binding;
                                     if (videoPreviewBinding2 != null) {
-                                        videoPreviewBinding2.previewControls.titleText.setText(videoMakingActivity.getResources().getString(R.string.video_export_text_water));
+                                        videoPreviewBinding2.previewControls.processMessage.setText(videoMakingActivity.getResources().getString(R.string.video_export_text_water));
                                         videoMakingActivity.startProcessing();
                                         return;
                                     }
@@ -77,7 +77,7 @@ public final class WatermarkCheckTask implements Runnable {
                                 videoMakingActivity.exportState = "preview";
                                 VideoPreviewBinding videoPreviewBinding3 = videoMakingActivity.binding;
                                 if (videoPreviewBinding3 != null) {
-                                    videoPreviewBinding3.previewControls.titleText.setText(videoMakingActivity.getResources().getString(R.string.video_export_text_water));
+                                    videoPreviewBinding3.previewControls.processMessage.setText(videoMakingActivity.getResources().getString(R.string.video_export_text_water));
                                     videoMakingActivity.startProcessing();
                                     return;
                                 }
@@ -95,12 +95,12 @@ public final class WatermarkCheckTask implements Runnable {
                                 videoPreviewBinding4.overlayLayout.setVisibility(8);
                                 VideoPreviewBinding videoPreviewBinding5 = videoMakingActivity.binding;
                                 if (videoPreviewBinding5 != null) {
-                                    videoPreviewBinding5.previewControls.progressBar.setProgress(0);
+                                    videoPreviewBinding5.previewControls.exportProgress.setProgress(0);
                                     VideoPreviewBinding videoPreviewBinding6 = videoMakingActivity.binding;
                                     if (videoPreviewBinding6 != null) {
                                         // Every path that starts processing first sets this same
                                         // watermark export message.
-                                        videoPreviewBinding6.previewControls.titleText.setText(videoMakingActivity.getResources().getString(R.string.video_export_text_water));
+                                        videoPreviewBinding6.previewControls.processMessage.setText(videoMakingActivity.getResources().getString(R.string.video_export_text_water));
                                         videoMakingActivity.startProcessing();
                                         return;
                                     }
