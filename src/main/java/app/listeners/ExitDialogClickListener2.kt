@@ -25,8 +25,8 @@ class ExitDialogClickListener2(private val activity: VideoMakingActivity, privat
 		try {
 			// Zero means no FFmpeg execution was started, so there is nothing to cancel; a failing
 			// cancel is ignored so the exit still completes.
-			if (activity.ffmpegId != 0L) {
-				FFmpeg.cancel(activity.ffmpegId)
+			if (activity.executionId != 0L) {
+				FFmpeg.cancel(activity.executionId)
 			}
 		} catch (ignored: Exception) {
 		}

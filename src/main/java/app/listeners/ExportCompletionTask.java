@@ -22,7 +22,7 @@ public final class ExportCompletionTask implements Runnable {
 
     @Override
     public void run() {
-        // An exception at any step silently skips the rest, including startVideoExport.
+        // An exception at any step silently skips the rest, including proceedWithVideo.
         try {
             Log.e("watermarkCheck", "--->GoogleonAdFailedToLoad");
             // The ad area is hidden on every path.

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
 /**
- * Appends one entry to activity.commandImages for each element of the "images" array in the named JSON
+ * Appends one entry to activity.imageList for each element of the "images" array in the named JSON
  * file. The adapter refresh then runs on the main thread.
  */
 suspend fun loadJsonImages(activity: VideoMakingActivity, jsonName: String) {
@@ -22,7 +22,7 @@ suspend fun loadJsonImages(activity: VideoMakingActivity, jsonName: String) {
             val jo = ja.getJSONObject(element)
             // For example, a name of "a.png" becomes the folder path, then folderName, then the
             // separator, then "a.png".
-            activity.commandImages.add(
+            activity.imageList.add(
                 ModelCommandImages(
                     jo.getInt("w"), jo.getInt("h"),
                     activity.getVideoDirectory(activity.context) + activity.folderName + File.separator + jo.getString("name"),

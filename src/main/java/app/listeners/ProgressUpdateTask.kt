@@ -14,8 +14,8 @@ class ProgressUpdateTask(val activity: VideoMakingActivity, val completePercenta
      * The progress bar is hidden once a progress value arrives.
      */
     override fun run() {
-        if (activity.binding.progressBar.visibility == View.VISIBLE) {
-            activity.binding.progressBar.visibility = View.GONE
+        if (activity.mBinding.progressBar.visibility == View.VISIBLE) {
+            activity.mBinding.progressBar.visibility = View.GONE
         }
         if (activity.exporting) {
             // While paused, the notification keeps its last value.
@@ -27,7 +27,7 @@ class ProgressUpdateTask(val activity: VideoMakingActivity, val completePercenta
                 activity.progressNotification!!.notify(activity.notificationId, activity.notificationBuilder!!.build())
             }
         } else {
-            // Clears every notification through progressNotification, then cancels this task's id directly.
+            // Clears every notification through the helper, then cancels this task's id directly.
             activity.progressNotification!!.cancelAll()
             (activity.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).cancel(activity.notificationId)
         }

@@ -11,10 +11,10 @@ import videomaker.videostatusmaker.photo.to.video.maker.lyrical.zallelin.R
 
 class VideoFailureHandler(private val activity: VideoMakingActivity) : Runnable {
     override fun run() {
-        Globals.showToast(activity.context, "Something went wrong!")
-        // Puts outputVideoPath back to the default "output.mp4" in the output folder, so the next
+        Globals.showToast(activity.mContext, "Something went wrong!")
+        // Puts outputPath back to the default "output.mp4" in the output folder, so the next
         // export starts from that path.
-        activity.outputVideoPath =
+        activity.outputPath =
             activity.getVideoDirectory(activity.context) + activity.folderName + File.separator + "output.mp4"
         activity.cancelExport(activity, false)
         activity.setPlayerState(false)
@@ -23,8 +23,8 @@ class VideoFailureHandler(private val activity: VideoMakingActivity) : Runnable 
         Globals.isAppInForeground = false
         // The temp file is deleted before its path is cleared, because the path is the only
         // reference to it.
-        File(activity.exportPath).delete()
-        activity.exportPath = ""
+        File(activity.tempFilePath).delete()
+        activity.tempFilePath = ""
         activity.binding.previewControls.containerLayout.visibility = View.GONE
         activity.binding.previewControls.progressBar.progress = 0
         activity.binding.previewControls.titleText.text =
@@ -39,10 +39,10 @@ class VideoFailureHandler(private val activity: VideoMakingActivity) : Runnable 
             activity.notificationBuilder!!.setContentText("Failed to Craft Video")
             activity.notificationBuilder!!.setLargeIcon(BitmapFactory.decodeResource(activity.resources, R.mipmap.ic_launcher))
             activity.notificationBuilder!!.setProgress(0, 0, false)
-            activity.progressNotification!!.notify(activity.notificationId, activity.notificationBuilder!!.build())
+            activity.notificationManagerCompat!!.notify(activity.notificationId, activity.notificationBuilder!!.build())
         } else {
             // In the foreground, the toast is enough, so the progress notification is removed.
-            activity.progressNotification!!.cancelAll()
+            activity.notificationManagerCompat!!.cancelAll()
             val notificationManager =
                 activity.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             notificationManager.cancel(activity.notificationId)

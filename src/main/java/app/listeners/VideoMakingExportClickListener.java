@@ -43,12 +43,12 @@ public final class VideoMakingExportClickListener implements View.OnClickListene
                     if (AppPreferences.isAdEnabled(this$0)) {
                         if (!this$0.watermarkRemoved) {
                             // exportState is set to "export" before showRewardAd as well as before
-                            // startVideoExport.
+                            // startExport.
                             this$0.exportState = "export";
                             this$0.showRewardAd(firstFlag);
                         } else {
                             this$0.exportState = "export";
-                            // After starting the export, the status text switches to the export
+                            // After starting the export, the player label switches to the export
                             // text. mBinding must be set, or this throws.
                             this$0.startExport();
                             VideoPreviewBinding videoPreviewBinding = this$0.mBinding;

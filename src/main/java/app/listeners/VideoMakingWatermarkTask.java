@@ -99,7 +99,7 @@ public final class VideoMakingWatermarkTask implements Runnable {
                                         activity.getResources().getString(R.string.video_export_text_water));
                                 activity.startExport();
                                 Dialog progressDialog1 = activity.rewardDialog;
-                                // The dialog is dismissed only after startVideoExport, and only if it
+                                // The dialog is dismissed only after startExport, and only if it
                                 // exists and is showing.
                                 if (progressDialog1 != null) {
                                     Intrinsics.checkNotNull(progressDialog1);

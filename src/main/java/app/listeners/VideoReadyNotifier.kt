@@ -22,9 +22,9 @@ class VideoReadyNotifier(private val activity: VideoMakingActivity) : Runnable {
                     .setContentTitle("Wow, your video is Ready!")
                     .setContentText("Tap here to watch.")
                     .setProgress(0, 0, false)
-            activity.progressNotification!!.notify(activity.notificationId, activity.notificationBuilder!!.build())
+            activity.notificationManagerCompat!!.notify(activity.notificationId, activity.notificationBuilder!!.build())
         } else {
-            activity.progressNotification!!.cancelAll()
+            activity.notificationManagerCompat!!.cancelAll()
             val manager: NotificationManager = activity.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             manager.cancel(activity.notificationId)
         }

@@ -289,6 +289,13 @@ class VideoMakingActivity : AppCompatActivity() {
         binding.layoutExportProgress.btnCancelExport.visibility = View.VISIBLE
     }
 
+    // The same state under the names the Kotlin listeners use.
+    var notificationManagerCompat by ::progressNotification
+    var tempFilePath by ::exportPath
+    var outputPath by ::outputVideoPath
+    var executionId by ::ffmpegId
+    val imageList by ::commandImages
+
     companion object {
         const val zero: Int = 0
         // The same zero under the names the listeners read it by.
