@@ -23,6 +23,11 @@ public abstract class SelectedPhotoBinding extends ViewDataBinding {
   @NonNull
   public final RelativeLayout layoutBorder;
 
+  // The same views under the names SelectedImagesAdapter reads them by.
+  public final ImageView ivRemove;
+  public final ImageView ivOverlay;
+  public final RelativeLayout itemContainer;
+
   /**
    * Three ImageViews in a row are easy to swap unnoticed. Callers must keep this order.
    */
@@ -34,5 +39,8 @@ public abstract class SelectedPhotoBinding extends ViewDataBinding {
     this.ivPlusSelected = ivPlusSelected;
     this.ivSelectedPhoto = ivSelectedPhoto;
     this.layoutBorder = layoutBorder;
+    this.ivRemove = ivClose;
+    this.ivOverlay = ivPlusSelected;
+    this.itemContainer = layoutBorder;
   }
 }

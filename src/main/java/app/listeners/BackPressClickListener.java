@@ -28,7 +28,7 @@ public final class BackPressClickListener implements View.OnClickListener
         int i = GalleryAlbumActivity.ORIGIN_VALUE;
         Intrinsics.checkNotNullParameter(galleryAlbumActivity, "this$0");
         Globals globals = Globals.INSTANCE;
-        globals.playSound(galleryAlbumActivity.context, R.raw.button_tap);
+        globals.playSound(galleryAlbumActivity.mContext, R.raw.button_tap);
         galleryAlbumActivity.onBackPressed();
     }
 }

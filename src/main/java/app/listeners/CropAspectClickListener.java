@@ -27,7 +27,7 @@ public final class CropAspectClickListener implements View.OnClickListener
         int i = CropImageActivity.FIRST_VALUE;
         Intrinsics.checkNotNullParameter(cropImageActivity, "this$0");
         Globals globals = Globals.INSTANCE;
-        globals.playSound(cropImageActivity.context, R.raw.button_tap);
+        globals.playSound(cropImageActivity.mContext, R.raw.button_tap);
         cropImageActivity.setCropMode(1);
     }
 }

@@ -25,7 +25,7 @@ public final class GalleryDialogClickListener2 implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        Globals.INSTANCE.playSound(activity.context, R.raw.button_tap);
+        Globals.INSTANCE.playSound(activity.mContext, R.raw.button_tap);
         dialog.dismiss();
         ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, GalleryAlbumActivity.REQUEST_CODE);
     }

@@ -26,14 +26,14 @@ public final class GalleryNativeBannerCallback extends AdListener {
     @Override
     public void onAdFailedToLoad(LoadAdError errorCode) {
         Intrinsics.checkNotNullParameter(errorCode, "errorCode");
-        // The error is logged before the views change, so it is recorded even if binding is
+        // The error is logged before the views change, so it is recorded even if mBinding is
         // unset.
         Log.e("NativeBanner>>>", errorCode.toString() + "");
-        GalleryBindingBase galleryBindingBase = this.activity.binding;
+        GalleryBindingBase galleryBindingBase = this.activity.mBinding;
         if (galleryBindingBase != null) {
-            // 8 is View.GONE. binding must be set, or this throws.
+            // 8 is View.GONE. mBinding must be set, or this throws.
             galleryBindingBase.templateView.setVisibility(8);
-            GalleryBindingBase galleryBindingBase2 = this.activity.binding;
+            GalleryBindingBase galleryBindingBase2 = this.activity.mBinding;
             if (galleryBindingBase2 != null) {
                 galleryBindingBase2.separator.setVisibility(8);
             } else {
@@ -49,17 +49,17 @@ public final class GalleryNativeBannerCallback extends AdListener {
     @Override
     public void onAdLoaded() {
         Globals globals = Globals.INSTANCE;
-        Activity mContext = this.activity.context;
-        // context must be set, or this throws before anything is logged.
+        Activity mContext = this.activity.mContext;
+        // mContext must be set, or this throws before anything is logged.
         if (mContext != null) {
-            // The event is logged before the views change. An unset binding therefore throws
+            // The event is logged before the views change. An unset mBinding therefore throws
             // after the log.
             globals.logEvent(mContext, "backed_banner_displayed");
-            GalleryBindingBase galleryBindingBase = this.activity.binding;
+            GalleryBindingBase galleryBindingBase = this.activity.mBinding;
             if (galleryBindingBase != null) {
                 // 0 is View.VISIBLE.
                 galleryBindingBase.templateView.setVisibility(0);
-                GalleryBindingBase galleryBindingBase2 = this.activity.binding;
+                GalleryBindingBase galleryBindingBase2 = this.activity.mBinding;
                 if (galleryBindingBase2 != null) {
                     galleryBindingBase2.separator.setVisibility(0);
                 } else {

@@ -51,7 +51,7 @@ public final class NativeBannerAdCallback extends AdListener
         }
         // The template layout is set before the loader is built.
         fm1.nativeTemplate.setTemplateType(R.layout.gnt_template_view_50);
-        Activity activity = cropImageActivity.context;
+        Activity activity = cropImageActivity.mContext;
         if (activity == null)
         {
             Intrinsics.throwUninitializedPropertyAccessException("mContext");

@@ -33,7 +33,7 @@ public final class ShareGalleryClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(galleryAlbumActivity, "this$0");
         Intrinsics.checkNotNullParameter(dialog, "$dialog");
         Globals globals = Globals.INSTANCE;
-        globals.playSound(galleryAlbumActivity.context, R.raw.button_tap);
+        globals.playSound(galleryAlbumActivity.mContext, R.raw.button_tap);
         dialog.dismiss();
         // Receivers must match this exact action string. The selection is passed through Gson
         // under the "ImageList" extra.

@@ -50,7 +50,7 @@ public final class SelectedImagesAdapter extends RecyclerView.Adapter {
         SelectedPhotoBinding selectedPhotoBinding = selectedImageHolder.binding;
         // Selection is set on every bind because recycled holders would otherwise keep the
         // previous row's state.
-        selectedPhotoBinding.layoutBorder.setSelected(this.selectedPosition == i);
+        selectedPhotoBinding.itemContainer.setSelected(this.selectedPosition == i);
         if (selectedPosition == i) {
             // Only when a row equals selectedPosition must the activity be a GalleryAlbumActivity;
             // that row's image size is then copied to it.
@@ -60,22 +60,22 @@ public final class SelectedImagesAdapter extends RecyclerView.Adapter {
             mActivity.imageHeight = mHeight;
             mActivity.imageWidth = mWidth;
         }
-        // Without an extra path the original image loads, ivClose is hidden (8 is GONE) and
-        // ivPlusSelected is shown (0 is VISIBLE). With one, the extra path loads and the two swap.
+        // Without an extra path the original image loads, ivRemove is hidden (8 is GONE) and
+        // ivOverlay is shown (0 is VISIBLE). With one, the extra path loads and the two swap.
         if (items.get(i).getImgPathExtra() == null) {
             RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) Glide.with(this.activity).load(items.get(i).getImgPath()).skipMemoryCache(true)).diskCacheStrategy(DiskCacheStrategy.ALL);
             requestBuilder = requestBuilder.thumbnail(Glide.with(this.activity).load(items.get(i).getImgPath()));
             requestBuilder.into(selectedPhotoBinding.ivSelectedPhoto);
-            selectedPhotoBinding.ivClose.setVisibility(8);
-            selectedPhotoBinding.ivPlusSelected.setVisibility(0);
+            selectedPhotoBinding.ivRemove.setVisibility(8);
+            selectedPhotoBinding.ivOverlay.setVisibility(0);
         } else {
             ((RequestBuilder) ((RequestBuilder) Glide.with(this.activity).load(items.get(i).getImgPathExtra()).skipMemoryCache(true)).diskCacheStrategy(DiskCacheStrategy.NONE)).into(selectedPhotoBinding.ivSelectedPhoto);
-            selectedPhotoBinding.ivClose.setVisibility(0);
-            selectedPhotoBinding.ivPlusSelected.setVisibility(8);
+            selectedPhotoBinding.ivRemove.setVisibility(0);
+            selectedPhotoBinding.ivOverlay.setVisibility(8);
         }
         // New listeners are attached on every bind, since holders move between rows.
-        selectedPhotoBinding.ivClose.setOnClickListener(new ImageRemoveClickListener(this, selectedImageHolder));
-        selectedPhotoBinding.layoutBorder.setOnClickListener(new SelectionClickListener(this, selectedImageHolder));
+        selectedPhotoBinding.ivRemove.setOnClickListener(new ImageRemoveClickListener(this, selectedImageHolder));
+        selectedPhotoBinding.itemContainer.setOnClickListener(new SelectionClickListener(this, selectedImageHolder));
     }
 
     public static final class SelectedImageHolder extends RecyclerView.ViewHolder {

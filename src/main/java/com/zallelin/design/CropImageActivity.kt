@@ -31,6 +31,8 @@ import java.io.FileOutputStream
 class CropImageActivity : AppCompatActivity() {
     lateinit var context: Activity
     lateinit var binding: CropActivityBinding
+    // context under the name the listeners read it by; onCreate sets both.
+    lateinit var mContext: Activity
     @JvmField var cropMode = 1
     @JvmField var imageWidth = 0
     @JvmField var imageHeight = 0
@@ -50,6 +52,7 @@ class CropImageActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         context = this
+        mContext = this
         binding = DataBindingUtil.setContentView(this, R.layout.activity_crop_image)
         val imagePath = intent.getStringExtra("ImagePath")
         imageWidth = intent.getIntExtra("ImageWidth", 0)

@@ -49,6 +49,9 @@ import java.util.Vector
 class GalleryAlbumActivity : AppCompatActivity() {
     lateinit var context: Activity
     lateinit var binding: GalleryBindingBase
+    // The same two under the names the listeners read them by; onCreate sets both pairs.
+    lateinit var mContext: Activity
+    lateinit var mBinding: GalleryBindingBase
     lateinit var adapterGalleryAlbums: AlbumAdapter
     lateinit var adapterSelectedGalleryImages: SelectedImagesAdapter
     private lateinit var adapterGalleryPhotos: GalleryAdapter
@@ -82,7 +85,9 @@ class GalleryAlbumActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         context = this
+        mContext = this
         binding = DataBindingUtil.setContentView(this, R.layout.activity_gallery_album)
+        mBinding = binding
         val images: ArrayList<ModelCommandImages>? = Gson().fromJson(
             intent.getStringExtra("ImageList"),
             object : TypeToken<ArrayList<ModelCommandImages>>() {}.type
