@@ -25,6 +25,8 @@ public abstract class PlayerBaseBinding extends ViewDataBinding {
     public final TextView tvTitle;
     public final TextView tvSubtitle;
     public final TextView tvAction;
+    // tvTitle under the name VideoMakingActivity's reward dialog reads it by.
+    public final TextView txtRewardTitle;
 
     /**
      * Fields are filled by position, not by parameter name: adChoices takes adImage, adImage takes
@@ -43,5 +45,6 @@ public abstract class PlayerBaseBinding extends ViewDataBinding {
         this.tvTitle = tvTitle;
         this.tvSubtitle = tvSubTitle;
         this.tvAction = tvAction;
+        this.txtRewardTitle = tvTitle;
     }
 }

@@ -21,6 +21,9 @@ public abstract class RewardDialogBinding extends ViewDataBinding {
 
   public final TextView tvtitle;
 
+  // ltRewardEarn under the name VideoMakingActivity reads it by.
+  public final LottieAnimationView animReward;
+
   /**
    * The order is rootLayout, layoutMain, ltRewardEarn, tvtitle, and the subclass casts follow it.
    */
@@ -31,5 +34,6 @@ public abstract class RewardDialogBinding extends ViewDataBinding {
     this.layoutMain = layoutMain;
     this.ltRewardEarn = ltRewardEarn;
     this.tvtitle = tvtitle;
+    this.animReward = ltRewardEarn;
   }
 }

@@ -1545,8 +1545,8 @@ class VideoMakingActivity : AppCompatActivity() {
             null, false
         )
         rewardDialogBinding.tvAction.text = action1
-        rewardDialogBinding.tvTitle.text = action2
-        rewardDialogBinding.tvTitle.text = title
+        rewardDialogBinding.txtRewardTitle.text = action2
+        rewardDialogBinding.txtRewardTitle.text = title
         rewardDialogBinding.tvSubtitle.text = content
         Glide.with(this).load(resources.getDrawable(R.drawable.img_removewatermark))
             .into(rewardDialogBinding.adImage)
@@ -1620,10 +1620,10 @@ class VideoMakingActivity : AppCompatActivity() {
         successDialog!!.setContentView(successDialogBinding.root)
         successDialog!!.setCancelable(true)
         successDialogBinding.layoutMain.setOnClickListener(null)
-        successDialogBinding.ltRewardEarn.setAnimation(R.raw.reward_earn_anim)
-        successDialogBinding.ltRewardEarn.repeatCount = 0
+        successDialogBinding.animReward.setAnimation(R.raw.reward_earn_anim)
+        successDialogBinding.animReward.repeatCount = 0
         successDialogBinding.tvtitle.text = "Awesome, you did it!"
-        successDialogBinding.ltRewardEarn.addAnimatorListener(object :
+        successDialogBinding.animReward.addAnimatorListener(object :
             Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {
                 Log.e("Animation:", "start")
