@@ -61,6 +61,13 @@ public abstract class VideoPreviewBinding extends ViewDataBinding {
     public final LottieAnimationView lottieAnimation;
     public final ProgressBinding exportLayout;
     public final ProgressBar loadingLayout;
+    public final ImageView imgBack;
+    public final TextView txtTitle;
+    public final LinearLayout layoutVideo;
+    public final PlayerView exoPlayerVideoDetail;
+    public final ImageView imgWatermarkGif;
+    public final View viewPlayer;
+    public final TemplateView nativeTemplate;
 
     public VideoPreviewBinding(Object _bindingComponent, View _root, int _localFieldCount, AdView adView, LinearLayout adZone, LinearLayout bannerContainer, CardView exportCard, CardView exportRootCard, PlayerView exoPlayerVideo, ImageView exoThumb, ImageView ibBack, RelativeLayout ivWatermark, AspectRatioFrameLayout layoutAspectView, ProgressBinding layoutPreviewControls, RelativeLayout llAvialHeight, LinearLayout llVideoParent, TemplateView nativeTemplate, SingleLayoutBinding progressBinding, ProgressBar progressBarExoplayer, RelativeLayout relDoted, RelativeLayout relDotedTop, RelativeLayout remove, RecyclerView rvImageList, View separator, FrameLayout statusBar, Toolbar toolbar, TextView toolbarTitle, View viewMain, LottieAnimationView watermark, ImageView watermarkTop) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -101,5 +108,12 @@ public abstract class VideoPreviewBinding extends ViewDataBinding {
         this.lottieAnimation = watermark;
         this.exportLayout = layoutPreviewControls;
         this.loadingLayout = progressBarExoplayer;
+        this.imgBack = ibBack;
+        this.txtTitle = toolbarTitle;
+        this.layoutVideo = llVideoParent;
+        this.exoPlayerVideoDetail = exoPlayerVideo;
+        this.imgWatermarkGif = watermarkTop;
+        this.viewPlayer = viewMain;
+        this.nativeTemplate = nativeTemplate;
     }
 }

@@ -27,7 +27,7 @@ class VideoFailureHandler(private val activity: VideoMakingActivity) : Runnable 
         activity.tempFilePath = ""
         activity.binding.previewControls.containerLayout.visibility = View.GONE
         activity.binding.previewControls.progressBar.progress = 0
-        activity.binding.previewControls.titleText.text =
+        activity.mBinding.previewControls.exportText.text =
             activity.resources.getString(R.string.video_export_text)
         // In the background, the progress notification becomes a dismissible failure notice.
         // setProgress(0, 0, false) removes the bar.

@@ -322,7 +322,7 @@ class VideoMakingActivity : AppCompatActivity() {
         )
         mBinding = binding
         mediaSourceFactory = MyApplication.getInstance().buildDataSourceFactory(null)
-        binding.backButton.setOnClickListener { v -> onBackPressed() }
+        binding.imgBack.setOnClickListener { v -> onBackPressed() }
         videoItem = Gson().fromJson(
             getIntent().getStringExtra("video_object"),
             ModelVideoList::class.java
@@ -350,7 +350,7 @@ class VideoMakingActivity : AppCompatActivity() {
 
         }
         Glide.with(this).asGif()
-            .load(R.raw.black_watermark).into(binding.watermarkTop)
+            .load(R.raw.black_watermark).into(binding.imgWatermarkGif)
         binding.lottieAnimation.imageAssetsFolder = "images"
         binding.lottieAnimation.setAnimation("data.json")
         // The ints are RelativeLayout verbs: 10 is ALIGN_PARENT_TOP, 12 is ALIGN_PARENT_BOTTOM, 20
@@ -435,7 +435,7 @@ class VideoMakingActivity : AppCompatActivity() {
                 binding.btnRemoveWatermark.layoutParams = paramsWeb
             }
         }
-        binding.toolbarTitle.text = videoItem!!.title
+        binding.txtTitle.text = videoItem!!.title
 
         val width = videoItem!!.width
         val height = videoItem!!.height
@@ -489,7 +489,7 @@ class VideoMakingActivity : AppCompatActivity() {
                         dimensions[0].toInt(),
                         dimensions[1].toInt()
                     )
-                    binding.previewLayout.layoutParams = params
+                    binding.layoutVideo.layoutParams = params
                 }
             })
 
@@ -612,7 +612,7 @@ class VideoMakingActivity : AppCompatActivity() {
             )
         }
 
-        playerView = binding.playerView
+        playerView = binding.exoPlayerVideoDetail
         initPlayer()
         // Removing its own listener first blocks a second tap while the back handling runs.
         binding.btnClose.setOnClickListener { v: View? ->
@@ -1501,7 +1501,7 @@ class VideoMakingActivity : AppCompatActivity() {
         val displayMetrics = DisplayMetrics()
         activity.windowManager.defaultDisplay.getMetrics(displayMetrics)
         Log.i("AdSize>>>", "" + displayMetrics.heightPixels)
-        activity.binding.templateView.setTemplateType(R.layout.gnt_template_view_50)
+        activity.binding.nativeTemplate.setTemplateType(R.layout.gnt_template_view_50)
         val adLoader = AdLoader.Builder(
             activity.context, activity.context.getString(R.string.native_banner_video_making)
         )
@@ -1709,7 +1709,7 @@ class VideoMakingActivity : AppCompatActivity() {
             playerView!!.player = player
             playerView!!.setBackgroundColor(Color.BLACK)
             playerView!!.useController = false
-            binding.mainView.setOnClickListener(PlayerClickListener(this))
+            binding.viewPlayer.setOnClickListener(PlayerClickListener(this))
             binding.layoutPlay.imgPlay.setOnClickListener(PlayButtonClickListener(this))
             // The second parameter carries the playback state and is compared against the
             // Player.STATE_* values. Seeking to 0 on STATE_ENDED with playWhenReady still set
