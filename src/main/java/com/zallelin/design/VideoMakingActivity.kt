@@ -286,7 +286,7 @@ class VideoMakingActivity : AppCompatActivity() {
     fun refreshPreview() = releasePlayer()
     fun resetPlayer() = initPlayer()
     fun showExportProgress() {
-        binding.layoutExportProgress.btnCancelExport.visibility = View.VISIBLE
+        binding.previewControls.progressBar.visibility = View.VISIBLE
     }
 
     // The same state under the names the Kotlin listeners use.
