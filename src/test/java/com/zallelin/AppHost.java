@@ -37,10 +37,18 @@ public final class AppHost {
 
     /** Starts the server stand-in and points the app's setting (preference ZallelinUrl) at it. */
     public static void startServer() throws IOException {
-        try {
-            TemplateServer.start(PORT);
-        } catch (BindException alreadyRunning) {
-            // Started by an earlier test in this JVM.
+        // Once per JVM (a system property, as each Robolectric sandbox loads this class anew). Another
+        // process's server on the port (a test run in another checkout) is waited out, not used.
+        for (long end = System.currentTimeMillis() + 600_000; System.getProperty("AppHost.server") == null; ) {
+            try {
+                TemplateServer.start(PORT);
+                System.setProperty("AppHost.server", "started");
+            } catch (BindException busy) {
+                if (System.currentTimeMillis() > end) {
+                    throw busy;
+                }
+                idle(1_000);
+            }
         }
         AppPreferences.getEditor(RuntimeEnvironment.getApplication())
                 .putString("ZallelinUrl", "http://127.0.0.1:" + PORT).apply();

@@ -69,10 +69,10 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
 
 
         // A shrinking count means the data was reset. Paging restarts at 0 so the next load asks
-        // for page 1, and an empty list waits for items to arrive.
+        // for page 1; the items shown now count as arrived, and an empty list waits for them.
         if (totalItemCount < previousTotal) {
             this.currentPage = 0;
-            this.previousTotal = totalItemCount;
+            this.previousTotal = 0;
             if (totalItemCount == 0) {
                 this.loading = true;
             }

@@ -35,13 +35,13 @@ class RetrofitClientTest {
 
         val loadedIds = first.joinToString("") { "," + it.id }
         val next = api.getVideosPagination("zallelin", "newest", loadedIds, "0").body()!!
-        assertEquals(listOf(1), next.videoRefactor!!.videoList!!.map { it.id })
+        assertEquals(listOf(1, 6, 5), next.videoRefactor!!.videoList!!.map { it.id })
 
         val category = api.getCatTemplatesPagination("zallelin", "", "oldest", 2).body()!!
         assertEquals(listOf(3, 4), category.videoRefactor!!.videoList!!.map { it.id })
 
         val search = api.search("zallelin", "love", 1).body()!!
         assertTrue(search.isStatus)
-        assertEquals(listOf("Love Duo", "Love Frames"), search.arrayList!!.map { it.title })
+        assertEquals(listOf("Love Duo", "Love Frames", "Love Story"), search.arrayList!!.map { it.title })
     }
 }

@@ -1,0 +1,302 @@
+package com.zallelin.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import androidx.recyclerview.widget.RecyclerView;
+import app.media.adapter.CategoryAdapter;
+import app.ui.util.RateDialog;
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.install.InstallException;
+import com.google.android.play.core.install.model.InstallErrorCode;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.zallelin.AppHost;
+import com.zallelin.design.MainActivitys;
+import com.zallelin.design.SearchVideoActivity;
+import com.zallelin.design.SettingsActivity;
+import com.zallelin.design.VideoListByCatActivity;
+import com.zallelin.design.VideoPreviewActivity;
+import com.zallelin.models.ModelVideoList;
+import com.zallelin.utils.AppPreferences;
+import java.io.File;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.security.Permission;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+import videomaker.videostatusmaker.photo.to.video.maker.lyrical.zallelin.R;
+
+/** J7 sort, J8 category, J9 search, J20 rating, J30 exit, J31 in-app update: from the app's start. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h740dp")
+public class HomeNavigationJobsTest {
+    private MainActivitys home;
+
+    @Before
+    public void start() throws Exception {
+        AppHost.startServer();
+        home = (MainActivitys) AppHost.launch(MainActivitys.class, 30_000);
+        waitFor(() -> titles(home.items).size() > 0);
+    }
+
+    @Test
+    public void j7SortReloadsInServerOrder() throws Exception {
+        for (String sort : new String[]{"popular", "oldest", "random", "newest"}) {
+            home.mBinding.fabSort.performClick();
+            ShadowDialog.getLatestDialog().findViewById(sortCard(sort)).performClick();
+            settle(() -> !home.isReloadRequested && !home.isLoadingMore);
+            assertServerOrder(sort, allPages("get-videos-pagination", "sort_by=" + sort), titles(home.items));
+        }
+        VideoListByCatActivity cat = openCategory(0);
+        for (String sort : new String[]{"popular", "oldest", "random", "newest"}) {
+            cat.mBinding.imageOne.performClick();
+            ShadowDialog.getLatestDialog().findViewById(sortCard(sort)).performClick();
+            settle(() -> !cat.isRefreshing && !cat.isLoadingMore);
+            assertServerOrder(sort, allPages("get-cat-templates-pagination", "cat_id=1&sort_by=" + sort), titles(cat.items));
+        }
+    }
+
+    @Test
+    public void j8CategoryChipOpensItsPagedList() throws Exception {
+        VideoListByCatActivity cat = openCategory(0);
+        Intent intent = cat.getIntent();
+        assertEquals(1, intent.getIntExtra("CatID", 0));
+        assertEquals("Love", intent.getStringExtra("CatName"));
+        assertEquals("newest", intent.getStringExtra("SortBy"));
+        List<String> expected = allPages("get-cat-templates-pagination", "cat_id=1&sort_by=newest");
+        settle(() -> !cat.isLoadingMore && titles(cat.items).size() > 0);
+        assertEquals(expected, titles(cat.items));
+    }
+
+    @Test
+    public void j9SearchOpensMatchesEmptyStateAndIgnoresEmptyBox() throws Exception {
+        home.mBinding.etSearch.performClick();
+        home.mBinding.etSearch.setText("birthday");
+        home.mBinding.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        SearchVideoActivity search = (SearchVideoActivity) AppHost.follow(home, SearchVideoActivity.class, 10_000);
+        assertEquals("birthday", search.getIntent().getStringExtra("SearchString"));
+        waitFor(() -> titles(search.videoItems).size() > 0);
+        assertEquals(searchTitles("birthday"), titles(search.videoItems));
+
+        search.mBinding.etSearch.setText("zebra");
+        search.mBinding.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> search.mBinding.llNoSearch.getVisibility() == View.VISIBLE);
+        assertTrue(search.mBinding.tvNoResultDescription.getText().toString().contains("No result found for term zebra"));
+
+        Object job = search.getSearchJob();
+        search.mBinding.etSearch.setText("");
+        search.mBinding.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppHost.idle(1_000);
+        assertTrue(job == search.getSearchJob());
+        assertEquals(View.VISIBLE, search.mBinding.llNoSearch.getVisibility());
+    }
+
+    @Test
+    public void j30BackShowsExitDialogCancelStaysExitEnds() {
+        home.onBackPressed();
+        Dialog dialog = home.exitDialog;
+        assertTrue(dialog.isShowing());
+        dialog.findViewById(R.id.no_card).performClick();
+        assertFalse(dialog.isShowing());
+        assertFalse(home.isFinishing());
+
+        // "Exit" ends the process with System.exit(0): a security manager turns that into an exception here.
+        home.onBackPressed();
+        SecurityManager before = System.getSecurityManager();
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkPermission(Permission perm) {
+            }
+
+            @Override
+            public void checkExit(int status) {
+                throw new SecurityException("exit " + status);
+            }
+        });
+        try {
+            home.exitDialog.findViewById(R.id.yes_card).performClick();
+            fail("no exit");
+        } catch (SecurityException exit) {
+            assertEquals("exit 0", exit.getMessage());
+        } finally {
+            System.setSecurityManager(before);
+        }
+        assertTrue(home.isFinishing());
+    }
+
+    @Test
+    public void j31UpdateCheckRunsThroughPlayLibrary() {
+        // The home screen's own check (onResume, two requests) was answered by the served library's update service.
+        assertTrue(home.appUpdateManager.getClass().getName().startsWith("com.google.android.play.core.appupdate."));
+        waitFor(() -> playCoreLogs("AppUpdateService : onError(-9)") == 2);
+        // With no Play Store on this host, its answer is "Play Store not found": no update, no banner, no flow.
+        Task<AppUpdateInfo> check = home.appUpdateManager.getAppUpdateInfo();
+        waitFor(check::isComplete);
+        assertEquals(InstallErrorCode.ERROR_PLAY_STORE_NOT_FOUND, ((InstallException) check.getException()).getErrorCode());
+        assertEquals(View.GONE, home.mBinding.llAppUpdate.getVisibility());
+        assertFalse(AppPreferences.getPrefs(home).contains("AppUpdateMode"));
+    }
+
+    @Test
+    public void j20RateDialogAndReview() {
+        // VideoPreviewActivity as the editor opens it after an export (VideoMakingActivity.handleExit).
+        Intent exported = new Intent(home, VideoPreviewActivity.class)
+                .putExtra("FilePath", new File("stubs/server-data/media/love1/ready.mp4").getAbsolutePath())
+                .putExtra("FileName", "Zallelin_Insta_1.mp4")
+                .putExtra("video_object", new Gson().toJson(home.items.get(1)));
+        VideoPreviewActivity preview = (VideoPreviewActivity) AppHost.start(exported);
+        preview.onBackPressed();
+        RateDialog rate = (RateDialog) ShadowDialog.getLatestDialog();
+        assertTrue(rate.isShowing());
+        assertFalse(rate.mRateBtnBg.isEnabled());
+        int[] stars = {R.id.rate_star_1, R.id.rate_star_2, R.id.rate_star_3, R.id.rate_star_4, R.id.rate_star_5};
+        for (int n = 1; n <= 5; n++) {
+            rate.findViewById(stars[n - 1]).performClick();
+            assertEquals(n, rate.Rating);
+            assertTrue(rate.mRateBtnBg.isEnabled());
+            assertEquals(home.getString(n < 4 ? R.string.lib_rate_oh_no : R.string.lib_rate_like_you), rate.mResultTitle.getText().toString());
+            assertEquals(home.getString(n < 5 ? R.string.lib_rate_btn_rate : R.string.lib_rate_btn_go_market), rate.mRateBtn.getText().toString());
+        }
+        rate.mRateBtnBg.performClick();
+        Intent store = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals("market://details?id=" + home.getPackageName(), store.getDataString());
+
+        // Settings asks the served review library for a review flow; without a Play Store it fails, and the app logs it.
+        home.mBinding.ivNavButton.performClick();
+        AppHost.follow(home, SettingsActivity.class, 10_000);
+        waitFor(() -> playCoreLogs("ReviewService : requestInAppReview (" + home.getPackageName() + ")") == 1
+                && ShadowLog.getLogsForTag("review ").size() == 1);
+    }
+
+    private static int sortCard(String sort) {
+        switch (sort) {
+            case "popular": return R.id.cvPopular;
+            case "oldest": return R.id.cvOldest;
+            case "random": return R.id.cvRandom;
+            default: return R.id.cvLatest;
+        }
+    }
+
+    private VideoListByCatActivity openCategory(int position) {
+        RecyclerView chips = find(home.getWindow().getDecorView(), RecyclerView.class, v -> v.getAdapter() instanceof CategoryAdapter);
+        ((CategoryAdapter.CategoryHolder) chips.findViewHolderForAdapterPosition(position)).binding.cvItem.performClick();
+        return (VideoListByCatActivity) AppHost.follow(home, VideoListByCatActivity.class, 10_000);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends View> T find(View view, Class<T> type, Predicate<T> test) {
+        if (type.isInstance(view) && test.test((T) view)) {
+            return (T) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type, test);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The list shows the server's pages for the sort, more than one (page_size is 3 in stubs/server-data): it pages
+     * after the reload. "random" shuffles on every call, so there the templates are only checked to be the server's,
+     * each once.
+     */
+    private static void assertServerOrder(String sort, List<String> server, List<String> shown) {
+        assertTrue(sort + " " + shown, shown.size() > 3 && shown.size() <= server.size());
+        if (sort.equals("random")) {
+            assertTrue(server.containsAll(shown));
+            assertEquals(shown.size(), new HashSet<>(shown).size());
+        } else {
+            assertEquals(sort, server.subList(0, shown.size()), shown);
+        }
+    }
+
+    private static long playCoreLogs(String text) {
+        return ShadowLog.getLogsForTag("PlayCore").stream().filter(item -> item.msg.endsWith(text)).count();
+    }
+
+    private static List<String> titles(List<?> items) {
+        List<String> out = new ArrayList<>();
+        for (Object o : items) {
+            if (o instanceof ModelVideoList && ((ModelVideoList) o).getId() != 0) {
+                out.add(((ModelVideoList) o).getTitle());
+            }
+        }
+        return out;
+    }
+
+    /** The titles of every page the server answers for a call, each page sending the ids loaded so far. */
+    private static List<String> allPages(String call, String form) throws Exception {
+        List<String> out = new ArrayList<>();
+        StringBuilder loaded = new StringBuilder();
+        for (JsonArray page = null; page == null || page.size() > 0; ) {
+            page = post(call, form + "&video_loaded_ids=" + loaded).getAsJsonObject("data").getAsJsonArray("templates");
+            for (JsonElement t : page) {
+                out.add(t.getAsJsonObject().get("title").getAsString());
+                loaded.append(',').append(t.getAsJsonObject().get("id").getAsString());
+            }
+        }
+        return out;
+    }
+
+    private static List<String> searchTitles(String word) throws Exception {
+        List<String> out = new ArrayList<>();
+        for (JsonElement t : post("search", "string=" + word + "&page=1").getAsJsonArray("data")) {
+            out.add(t.getAsJsonObject().get("title").getAsString());
+        }
+        return out;
+    }
+
+    private static JsonObject post(String call, String form) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + AppHost.PORT + "/api/v5/" + call).openConnection();
+        c.setDoOutput(true);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+
+    /** Waits for done, lets the screen ask for any next page, and waits again. */
+    private static void settle(BooleanSupplier done) {
+        waitFor(done);
+        AppHost.idle(1_000);
+        waitFor(done);
+    }
+
+    private static void waitFor(BooleanSupplier done) {
+        for (long end = System.currentTimeMillis() + 20_000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
+            AppHost.idle(100);
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+}
