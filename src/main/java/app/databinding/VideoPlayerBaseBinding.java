@@ -28,15 +28,21 @@ public abstract class VideoPlayerBaseBinding extends ViewDataBinding {
     @NonNull
     public final RelativeLayout rootLayout;
     @NonNull
+    public final LinearLayout layoutMain;
+    @NonNull
     public final ProgressBar pbLoading;
     @NonNull
     public final ProgressBar pbLoadingDark;
     @NonNull
     public final ProgressBar progressBarExoplayer;
     @NonNull
+    public final ProgressBar pbExoplayer;
+    @NonNull
     public final View separator;
     @NonNull
     public final TextView toolbarTitle;
+    @NonNull
+    public final TextView tvHeader;
     @NonNull
     public final TextView tvOk;
     @NonNull
@@ -59,11 +65,14 @@ public abstract class VideoPlayerBaseBinding extends ViewDataBinding {
         this.ivPlay = ivPlay;
         this.ivThumb = ivThumb;
         this.rootLayout = rootLayout;
+        this.layoutMain = layoutMain;
         this.pbLoading = pbLoading;
         this.pbLoadingDark = pbLoadingDark;
         this.progressBarExoplayer = progressBarExoplayer;
+        this.pbExoplayer = progressBarExoplayer;
         this.separator = separator;
         this.toolbarTitle = toolbarTitle;
+        this.tvHeader = toolbarTitle;
         this.tvOk = tvOk;
         this.tvSkip = tvSkip;
         this.tvTitle = tvTitle;

@@ -77,7 +77,7 @@ public final class InstaCropActivity extends AppCompatActivity {
     public final void shakeViews() {
         Animation shake = AnimationUtils.loadAnimation(getContext(), R.anim.shake_error);
         getBinding().ivPlay.startAnimation(shake);
-        getBinding().toolbarTitle.startAnimation(shake);
+        getBinding().tvHeader.startAnimation(shake);
     }
 
 
@@ -197,16 +197,16 @@ public final class InstaCropActivity extends AppCompatActivity {
         currentPlayer.setMediaSource(source, true);
 
         if (AppPreferences.INSTANCE.isDarkMode(this.getContext())) {
-            this.getBinding().rootLayout.setBackgroundColor(ContextCompat.getColor(this.getContext(), R.color.black));
+            this.getBinding().layoutMain.setBackgroundColor(ContextCompat.getColor(this.getContext(), R.color.black));
             this.getBinding().tvSkip.setBackgroundColor(ContextCompat.getColor(this.getContext(), R.color.black_light));
             this.getBinding().separator.setBackgroundColor(ContextCompat.getColor(this.getContext(), R.color.black_light));
             this.getBinding().tvOk.setBackgroundColor(ContextCompat.getColor(this.getContext(), R.color.white));
             this.getBinding().ivBack.setColorFilter(ContextCompat.getColor(this.getContext(), R.color.white));
-            this.getBinding().toolbarTitle.setTextColor(ContextCompat.getColor(this.getContext(), R.color.white));
+            this.getBinding().tvHeader.setTextColor(ContextCompat.getColor(this.getContext(), R.color.white));
             this.getBinding().tvTitle.setTextColor(ContextCompat.getColor(this.getContext(), R.color.white));
             this.getBinding().tvSkip.setTextColor(ContextCompat.getColor(this.getContext(), R.color.white));
             this.getBinding().tvOk.setTextColor(ContextCompat.getColor(this.getContext(), R.color.black));
-            this.getBinding().progressBarExoplayer.setIndeterminateTintList(ContextCompat.getColorStateList(this.getContext(), R.color.white));
+            this.getBinding().pbExoplayer.setIndeterminateTintList(ContextCompat.getColorStateList(this.getContext(), R.color.white));
 
             // Below API 23 the dark theme keeps the insta_top status bar colour set earlier.
             if (Build.VERSION.SDK_INT >= 23) {
@@ -282,7 +282,7 @@ public final class InstaCropActivity extends AppCompatActivity {
                 Intrinsics.checkNotNull(currentPlayer);
                 currentPlayer.prepare();
                 this.getBinding().ivPlay.setVisibility(8);
-                this.getBinding().progressBarExoplayer.setVisibility(8);
+                this.getBinding().pbExoplayer.setVisibility(8);
             } else {
                 this.playbackPosition = currentPlayer.getCurrentPosition();
                 currentPlayer = this.player;
