@@ -24,13 +24,21 @@ public abstract class PreviewActivityBinding extends ViewDataBinding {
 
   public final ConstraintLayout clPreview;
 
+  public final ConstraintLayout previewLayout;
+
   public final CardView cvBackHome;
 
+  public final CardView backHomeCard;
+
   public final CardView cvView;
+
+  public final CardView videoCard;
 
   public final PlayerView exoPreview;
 
   public final ImageView ibBack;
+
+  public final ImageView backButton;
 
   public final ImageView ivFb;
 
@@ -38,23 +46,37 @@ public abstract class PreviewActivityBinding extends ViewDataBinding {
 
   public final ImageView ivPlayVideo;
 
+  public final ImageView playButton;
+
   public final ImageView ivShare;
+
+  public final ImageView shareButton;
 
   public final ImageView ivWa;
 
   public final LinearLayout layoutSaved;
 
+  public final LinearLayout savedLayout;
+
   public final LinearLayout mainLayout;
+
+  public final LinearLayout rootLayout;
 
   public final TemplateView nativeTemplate;
 
   public final ProgressBar progressBarExoplayer;
 
+  public final ProgressBar loadingProgress;
+
   public final View separator;
 
   public final TextView tvGoBack;
 
+  public final TextView goBackText;
+
   public final TextView tvSaved;
+
+  public final TextView savedText;
 
   public final View viewMain;
 
@@ -73,22 +95,33 @@ public abstract class PreviewActivityBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.adView = adView;
     this.clPreview = clPreview;
+    this.previewLayout = clPreview;
     this.cvBackHome = cvBackHome;
+    this.backHomeCard = cvBackHome;
     this.cvView = cvView;
+    this.videoCard = cvView;
     this.exoPreview = exoPreview;
     this.ibBack = ibBack;
+    this.backButton = ibBack;
     this.ivFb = ivFb;
     this.ivInsta = ivInsta;
     this.ivPlayVideo = ivPlayVideo;
+    this.playButton = ivPlayVideo;
     this.ivShare = ivShare;
+    this.shareButton = ivShare;
     this.ivWa = ivWa;
     this.layoutSaved = layoutSaved;
+    this.savedLayout = layoutSaved;
     this.mainLayout = mainLayout;
+    this.rootLayout = mainLayout;
     this.nativeTemplate = nativeTemplate;
     this.progressBarExoplayer = progressBarExoplayer;
+    this.loadingProgress = progressBarExoplayer;
     this.separator = separator;
     this.tvGoBack = tvGoBack;
+    this.goBackText = tvGoBack;
     this.tvSaved = tvSaved;
+    this.savedText = tvSaved;
     this.viewMain = viewMain;
   }
 }

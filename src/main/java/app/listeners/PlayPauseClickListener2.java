@@ -28,7 +28,7 @@ public final class PlayPauseClickListener2 implements View.OnClickListener {
             if (player.getPlaybackState() == 4) {
                 PreviewActivityBinding previewActivityBinding = owner.binding;
                 if (previewActivityBinding != null) {
-                    previewActivityBinding.ivPlayVideo.setVisibility(View.GONE);
+                    previewActivityBinding.playButton.setVisibility(View.GONE);
                     com.google.android.exoplayer2.ExoPlayer seekablePlayer = owner.player;
                     Intrinsics.checkNotNull(seekablePlayer);
                     seekablePlayer.seekTo(0L);

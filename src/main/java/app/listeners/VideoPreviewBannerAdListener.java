@@ -40,7 +40,7 @@ public final class VideoPreviewBannerAdListener extends AdListener {
         }
         previewActivityBinding.adView.setVisibility(View.GONE);
         Globals globals = Globals.INSTANCE;
-        Activity mContext = act.context;
+        Activity mContext = act.mContext;
         if (mContext == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mContext");
             throw null;
@@ -57,7 +57,7 @@ public final class VideoPreviewBannerAdListener extends AdListener {
         }
         // The template layout is set before the request so the loaded ad fills that layout.
         previewActivityBinding2.nativeTemplate.setTemplateType(R.layout.gnt_template_view_50);
-        Activity mContext2 = act2.context;
+        Activity mContext2 = act2.mContext;
         if (mContext2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mContext");
             throw null;

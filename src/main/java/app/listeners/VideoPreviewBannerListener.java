@@ -23,14 +23,14 @@ public final class VideoPreviewBannerListener extends AdListener {
 
     @Override
     public void onAdLoaded() {
-        PreviewActivityBinding previewActivityBinding = this.videoPreviewActivity.binding;
+        PreviewActivityBinding previewActivityBinding = this.videoPreviewActivity.mBinding;
         if (previewActivityBinding != null) {
             previewActivityBinding.nativeTemplate.setVisibility(0);
-            PreviewActivityBinding previewActivityBinding2 = this.videoPreviewActivity.binding;
+            PreviewActivityBinding previewActivityBinding2 = this.videoPreviewActivity.mBinding;
             if (previewActivityBinding2 != null) {
                 previewActivityBinding2.separator.setVisibility(0);
                 Globals globals = Globals.INSTANCE;
-                Activity activity = this.videoPreviewActivity.context;
+                Activity activity = this.videoPreviewActivity.mContext;
                 if (activity != null) {
                     globals.logEvent(activity, "backed_banner_displayed");
                 } else {

@@ -21,31 +21,31 @@ public final class VideoPreviewPlayerListener implements Player.EventListener {
     public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
         if (playbackState == 4) {
             // Player.STATE_ENDED
-            previewActivity.binding.progressBarExoplayer.setVisibility(View.GONE);
+            previewActivity.getMBinding().loadingProgress.setVisibility(View.GONE);
             // Once playback ends, the saved position goes back to the start and the player is
             // marked paused.
-            previewActivity.playbackPosition = 0L;
+            previewActivity.setPlaybackPosition(0L);
             previewActivity.setPlayerPaused(true);
         } else if (playbackState == 3) {
             // Player.STATE_READY
-            previewActivity.binding.progressBarExoplayer.setVisibility(View.GONE);
+            previewActivity.getMBinding().loadingProgress.setVisibility(View.GONE);
             ImageView playButton = previewActivity.findViewById(R.id.iv_play_video);
             playButton.setVisibility(View.GONE);
             // This flag is set on every move into the ready state, including each return from
             // buffering.
-            previewActivity.isInterstitialPending = true;
-            previewActivity.playerView.setBackgroundColor(Color.BLACK);
+            previewActivity.setInterstitialAdPending(true);
+            previewActivity.getExoPlayerView().setBackgroundColor(Color.BLACK);
             // The paused flag is only cleared here when it was set.
-            if (previewActivity.isPaused) {
+            if (previewActivity.isPaused()) {
                 previewActivity.setPlayerPaused(false);
             }
         } else if (playbackState == 2) {
             // Player.STATE_BUFFERING
-            previewActivity.binding.progressBarExoplayer.setVisibility(View.VISIBLE);
+            previewActivity.getMBinding().loadingProgress.setVisibility(View.VISIBLE);
         } else if (playbackState == 1) {
             // Player.STATE_IDLE
-            previewActivity.playerView.setBackgroundColor(Color.BLACK);
-            previewActivity.binding.progressBarExoplayer.setVisibility(View.GONE);
+            previewActivity.getExoPlayerView().setBackgroundColor(Color.BLACK);
+            previewActivity.getMBinding().loadingProgress.setVisibility(View.GONE);
         }
     }
 

@@ -33,8 +33,8 @@ public final class VideoShareOtherClickListener implements View.OnClickListener 
         previewActivity.shareTarget = "other";
         Bundle bundle = new Bundle();
         bundle.putString("exported_video_share_other", "exported_video_share_other");
-        Activity analyticsContext = previewActivity.context;
-        // An unset context throws UninitializedPropertyAccessException here, so the null
+        Activity analyticsContext = previewActivity.mContext;
+        // An unset mContext throws UninitializedPropertyAccessException here, so the null
         // assignment is never reached. The same holds for the checks below.
         if (analyticsContext == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mContext");
@@ -42,13 +42,13 @@ public final class VideoShareOtherClickListener implements View.OnClickListener 
         }
         FirebaseAnalytics.getInstance(analyticsContext).logEvent("exported_video_share_other", bundle);
         Globals globals = Globals.INSTANCE;
-        Activity activity = previewActivity.context;
+        Activity activity = previewActivity.mContext;
         if (activity == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mContext");
             activity = null;
         }
         globals.playSound(activity, R.raw.button_tap);
-        Activity activity2 = previewActivity.context;
+        Activity activity2 = previewActivity.mContext;
         if (activity2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mContext");
             activity2 = null;
@@ -56,7 +56,7 @@ public final class VideoShareOtherClickListener implements View.OnClickListener 
         String[] permissions = Globals.storagePermissions;
         // A copy of the shared permission array is passed, not the array itself.
         if (!globals.hasPermissions(activity2, (String[]) Arrays.copyOf(permissions, permissions.length))) {
-            Activity activity3 = previewActivity.context;
+            Activity activity3 = previewActivity.mContext;
             if (activity3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mContext");
                 activity3 = null;

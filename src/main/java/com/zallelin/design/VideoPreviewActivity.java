@@ -77,7 +77,9 @@ public final class VideoPreviewActivity extends AppCompatActivity {
     public static final int DEFAULT_CODE = 0;
 
     public PreviewActivityBinding binding;
+    public PreviewActivityBinding mBinding;
     public Activity context;
+    public Activity mContext;
 
     public AdView fbBannerAd;
 
@@ -192,6 +194,8 @@ public final class VideoPreviewActivity extends AppCompatActivity {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_video_preview);
         context = this;
+        mBinding = binding;
+        mContext = context;
         dataSourceFactory = MyApplication.getInstance().createDataSourceFactory(null);
         new Handler();
 
@@ -207,10 +211,10 @@ public final class VideoPreviewActivity extends AppCompatActivity {
         videoModel = new Gson().fromJson(getIntent().getStringExtra("video_object"), ModelVideoList.class);
 
         ConstraintSet set = new ConstraintSet();
-        set.clone(binding.clPreview);
+        set.clone(binding.previewLayout);
         // Sizes the card to the video's aspect, e.g. width 720 and height 1280 give "720:1280".
-        set.setDimensionRatio(binding.cvView.getId(), videoModel.getWidth() + ":" + videoModel.getHeight());
-        set.applyTo(binding.clPreview);
+        set.setDimensionRatio(binding.videoCard.getId(), videoModel.getWidth() + ":" + videoModel.getHeight());
+        set.applyTo(binding.previewLayout);
 
         playerView = binding.exoPreview;
         // player is null on a fresh instance, so setup runs once per activity.
@@ -278,17 +282,17 @@ public final class VideoPreviewActivity extends AppCompatActivity {
         registerReceiver(shareReceiver, new IntentFilter("com.zallelin.BR_INSTA_CROP"));
 
         if (AppPreferences.INSTANCE.isDarkMode(context)) {
-            binding.mainLayout.setBackgroundColor(ContextCompat.getColor(context, R.color.black));
-            binding.layoutSaved.setBackgroundResource(R.drawable.bg_video_preview_layout_dark);
-            binding.ibBack.setColorFilter(ContextCompat.getColor(context, R.color.white));
-            binding.cvBackHome.setCardBackgroundColor(ContextCompat.getColor(context, R.color.white));
-            binding.cvView.setCardBackgroundColor(ContextCompat.getColor(context, R.color.black));
-            binding.tvGoBack.setTextColor(ContextCompat.getColor(context, R.color.black_light));
-            binding.tvSaved.setTextColor(ContextCompat.getColor(context, R.color.white));
-            binding.ivShare.setBackgroundResource(R.drawable.bg_white_circle);
+            binding.rootLayout.setBackgroundColor(ContextCompat.getColor(context, R.color.black));
+            binding.savedLayout.setBackgroundResource(R.drawable.bg_video_preview_layout_dark);
+            binding.backButton.setColorFilter(ContextCompat.getColor(context, R.color.white));
+            binding.backHomeCard.setCardBackgroundColor(ContextCompat.getColor(context, R.color.white));
+            binding.videoCard.setCardBackgroundColor(ContextCompat.getColor(context, R.color.black));
+            binding.goBackText.setTextColor(ContextCompat.getColor(context, R.color.black_light));
+            binding.savedText.setTextColor(ContextCompat.getColor(context, R.color.white));
+            binding.shareButton.setBackgroundResource(R.drawable.bg_white_circle);
 
             int currentAPIVersion = Build.VERSION.SDK_INT;
-            binding.progressBarExoplayer.setIndeterminateTintList(ContextCompat.getColorStateList(context, R.color.white));
+            binding.loadingProgress.setIndeterminateTintList(ContextCompat.getColorStateList(context, R.color.white));
 
             // The status bar color is set only on API 23 and above.
             if (currentAPIVersion >= Build.VERSION_CODES.M) {
@@ -465,14 +469,34 @@ public final class VideoPreviewActivity extends AppCompatActivity {
             player.seekTo(playbackPosition);
             player.setPlayWhenReady(true);
             player.prepare();
-            binding.ivPlayVideo.setVisibility(View.GONE);
+            binding.playButton.setVisibility(View.GONE);
         } else {
             // Saved before player.setPlayWhenReady(false) so the true branch can restore it.
             playbackPosition = player.getCurrentPosition();
             player.setPlayWhenReady(false);
             player.prepare();
-            binding.ivPlayVideo.setVisibility(View.VISIBLE);
+            binding.playButton.setVisibility(View.VISIBLE);
         }
+    }
+
+    public final PreviewActivityBinding getMBinding() {
+        return binding;
+    }
+
+    public final PlayerView getExoPlayerView() {
+        return playerView;
+    }
+
+    public final boolean isPaused() {
+        return isPaused;
+    }
+
+    public final void setPlaybackPosition(long position) {
+        playbackPosition = position;
+    }
+
+    public final void setInterstitialAdPending(boolean pending) {
+        isInterstitialPending = pending;
     }
 
     /**
@@ -633,7 +657,7 @@ public final class VideoPreviewActivity extends AppCompatActivity {
 
         binding.adView.resume();
 
-        binding.ivPlayVideo.setVisibility(View.GONE);
+        binding.playButton.setVisibility(View.GONE);
 
         // "other" marks a return from a share chooser and is simply cleared; deferred Instagram
         // shares are retried.
