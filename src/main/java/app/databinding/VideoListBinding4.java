@@ -38,6 +38,9 @@ public abstract class VideoListBinding4 extends ViewDataBinding {
   public final FloatingActionButton fab;
 
   @NonNull
+  public final FloatingActionButton fabAddVideo;
+
+  @NonNull
   public final ImageView ivSearch;
 
   @NonNull
@@ -129,6 +132,7 @@ public abstract class VideoListBinding4 extends ViewDataBinding {
     this.cvTryAgain = cvTryAgain;
     this.etSearch = etSearch;
     this.fab = fab;
+    this.fabAddVideo = fab;
     this.ivSearch = ivSearch;
     this.layoutConnectionProblem = layoutConnectionProblem;
     this.layoutNoInternet = layoutNoInternet;

@@ -24,7 +24,7 @@ public final class SearchClickListener implements View.OnClickListener {
         SearchVideoActivity searchVideoActivity = this.activity;
         Intrinsics.checkNotNullParameter(searchVideoActivity, "this$0");
         Globals globals = Globals.INSTANCE;
-        Activity context = searchVideoActivity.mContext;
+        Activity context = searchVideoActivity.context;
         if (context == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mContext");
             throw null;
@@ -32,10 +32,10 @@ public final class SearchClickListener implements View.OnClickListener {
         globals.playSound(context, R.raw.button_tap);
         // Loader shown and retry text hidden before the delayed check, so progress is visible
         // during the wait.
-        VideoListBinding4 videoListBinding4 = searchVideoActivity.mBinding;
+        VideoListBinding4 videoListBinding4 = searchVideoActivity.binding;
         if (videoListBinding4 != null) {
             videoListBinding4.pbRetryLoader.setVisibility(View.VISIBLE);
-            VideoListBinding4 videoListBinding42 = searchVideoActivity.mBinding;
+            VideoListBinding4 videoListBinding42 = searchVideoActivity.binding;
             if (videoListBinding42 != null) {
                 videoListBinding42.tvRetryMore.setVisibility(View.GONE);
                 // Handler() binds to this thread's looper, so the task runs on the click's thread

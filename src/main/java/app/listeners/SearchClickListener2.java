@@ -23,9 +23,9 @@ public final class SearchClickListener2 implements View.OnClickListener {
         Globals.INSTANCE.playSound(activity.mContext, R.raw.button_tap);
         // 8 is View.GONE.
         activity.mBinding.layoutConnectionProblem.setVisibility(8);
-        activity.setLoadingVisible(true);
+        activity.showProgress(true);
         // Repeats the last query at the same page rather than starting a fresh search from the
         // first page.
-        activity.getSearchedVideo(activity.searchQuery, activity.page);
+        activity.searchVideos(activity.searchQuery, activity.page);
     }
 }

@@ -70,7 +70,7 @@ public final class SearchConnectivityTask implements Runnable
                 throw null;
             }
             k.tvRetryMore.setVisibility(0);
-            searchVideoActivity.getSearchedVideo(searchVideoActivity.searchQuery, searchVideoActivity.page);
+            searchVideoActivity.searchVideos(searchVideoActivity.searchQuery, searchVideoActivity.page);
         }
     }
 }

@@ -23,11 +23,11 @@ public final class SearchEditorActionListener2 implements TextView.OnEditorActio
         // handling still runs.
         if (i == 3) {
             SearchVideoActivity activity = this.activity;
-            if (activity.mBinding == null) {
+            if (activity.binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             }
 
-            activity.searchQuery = activity.mBinding.etSearch.getText().toString();
+            activity.searchQuery = activity.binding.etSearch.getText().toString();
             // A pending load-more is cancelled even when the query is empty.
             if (activity.isLoadingMore) {
                 activity.isLoadingMore = false;
@@ -40,20 +40,20 @@ public final class SearchEditorActionListener2 implements TextView.OnEditorActio
                 // before the request.
                 activity.page = 1;
                 activity.videoItems.clear();
-                RecyclerView.Adapter<?> adapter = activity.adapterVideoListByCat;
-                if (activity.adapterVideoListByCat == null) {
+                RecyclerView.Adapter<?> adapter = activity.videoAdapter;
+                if (activity.videoAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("adapterVideoListByCat");
                 }
 
                 adapter.notifyDataSetChanged();
-                if (activity.mBinding == null) {
+                if (activity.binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 }
 
-                activity.mBinding.llNoSearch.setVisibility(View.GONE);
+                activity.binding.llNoSearch.setVisibility(View.GONE);
                 activity.setLoadingVisible(true);
-                VideoListBinding4 binding = activity.mBinding;
-                if (activity.mBinding == null) {
+                VideoListBinding4 binding = activity.binding;
+                if (activity.binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 }
 
@@ -67,7 +67,7 @@ public final class SearchEditorActionListener2 implements TextView.OnEditorActio
                 // A null listener list is skipped.
                 recyclerView.removeOnScrollListener(scrollListener);
                 // Uses the query and page stored above, so the request matches the field values.
-                activity.getSearchedVideo(activity.searchQuery, activity.page);
+                activity.searchVideos(activity.searchQuery, activity.page);
             }
 
             return true;

@@ -27,13 +27,13 @@ public final class SearchVideoClickListener implements View.OnClickListener {
         int i = SearchVideoActivity.START_VALUE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Globals globals = Globals.INSTANCE;
-        Activity context = activity.mContext;
+        Activity context = activity.context;
         if (context == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mContext");
             throw null;
         }
         globals.playSound(context, R.raw.button_tap);
-        VideoListBinding4 binding = activity.mBinding;
+        VideoListBinding4 binding = activity.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
@@ -41,6 +41,6 @@ public final class SearchVideoClickListener implements View.OnClickListener {
         binding.layoutNoInternet.setVisibility(8);
         activity.setLoadingVisible(true);
         // Reuses the current query and page rather than starting again from a fresh page.
-        activity.getSearchedVideo(activity.searchQuery, activity.page);
+        activity.searchVideos(activity.searchQuery, activity.page);
     }
 }

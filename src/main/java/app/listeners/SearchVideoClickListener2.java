@@ -24,14 +24,14 @@ public final class SearchVideoClickListener2 implements View.OnClickListener {
         final int ignore = SearchVideoActivity.START_VALUE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Globals gl = Globals.INSTANCE;
-        Activity context = activity.mContext;
+        Activity context = activity.context;
         // The context must be set before any click; a null context throws before the sound plays.
         if (context == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mContext");
             throw null;
         }
         gl.playSound(context, R.raw.button_tap);
-        VideoListBinding4 binding = activity.mBinding;
+        VideoListBinding4 binding = activity.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;

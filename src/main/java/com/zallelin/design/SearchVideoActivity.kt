@@ -67,8 +67,10 @@ import java.util.TimerTask
 import videomaker.videostatusmaker.photo.to.video.maker.lyrical.zallelin.R
 
 class SearchVideoActivity : AppCompatActivity() {
-    @JvmField var fbInterstitial: InterstitialAd? = null
-    @JvmField var googleInterstitial: com.google.android.gms.ads.InterstitialAd? = null
+    @JvmField
+    var fbInterstitial: InterstitialAd? = null
+    @JvmField
+    var googleInterstitial: com.google.android.gms.ads.InterstitialAd? = null
     var pausedForAd: Boolean = false
     var firstResume: Boolean = true
     var timer: Timer? = null
@@ -153,34 +155,45 @@ class SearchVideoActivity : AppCompatActivity() {
 
     // Declarations
     lateinit var mBinding: VideoListBinding4
+    lateinit var binding: VideoListBinding4
     /**
      * This is the next page to request from the search API. It starts at 1 and only grows, in
      * onLoadMore.
      */
-    @JvmField var page = 1
+    @JvmField
+    var page = 1
     /**
      * This is true while a next-page request is in flight. It decides whether a failure or empty
      * result shows the full-screen state or only the load-more row.
      */
-    @JvmField var isLoadingMore = false
-    @JvmField var searchQuery: String = ""
-    @JvmField var videoList: ModelVideoList? = null
+    @JvmField
+    var isLoadingMore = false
+    @JvmField
+    var searchQuery: String = ""
+    @JvmField
+    var videoList: ModelVideoList? = null
     lateinit var mContext: Activity
+    lateinit var context: Activity
     lateinit var adapterVideoListByCat: VideoListAdapter2
-    @JvmField val videoItems = ArrayList<Any?>()
+    lateinit var videoAdapter: VideoListAdapter2
+    @JvmField
+    val videoItems = ArrayList<Any?>()
     lateinit var scrollListener: EndlessScrollListener
 
     @SuppressLint("SetTextI18n")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_search_video)
+        binding = mBinding
         mContext = this
+        context = mContext
         // SearchString
         searchQuery = intent.getStringExtra("SearchString")!!
 
         // RecyclerView
         val mLayoutManager = StaggeredGridLayoutManager(2, LinearLayoutManager.VERTICAL)
         adapterVideoListByCat = VideoListAdapter2(videoItems, mContext)
+        videoAdapter = adapterVideoListByCat
         mBinding.rvVideoList.layoutManager = mLayoutManager
         mBinding.rvVideoList.adapter = adapterVideoListByCat
 
@@ -204,9 +217,9 @@ class SearchVideoActivity : AppCompatActivity() {
                     // The jump-to-top button appears only after the first column has scrolled past
                     // its first nine items.
                     if (array[0] > 8) {
-                        mBinding.fab.show()
+                        mBinding.fabAddVideo.show()
                     } else {
-                        mBinding.fab.hide()
+                        mBinding.fabAddVideo.hide()
                     }
                 }
 
@@ -227,7 +240,7 @@ class SearchVideoActivity : AppCompatActivity() {
                 }
             }
 
-        mBinding.fab.setOnClickListener(SearchVideoClickListener2(this))
+        mBinding.fabAddVideo.setOnClickListener(SearchVideoClickListener2(this))
 
         // Search Video
         getSearchedVideo(searchQuery, page)
@@ -263,10 +276,10 @@ class SearchVideoActivity : AppCompatActivity() {
             )
             mBinding.cvTryAgain.setCardBackgroundColor(Color.WHITE)
             mBinding.cvConAgain.setCardBackgroundColor(Color.WHITE)
-            mBinding.fab.backgroundTintList =
+            mBinding.fabAddVideo.backgroundTintList =
                 ContextCompat.getColorStateList(mContext, R.color.black_light)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                mBinding.fab.imageTintList =
+                mBinding.fabAddVideo.imageTintList =
                     ContextCompat.getColorStateList(mContext, R.color.white)
             }
             mBinding.pbLoading.indeterminateTintList =
@@ -313,7 +326,7 @@ class SearchVideoActivity : AppCompatActivity() {
      * Loads one page of results and appends it, with ad placeholders, to videoItems. A page-1 call
      * on an empty list fills the screen. Later pages come from onLoadMore.
      */
-    fun getSearchedVideo(searchStr: String, page: Int) {
+    private fun getSearchedVideo(searchStr: String, page: Int) {
         if (Globals.isNetworkAvailable(mContext)) {
             val api = RetrofitClient.instance.createRetrofitInterfaces(mContext)
             val bundle = Bundle()
@@ -526,6 +539,10 @@ class SearchVideoActivity : AppCompatActivity() {
      * Hiding clears both the main spinner and the load-more spinner. Showing affects only the main
      * one.
      */
+    fun searchVideos(searchStr: String, page: Int) = getSearchedVideo(searchStr, page)
+
+    fun showProgress(visible: Boolean) = setLoadingVisible(visible)
+
     fun setLoadingVisible(visible: Boolean) {
         if (visible) {
             mBinding.pbLoading.visibility = View.VISIBLE
