@@ -28,18 +28,26 @@ public abstract class MainScreenBinding extends ViewDataBinding {
     public final CardView cardBottom;
     public final CardView cardTop;
     public final ConstraintLayout constraintOne;
+    public final ConstraintLayout placeholderView;
     public final ConstraintLayout constraintTwo;
     public final FloatingActionButton fab;
     public final ImageView imageOne;
     public final ImageView imageThree;
     public final ImageView imageTwo;
     public final LinearLayout layoutOne;
+    public final LinearLayout llTryMore;
     public final LinearLayout layoutTwo;
+    public final LinearLayout llNoSearch;
     public final TemplateView templateView;
+    public final TemplateView nativeTemplate;
     public final ProgressBar progressOne;
+    public final ProgressBar progressView;
     public final ProgressBar progressThree;
+    public final ProgressBar loadingLayout;
+    public final ProgressBar offlineView;
     public final ProgressBar progressTwo;
     public final RecyclerView recyclerView;
+    public final RecyclerView rvVideoList;
     public final SimpleSearchView searchView;
     public final View divider;
     public final SwipeRefreshLayout refreshLayout;
@@ -50,6 +58,8 @@ public abstract class MainScreenBinding extends ViewDataBinding {
     public final TextView textNine;
     public final TextView textOne;
     public final TextView textSeven;
+    public final TextView noInternetLayout;
+    public final TextView contentView;
     public final TextView textSix;
     public final TextView textThree;
     public final TextView textTwo;
@@ -73,15 +83,23 @@ public abstract class MainScreenBinding extends ViewDataBinding {
         // layoutOne and layoutTwo come from the third and fourth LinearLayout arguments, not the
         // first two.
         this.layoutOne = linearLayout3;
+        this.llTryMore = this.layoutOne;
         this.layoutTwo = linearLayout4;
+        this.llNoSearch = this.layoutTwo;
         this.constraintOne = constraintLayout;
+        this.placeholderView = this.constraintOne;
         this.constraintTwo = constraintLayout2;
         this.templateView = templateView2;
+        this.nativeTemplate = this.templateView;
         // progressOne to progressThree map to progressBar, progressBar2 and progressBar3 in order.
         this.progressOne = progressBar;
+        this.progressView = this.progressOne;
         this.progressTwo = progressBar2;
         this.progressThree = progressBar3;
+        this.loadingLayout = this.progressThree;
+        this.offlineView = this.progressThree;
         this.recyclerView = recyclerView2;
+        this.rvVideoList = this.recyclerView;
         this.searchView = simpleSearchView;
         this.divider = view2;
         this.refreshLayout = swipeRefreshLayout;
@@ -95,6 +113,8 @@ public abstract class MainScreenBinding extends ViewDataBinding {
         this.textFive = textView5;
         this.textSix = textView6;
         this.textSeven = textView7;
+        this.noInternetLayout = this.textSeven;
+        this.contentView = this.textSeven;
         this.textEight = textView8;
         this.textNine = textView9;
     }

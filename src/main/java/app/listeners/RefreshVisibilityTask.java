@@ -20,17 +20,17 @@ public final class RefreshVisibilityTask implements Runnable {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // The offline branch also hides the offline view, and leaves placeholder and progress
         // views untouched.
-        if (!Globals.INSTANCE.isNetworkAvailable(activity.mContext)) {
-            activity.mBinding.progressThree.setVisibility(View.GONE);
-            activity.mBinding.textSeven.setVisibility(View.VISIBLE);
+        if (!Globals.instance.isNetworkAvailable(activity.getContext())) {
+            activity.getBinding().offlineView.setVisibility(View.GONE);
+            activity.getBinding().contentView.setVisibility(View.VISIBLE);
             return;
         }
-        activity.mBinding.constraintOne.setVisibility(View.GONE);
-        activity.mBinding.progressThree.setVisibility(View.GONE);
-        activity.mBinding.textSeven.setVisibility(View.VISIBLE);
+        activity.getBinding().placeholderView.setVisibility(View.GONE);
+        activity.getBinding().offlineView.setVisibility(View.GONE);
+        activity.getBinding().contentView.setVisibility(View.VISIBLE);
         // The spinner is shown before loadVideoList(), which takes the current videoIds and
         // sortBy.
-        activity.mBinding.progressOne.setVisibility(View.VISIBLE);
+        activity.getBinding().progressView.setVisibility(View.VISIBLE);
         activity.loadVideoList(activity.videoIds, activity.sortBy);
     }
 

@@ -26,7 +26,7 @@ public final class ScrollToTopClickListener implements View.OnClickListener
         VideoListByCatActivity videoListByCatActivity = this.activity;
         int i = VideoListByCatActivity.NO_VALUE;
         Intrinsics.checkNotNullParameter(videoListByCatActivity, "this$0");
-        Globals.INSTANCE.playSound(videoListByCatActivity.mContext, R.raw.button_tap);
+        Globals.INSTANCE.playSound(videoListByCatActivity.getContext(), R.raw.button_tap);
         videoListByCatActivity.mBinding.recyclerView.smoothScrollToPosition(0);
     }
 }

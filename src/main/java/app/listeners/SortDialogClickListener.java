@@ -25,9 +25,10 @@ public final class SortDialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         VideoListByCatActivity this$0 = this.activity;
         Dialog dialog = this.dialog;
+        int i2 = VideoListByCatActivity.NO_VALUE;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(dialog, "$dialog");
-        Globals.INSTANCE.playSound(this$0.mContext, R.raw.button_tap);
+        Globals.instance.playSound(this$0.getContext(), R.raw.button_tap);
         // The dialog is closed first.
         dialog.dismiss();
         // sortBy and isRefreshing are both set before refreshList runs.

@@ -23,7 +23,7 @@ public final class SortOldestClickListener implements View.OnClickListener {
         Dialog dialog = this.dialog;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(dialog, "$dialog");
-        Globals.INSTANCE.playSound(activity.mContext, R.raw.button_tap);
+        Globals.instance.playSound(activity.getContext(), R.raw.button_tap);
         dialog.dismiss();
         // sortBy and isRefreshing are set before refreshList() runs, so the reload sees the new
         // order and the refreshing state.

@@ -31,8 +31,8 @@ public final class VideoAdLoadedListener implements UnifiedNativeAd.OnUnifiedNat
         // Default styles are applied before the ad is attached.
         BaseStub build = new BaseStub();
         Intrinsics.checkNotNullExpressionValue(build, "Builder().build()");
-        videoListByCatActivity.mBinding.templateView.setStyles(build);
-        TemplateView templateView = videoListByCatActivity.mBinding.templateView;
+        videoListByCatActivity.getBinding().nativeTemplate.setStyles(build);
+        TemplateView templateView = videoListByCatActivity.getBinding().nativeTemplate;
         UnifiedNativeAd n = videoListByCatActivity.nativeAdCache;
         if (n != null)
         {

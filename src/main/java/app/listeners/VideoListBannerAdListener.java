@@ -25,15 +25,15 @@ public final class VideoListBannerAdListener extends AdListener {
         Intrinsics.checkNotNullParameter(errorCode, "errorCode");
         Log.e("NativeBanner>>>", Intrinsics.stringPlus(errorCode.toString(), ""));
         // 8 is View.GONE and 0 is View.VISIBLE.
-        this.activity.mBinding.templateView.setVisibility(8);
+        this.activity.getBinding().nativeTemplate.setVisibility(8);
         this.activity.mBinding.divider.setVisibility(8);
         // The fallback request is recorded as an analytics event each time loading fails.
-        Globals.INSTANCE.logEvent(this.activity.mContext, "backed_native_requested");
+        Globals.instance.logEvent(this.activity.getContext(), "backed_native_requested");
     }
 
     @Override
     public void onAdLoaded() {
-        this.activity.mBinding.templateView.setVisibility(0);
+        this.activity.getBinding().nativeTemplate.setVisibility(0);
         this.activity.mBinding.divider.setVisibility(0);
     }
 }

@@ -23,7 +23,7 @@ public final class VideoListByCatBackClickListener implements View.OnClickListen
         VideoListByCatActivity videoListByCatActivity = this.activity;
         int i2 = VideoListByCatActivity.NO_VALUE;
         Intrinsics.checkNotNullParameter(videoListByCatActivity, "this$0");
-        Globals.INSTANCE.playSound(videoListByCatActivity.mContext, R.raw.button_tap);
+        Globals.instance.playSound(videoListByCatActivity.getContext(), R.raw.button_tap);
         videoListByCatActivity.onBackPressed();
     }
 }

@@ -20,8 +20,8 @@ public final class VideoListByCatClickListener implements View.OnClickListener {
         Globals.INSTANCE.playSound(activity.getMContext(), R.raw.button_tap);
         // Shows the retry spinner and hides the retry text at once; the retry runs 1500 ms later on
         // the thread whose Looper the Handler picks up.
-        activity.getMBinding().progressThree.setVisibility(View.VISIBLE);
-        activity.getMBinding().textSeven.setVisibility(View.GONE);
+        activity.getMBinding().loadingLayout.setVisibility(View.VISIBLE);
+        activity.getMBinding().noInternetLayout.setVisibility(View.GONE);
         // Retry after a short delay
         new Handler().postDelayed(new RefreshVisibilityTask(activity), 1500L);
     }

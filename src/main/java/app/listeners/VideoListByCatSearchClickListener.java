@@ -20,10 +20,10 @@ public final class VideoListByCatSearchClickListener implements View.OnClickList
         VideoListByCatActivity videoListByCatActivity = this.activity;
         int i2 = VideoListByCatActivity.NO_VALUE;
         Intrinsics.checkNotNullParameter(videoListByCatActivity, "this$0");
-        Globals.INSTANCE.playSound(videoListByCatActivity.mContext, R.raw.button_tap);
+        Globals.instance.playSound(videoListByCatActivity.getContext(), R.raw.button_tap);
         // Hides the try-more panel, shows the loader, and reloads with an empty search string
         // while keeping the current sortBy.
-        videoListByCatActivity.mBinding.layoutOne.setVisibility(8);
+        videoListByCatActivity.getBinding().llTryMore.setVisibility(8);
         videoListByCatActivity.setLoadingIndicator(true);
         videoListByCatActivity.loadVideoList("", videoListByCatActivity.sortBy);
     }

@@ -29,7 +29,7 @@ public final class VideoListPopularClickListener implements View.OnClickListener
         int i = VideoListByCatActivity.NO_VALUE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(dialog, "$dialog");
-        Globals.INSTANCE.playSound(activity.mContext, R.raw.button_tap);
+        Globals.instance.playSound(activity.getContext(), R.raw.button_tap);
         dialog.dismiss();
         // Both fields are set before refreshList() so the refresh sees the new sort order and
         // refresh state.

@@ -29,7 +29,7 @@ public final class VideoListRandomClickListener implements View.OnClickListener 
         int i = VideoListByCatActivity.NO_VALUE;
         Intrinsics.checkNotNullParameter(videoListByCatActivity, "this$0");
         Intrinsics.checkNotNullParameter(dialog2, "$dialog");
-        Globals.INSTANCE.playSound(videoListByCatActivity.mContext, (int) R.raw.button_tap);
+        Globals.instance.playSound(videoListByCatActivity.getContext(), (int) R.raw.button_tap);
         dialog2.dismiss();
         videoListByCatActivity.sortBy = "random";
         videoListByCatActivity.isRefreshing = true;

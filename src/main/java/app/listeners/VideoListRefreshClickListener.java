@@ -24,8 +24,8 @@ public final class VideoListRefreshClickListener implements View.OnClickListener
         VideoListByCatActivity activity = this.activity;
         int i = VideoListByCatActivity.NO_VALUE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        Globals.INSTANCE.playSound(activity.mContext, R.raw.button_tap);
-        activity.mBinding.layoutTwo.setVisibility(8);
+        Globals.instance.playSound(activity.getContext(), R.raw.button_tap);
+        activity.getBinding().llNoSearch.setVisibility(8);
         activity.setLoadingIndicator(true);
         // The query is reset to empty, and sortBy is kept from the last choice.
         activity.loadVideoList("", activity.sortBy);

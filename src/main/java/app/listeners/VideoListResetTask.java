@@ -24,7 +24,7 @@ public final class VideoListResetTask implements Runnable {
         VideoListByCatActivity activity = this.activity;
         final int ignore = VideoListByCatActivity.NO_VALUE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        RecyclerView recyclerView = activity.mBinding.recyclerView;
+        RecyclerView recyclerView = activity.getBinding().rvVideoList;
         EndlessScrollListener endlessScrollListener = activity.onScrollListener;
         if (endlessScrollListener == null) {
             Intrinsics.throwUninitializedPropertyAccessException("onScrollListener");

@@ -73,30 +73,42 @@ import com.google.android.gms.ads.InterstitialAd as GoogleInterstitialAd
 
 class VideoListByCatActivity : AppCompatActivity() {
     lateinit var mBinding: MainScreenBinding
+    val binding: MainScreenBinding get() = mBinding
     lateinit var mContext: Activity
     val context: Activity get() = mContext
-    @JvmField val items = ArrayList<Any?>()
-    @JvmField var selectedVideo: ModelVideoList? = null
+    @JvmField
+    val items = ArrayList<Any?>()
+    @JvmField
+    var selectedVideo: ModelVideoList? = null
     lateinit var adapterVideoListByCat: VideoListAdapter2
     lateinit var onScrollListener: EndlessScrollListener
-    @JvmField var isLoadingMore = false
-    @JvmField var isLoading = false
+    @JvmField
+    var isLoadingMore = false
+    @JvmField
+    var isLoading = false
     val scope = CoroutineScope(Dispatchers.IO)
     var loadJob: Job? = null
-    @JvmField var glInterstitialAd: GoogleInterstitialAd? = null
-    @JvmField var fbInterstitialAd: InterstitialAd? = null
+    @JvmField
+    var glInterstitialAd: GoogleInterstitialAd? = null
+    @JvmField
+    var fbInterstitialAd: InterstitialAd? = null
     var bannerAdView: AdView? = null
     var timer: Timer? = null
     var shouldFinish = false
     var isAdLoading = false
     var isPaused = false
-    @JvmField var optionsMenu: Menu? = null
-    @JvmField var nativeAdCache: UnifiedNativeAd? = null
+    @JvmField
+    var optionsMenu: Menu? = null
+    @JvmField
+    var nativeAdCache: UnifiedNativeAd? = null
     var catId = 0
-    @JvmField var sortBy = "random"
-    @JvmField var videoIds = ""
+    @JvmField
+    var sortBy = "random"
+    @JvmField
+    var videoIds = ""
     var firstResume = true
-    @JvmField var isRefreshing = false
+    @JvmField
+    var isRefreshing = false
 
     /**
      * The task runs on the Timer thread every 500 ms. It only decides whether to preload an
