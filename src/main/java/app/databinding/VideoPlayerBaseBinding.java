@@ -26,13 +26,19 @@ public abstract class VideoPlayerBaseBinding extends ViewDataBinding {
     @NonNull
     public final ImageView ivThumb;
     @NonNull
+    public final ImageView thumbImage;
+    @NonNull
     public final RelativeLayout rootLayout;
     @NonNull
     public final LinearLayout layoutMain;
     @NonNull
     public final ProgressBar pbLoading;
     @NonNull
+    public final ProgressBar watermarkLayout;
+    @NonNull
     public final ProgressBar pbLoadingDark;
+    @NonNull
+    public final ProgressBar previewControls;
     @NonNull
     public final ProgressBar progressBarExoplayer;
     @NonNull
@@ -46,9 +52,13 @@ public abstract class VideoPlayerBaseBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvOk;
     @NonNull
+    public final TextView exportControls;
+    @NonNull
     public final TextView tvSkip;
     @NonNull
     public final TextView tvTitle;
+    @NonNull
+    public final TextView overlayLayout;
     @NonNull
     public final View viewMain;
 
@@ -64,18 +74,23 @@ public abstract class VideoPlayerBaseBinding extends ViewDataBinding {
         this.ivBack = ivBack;
         this.ivPlay = ivPlay;
         this.ivThumb = ivThumb;
+        this.thumbImage = ivThumb;
         this.rootLayout = rootLayout;
         this.layoutMain = layoutMain;
         this.pbLoading = pbLoading;
+        this.watermarkLayout = pbLoading;
         this.pbLoadingDark = pbLoadingDark;
+        this.previewControls = pbLoadingDark;
         this.progressBarExoplayer = progressBarExoplayer;
         this.pbExoplayer = progressBarExoplayer;
         this.separator = separator;
         this.toolbarTitle = toolbarTitle;
         this.tvHeader = toolbarTitle;
         this.tvOk = tvOk;
+        this.exportControls = tvOk;
         this.tvSkip = tvSkip;
         this.tvTitle = tvTitle;
+        this.overlayLayout = tvTitle;
         this.viewMain = viewMain;
     }
 

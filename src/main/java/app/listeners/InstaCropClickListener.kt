@@ -26,18 +26,18 @@ class InstaCropClickListener(private val activity: InstaCropActivity) : View.OnC
         // The output path is the created folder plus fileName. If it exists, the video is treated
         // as already rendered.
         if(!File(Globals.getCreatedFolderPath(activity.context) + activity.fileName).exists()) {
-            activity.binding.tvTitle.text = "Crafting video..."
-            activity.binding.ivThumb.visibility = View.VISIBLE
-            Glide.with(activity).asBitmap().load(activity.filePath).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).into(activity.binding.ivThumb)
+            activity.binding.overlayLayout.text = "Crafting video..."
+            activity.binding.thumbImage.visibility = View.VISIBLE
+            Glide.with(activity).asBitmap().load(activity.filePath).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).into(activity.binding.thumbImage)
             Handler().postDelayed(InstaCropVisibilityRunnable(activity), 500)
             activity.binding.tvSkip.visibility = View.GONE
-            activity.binding.tvOk.visibility = View.GONE
+            activity.binding.exportControls.visibility = View.GONE
             activity.setPlayback(false)
             activity.adShowing = true
             if(!AppPreferences.isDarkMode(activity.context)) {
-                activity.binding.pbLoading.progress = 1
+                activity.binding.watermarkLayout.progress = 1
             } else {
-                activity.binding.pbLoadingDark.progress = 1
+                activity.binding.previewControls.progress = 1
             }
             Handler().postDelayed(InstaCropProgressRunnable(activity), 500)
             // Canvas width equals height. A 1080x1920 video gets a 1920x1920 canvas with an x

@@ -17,10 +17,10 @@ public final class InstaCropShareRunnable implements Runnable {
     public final void run() {
         InstaCropActivity instaCropActivity = this.activity;
         int i2 = InstaCropActivity.DEFAULT_FLAG;
-        // Hides the loading bar in light mode or the dark loading bar in dark mode. 8 removes
+        // Hides the watermark layout in light mode or the preview controls in dark mode. 8 removes
         // the view from layout.
         Intrinsics.checkNotNullParameter(instaCropActivity, "this$0");
-        (!AppPreferences.INSTANCE.isDarkMode(instaCropActivity.getContext()) ? instaCropActivity.getBinding().pbLoading : instaCropActivity.getBinding().pbLoadingDark).setVisibility(8);
+        (!AppPreferences.INSTANCE.isDarkMode(instaCropActivity.getContext()) ? instaCropActivity.getBinding().watermarkLayout : instaCropActivity.getBinding().previewControls).setVisibility(8);
         instaCropActivity.adShowing = false;
         // The ShareToFeeds broadcast goes out after adShowing is cleared and before onBackPressed
         // closes this screen.

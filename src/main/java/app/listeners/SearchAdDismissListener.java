@@ -21,7 +21,7 @@ public final class SearchAdDismissListener extends AbstractAdListener {
         super.onInterstitialDismissed(ad);
         AppOpenManager.isLoadingAd = false;
         SearchVideoActivity activity = this.activity;
-        int defaultCode = SearchVideoActivity.START_VALUE;
+        int defaultCode = SearchVideoActivity.DEFAULT_CODE;
         activity.openVideoPlayer();
     }
 

@@ -9,14 +9,14 @@ import videomaker.videostatusmaker.photo.to.video.maker.lyrical.zallelin.R
 
 class SearchClearClickListener(private val activity: SearchVideoActivity) : View.OnClickListener {
 	override fun onClick(v: View) {
-		Globals.playSound(activity.mContext, R.raw.button_tap)
+		Globals.instance.playSound(activity.context, R.raw.button_tap)
 		// A tap on a non-empty field only clears the text; a tap on an already empty field hides
 		// the keyboard and leaves the screen.
-		if (activity.mBinding.etSearch.text.toString() != "") {
-			activity.mBinding.etSearch.setText("")
+		if (activity.binding.etSearch.text.toString() != "") {
+			activity.binding.etSearch.setText("")
 		} else {
 			val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-			imm.hideSoftInputFromWindow(activity.mBinding.etSearch.windowToken, InputMethodManager.HIDE_IMPLICIT_ONLY)
+			imm.hideSoftInputFromWindow(activity.binding.etSearch.windowToken, InputMethodManager.HIDE_IMPLICIT_ONLY)
 			activity.onBackPressed()
 		}
 	}

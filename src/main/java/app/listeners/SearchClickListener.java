@@ -23,7 +23,7 @@ public final class SearchClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SearchVideoActivity searchVideoActivity = this.activity;
         Intrinsics.checkNotNullParameter(searchVideoActivity, "this$0");
-        Globals globals = Globals.INSTANCE;
+        Globals globals = Globals.instance;
         Activity context = searchVideoActivity.context;
         if (context == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mContext");

@@ -30,7 +30,7 @@ public final class SearchVideoAdLoadedListener implements UnifiedNativeAd.OnUnif
         // Only an in-range null placeholder is replaced.
         if (activity.videoItems.size() > i && activity.videoItems.get(i) == null) {
             activity.videoItems.set(i, unifiedNativeAd);
-            RecyclerView.Adapter<?> videoAdapter = activity.adapterVideoListByCat;
+            RecyclerView.Adapter<?> videoAdapter = activity.videoAdapter;
             if (videoAdapter != null) {
                 // Only that single row is redrawn.
                 videoAdapter.notifyItemRangeChanged(i, 1);

@@ -26,7 +26,7 @@ public final class SearchVideoClickListener implements View.OnClickListener {
         SearchVideoActivity activity = this.activity;
         int i = SearchVideoActivity.START_VALUE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        Globals globals = Globals.INSTANCE;
+        Globals globals = Globals.instance;
         Activity context = activity.context;
         if (context == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mContext");

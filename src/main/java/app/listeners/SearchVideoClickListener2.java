@@ -23,7 +23,7 @@ public final class SearchVideoClickListener2 implements View.OnClickListener {
         SearchVideoActivity activity = this.activity;
         final int ignore = SearchVideoActivity.START_VALUE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        Globals gl = Globals.INSTANCE;
+        Globals gl = Globals.instance;
         Activity context = activity.context;
         // The context must be set before any click; a null context throws before the sound plays.
         if (context == null) {

@@ -17,7 +17,7 @@ public final class TemplateClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        Globals.INSTANCE.playSound(adapter.activity, R.raw.button_tap);
+        Globals.instance.playSound(adapter.activity, R.raw.button_tap);
 
         Bundle data = new Bundle();
         data.putString("template_clicked", "template_clicked");

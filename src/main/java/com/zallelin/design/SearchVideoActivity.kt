@@ -631,6 +631,7 @@ class SearchVideoActivity : AppCompatActivity() {
 
     companion object {
         const val START_VALUE = 0
+        const val DEFAULT_CODE = START_VALUE
         fun loadTemplateNativeAd(searchVideoActivity: SearchVideoActivity) {
             val displayMetrics = DisplayMetrics()
             searchVideoActivity.windowManager.defaultDisplay.getMetrics(displayMetrics)
