@@ -1,6 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.RatingBar;
@@ -8,7 +10,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import videomaker.videostatusmaker.photo.to.video.maker.lyrical.zallelin.R;
 
 import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
@@ -30,5 +35,9 @@ public abstract class AbstractNativeAdBinding
     // Only the last RelativeLayout argument is kept. NativeAdItemBinding passes its layout root,
     // slot 0, in that position.
     this.root = paramRelativeLayout6;
+  }
+
+  public static AbstractNativeAdBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.row_video_list_native_ad, root, attachToRoot);
   }
 }

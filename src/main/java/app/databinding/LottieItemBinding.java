@@ -1,12 +1,17 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import videomaker.videostatusmaker.photo.to.video.maker.lyrical.zallelin.R;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -16,7 +21,9 @@ public abstract class LottieItemBinding extends ViewDataBinding {
     public final LottieAnimationView lottieView;
     public final LinearLayout infoLayout;
     public final TextView textView;
+    public final TextView titleText;
     public final TextView textView2;
+    public final TextView subtitleText;
     public final ImageView imageView;
 
     /**
@@ -29,7 +36,13 @@ public abstract class LottieItemBinding extends ViewDataBinding {
         this.lottieView = ivLottie;
         this.infoLayout = llLayout;
         this.textView = tvName;
+        this.titleText = tvName;
         this.textView2 = tvText;
+        this.subtitleText = tvText;
         this.imageView = viewLock;
+    }
+
+    public static LottieItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.row_layout_video_list, root, attachToRoot);
     }
 }

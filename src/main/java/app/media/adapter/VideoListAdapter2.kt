@@ -14,7 +14,6 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
-import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.AbstractNativeAdBinding
 import app.databinding.LottieItemBinding
@@ -53,13 +52,13 @@ class VideoListAdapter2(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
 
         if (viewType == viewTypeVideo) {
-            val binding = DataBindingUtil.inflate<LottieItemBinding>(LayoutInflater.from(parent.context), R.layout.row_layout_video_list, parent, false)
+            val binding = LottieItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             return VideoViewHolder(binding)
         } else if (viewType == viewTypeFbAd) {
-            return FbAdViewHolder(DataBindingUtil.inflate<NativeAdBaseBinding2>(LayoutInflater.from(parent.context), R.layout.layout_video_list_fb_native_ad, parent, false))
+            return FbAdViewHolder(NativeAdBaseBinding2.inflate(LayoutInflater.from(parent.context), parent, false))
 
         } else {
-            val view = DataBindingUtil.inflate<AbstractNativeAdBinding>(LayoutInflater.from(parent.context), R.layout.row_video_list_native_ad, parent, false)
+            val view = AbstractNativeAdBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             return UnifiedAdViewHolder(view.root)
         }
     }
@@ -119,18 +118,18 @@ class VideoListAdapter2(
                 layoutParams.setMargins(Globals.dpToPx(10f), Globals.dpToPx(10f), Globals.dpToPx(10f), Globals.dpToPx(10f))
                 binding.cardView.setLayoutParams(layoutParams)
 
-                binding.textView2.setText(videoList.getTitle())
+                binding.subtitleText.setText(videoList.getTitle())
 
                 if (videoList.is_hot()) {
-                    binding.textView.setVisibility(View.VISIBLE)
-                    binding.textView.setBackgroundResource(R.drawable.bg_hot)
-                    binding.textView.setText("Hot")
+                    binding.titleText.setVisibility(View.VISIBLE)
+                    binding.titleText.setBackgroundResource(R.drawable.bg_hot)
+                    binding.titleText.setText("Hot")
                 } else if (videoList.is_new()) {
-                    binding.textView.setVisibility(View.VISIBLE)
-                    binding.textView.setBackgroundResource(R.drawable.bg_new)
-                    binding.textView.setText("New")
+                    binding.titleText.setVisibility(View.VISIBLE)
+                    binding.titleText.setBackgroundResource(R.drawable.bg_new)
+                    binding.titleText.setText("New")
                 } else {
-                    binding.textView.setVisibility(View.GONE)
+                    binding.titleText.setVisibility(View.GONE)
                 }
                 if (videoList.is_premium() == 1) {
                     binding.lottieView.setVisibility(View.VISIBLE)
@@ -153,7 +152,7 @@ class VideoListAdapter2(
                 binding.cardView.setOnClickListener(TemplateClickListener(this, videoList))
                 if (AppPreferences.isDarkMode(activity)) {
                     binding.cardView.setCardBackgroundColor(ContextCompat.getColor(activity, R.color.black_light))
-                    binding.textView2.setTextColor(ContextCompat.getColor(activity, R.color.darkThemeText))
+                    binding.subtitleText.setTextColor(ContextCompat.getColor(activity, R.color.darkThemeText))
                 }
             }
 
