@@ -16,9 +16,12 @@ import com.github.florent37.inlineactivityresult.kotlin.startForResult
  * launch succeeds or fails.
  */
 internal class ActivityImagePicker(@JvmField val activity: Activity) {
-    @JvmField var imageProvider = ImageProvider.BOTH
+    @JvmField
+    var imageProvider = ImageProvider.BOTH
 
-    @JvmField var mimeTypes = arrayOf<String>()
+    @JvmField
+
+    var mimeTypes = arrayOf<String>()
 
     fun startForResult(callback: ((resultCode: Int, data: Intent?) -> Unit)?) {
         try {

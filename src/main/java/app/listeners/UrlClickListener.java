@@ -25,7 +25,7 @@ public final class UrlClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Globals.INSTANCE.playSound(activity.activity, R.raw.button_tap);
+        Globals.INSTANCE.playSound(activity.mContext, R.raw.button_tap);
         // A null url throws here, outside the try, so the catch below cannot swallow it.
         Objects.requireNonNull(url);
         // If starting the view intent fails, for example because no app handles the URI, the click

@@ -20,6 +20,7 @@ import videomaker.videostatusmaker.photo.to.video.maker.lyrical.zallelin.R;
 public final class AppStatusActivity extends AppCompatActivity {
 
     public Activity activity;
+    public Activity mContext;
     public boolean backPressedOnce;
     public Handler exitHandler;
     public static final int INITIAL_STATE = 0;
@@ -33,6 +34,7 @@ public final class AppStatusActivity extends AppCompatActivity {
         this.mBinding = mBinding;
 
         activity = this;
+        mContext = activity;
         // This is null when the launching intent has no AppLink extra, and it is passed on
         // unchecked.
         String appLink = getIntent().getStringExtra("AppLink");
