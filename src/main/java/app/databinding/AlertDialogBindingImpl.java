@@ -36,7 +36,7 @@ public class AlertDialogBindingImpl extends ProgressOverlayBinding  {
     }
     
     /**
-     * Starts with every bit set. The constructor's call to invalidateAll() then leaves it at 1, and only executeBindings()
+     * Starts with every bit set. The constructor's call to e() then leaves it at 1, and only a()
      * brings it to 0.
      */
     public long mDirtyFlags = -1L;
@@ -79,7 +79,7 @@ public class AlertDialogBindingImpl extends ProgressOverlayBinding  {
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            // Read under the same lock that executeBindings() and invalidateAll() write under, so a value set on another
+            // Read under the same lock that a() and e() write under, so a value set on another
             // thread is seen.
             if (mDirtyFlags != 0) {
                 return true;
@@ -94,7 +94,7 @@ public class AlertDialogBindingImpl extends ProgressOverlayBinding  {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        // Called outside the synchronized block, so this object's lock is not held while requestRebind() runs.
+        // Called outside the synchronized block, so this object's lock is not held while j() runs.
         requestRebind();
     }
 

@@ -33,8 +33,8 @@ public class CategoryItemBinding extends StatusItemBaseBinding {
             );
         this.llContent.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // After this call mDirtyFlags is 1 rather than the initial -1. It stays nonzero until executeBindings()
-        // resets it, so hasPendingBindings() returns true for a new binding.
+        // After this call mDirtyFlags is 1 rather than the initial -1. It stays nonzero until a()
+        // resets it, so d() returns true for a new binding.
         invalidateAll();
     }
 

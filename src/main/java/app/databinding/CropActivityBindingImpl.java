@@ -42,7 +42,7 @@ public class CropActivityBindingImpl extends CropActivityBinding  {
     }
     
     /**
-     * Starts with every bit set. The constructor's invalidateAll() call leaves it at 1 until executeBindings() clears it.
+     * Starts with every bit set. The constructor's e() call leaves it at 1 until a() clears it.
      */
     public long mDirtyFlags = -1L;
     public CropActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
@@ -107,7 +107,7 @@ public class CropActivityBindingImpl extends CropActivityBinding  {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        // Called outside the synchronized block, so this object's lock is not held while requestRebind() runs.
+        // Called outside the synchronized block, so this object's lock is not held while j() runs.
         requestRebind();
     }
 

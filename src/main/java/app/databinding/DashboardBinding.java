@@ -55,8 +55,8 @@ public class DashboardBinding
   }
 
   /**
-   * The initializer runs after the superclass constructor returns. The invalidateAll() call at the end of this
-   * constructor then replaces -1 with 0x1. hasPendingBindings() treats any nonzero value as pending.
+   * The initializer runs after the superclass constructor returns. The e() call at the end of this
+   * constructor then replaces -1 with 0x1. d() treats any nonzero value as pending.
    */
   public long mDirtyFlags = -1L;
   public final RelativeLayout mRoot;

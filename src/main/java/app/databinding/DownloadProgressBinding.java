@@ -60,7 +60,7 @@ public class DownloadProgressBinding extends DownloadProgressBaseBinding {
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // This leaves mDirtyFlags at 1, so hasPendingBindings() is true until executeBindings() runs.
+        // This leaves mDirtyFlags at 1, so d() is true until a() runs.
         invalidateAll();
     }
 

@@ -35,7 +35,7 @@ public class ExportProgressBinding extends ProgressBinding {
      */
     private ExportProgressBinding(DataBindingComponent _bindingComponent, View _root, final Object[] bindings) {
         super(_bindingComponent, _root, 0, (CircleProgressBar) bindings[2], (LinearLayout) bindings[1], (TextView) bindings[3], (LinearLayout) bindings[0]);
-        // invalidateAll() below overwrites -1 with 1 before the constructor returns.
+        // e() below overwrites -1 with 1 before the constructor returns.
         this.dirtyFlags = -1;
         this.buttonLayout.setTag(null);
         _root.setTag(R.id.dataBinding, this);

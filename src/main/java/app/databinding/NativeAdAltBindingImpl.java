@@ -28,7 +28,7 @@ public class NativeAdAltBindingImpl extends NativeAdAltBinding  {
     }
     
     /**
-     * Every bit is set at first. The constructor's invalidateAll() call leaves it at 1.
+     * Every bit is set at first. The constructor's e() call leaves it at 1.
      */
     public long mDirtyFlags = -1L;
     public NativeAdAltBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {

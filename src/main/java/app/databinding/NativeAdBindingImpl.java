@@ -29,7 +29,7 @@ public class NativeAdBindingImpl extends NativeAdBaseBinding  {
     }
     
     /**
-     * Every bit is set at first. The invalidateAll() call that ends the constructor leaves it at 1 until executeBindings()
+     * Every bit is set at first. The e() call that ends the constructor leaves it at 1 until a()
      * clears it.
      */
     public long mDirtyFlags = -1L;

@@ -43,7 +43,7 @@ public class PreviewActivityBindingImpl extends PreviewActivityBinding  {
     }
     
     /**
-     * All bits start set. The constructor's invalidateAll() call leaves it at 1.
+     * All bits start set. The constructor's e() call leaves it at 1.
      */
     public long mDirtyFlags = -1L;
     public PreviewActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
@@ -110,7 +110,7 @@ public class PreviewActivityBindingImpl extends PreviewActivityBinding  {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        // requestRebind() runs with the lock already released.
+        // j() runs with the lock already released.
         requestRebind();
     }
 

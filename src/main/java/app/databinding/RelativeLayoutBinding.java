@@ -20,7 +20,7 @@ public class RelativeLayoutBinding extends BaseBinding {
      */
     public RelativeLayoutBinding(DataBindingComponent _bindingComponent, View _root) {
         super(_bindingComponent, _root, 0);
-        // invalidateAll() below replaces -1 with 1 before the constructor returns.
+        // e() below replaces -1 with 1 before the constructor returns.
         this.mDirtyFlags = -1;
         final Object[] bindings = ViewDataBinding.mapBindings(_bindingComponent, _root, 1, null, null);
         this.rootLayout = (RelativeLayout) bindings[0];

@@ -22,7 +22,7 @@ public class RewardDialogBindingImpl extends RewardDialogBinding  {
     }
     
     /**
-     * All bits set first, then 1 once invalidateAll() runs at the end of the constructor.
+     * All bits set first, then 1 once e() runs at the end of the constructor.
      */
     public long mDirtyFlags = -1L;
     public RewardDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {

@@ -81,7 +81,7 @@ public class SearchBinding extends SearchBaseBinding {
         this.mboundView0.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // This is called last, once every view and the root tag are in place. Afterwards
-        // mDirtyFlags is 1, and hasPendingBindings() returns true until executeBindings() resets it.
+        // mDirtyFlags is 1, and d() returns true until a() resets it.
         invalidateAll();
     }
 

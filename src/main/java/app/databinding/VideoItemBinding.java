@@ -50,7 +50,7 @@ public class VideoItemBinding extends BaseCardBinding {
     }
 
     /**
-     * Reports pending work while dirtyFlags is nonzero; only executeBindings() clears it, and invalidateAll() sets it again.
+     * Reports pending work while dirtyFlags is nonzero; only a() clears it, and e() sets it again.
      */
     @Override
     public boolean hasPendingBindings() {

@@ -82,7 +82,7 @@ public class VideoListBinding2
     super(paramC_2, paramView, 2, (AdView)_views[26], (LinearLayout)_views[24], (LinearLayout)_views[25], (EditText)_views[9], (FloatingActionButton)_views[14], (FloatingActionButton)_views[16], (ImageView)_views[10], (ImageView)_views[8], (ConnectionProblemBinding)_views[3], (CardItemBinding)_views[2], (LinearLayout)_views[17], (LinearLayout)_views[21], (LinearLayout)_views[7], (LottieAnimationView)_views[6], (TemplateView)_views[27], (ProgressBar)_views[15], (ProgressBar)_views[20], (ProgressBar)_views[13], (RecyclerView)_views[12], (View)_views[23], (FrameLayout)_views[4], (SwipeRefreshLayout)_views[11], (Toolbar)_views[5], (TextView)_views[22], (TextView)_views[19], (TextView)_views[18]);
     // the included layouts are contained in this binding
     ViewDataBinding _boundView = this.connectionProblemLayout;
-    // A null slot is skipped. Otherwise this binding becomes the child's containing binding.
+    // A null slot is skipped. Otherwise the child binding's i field is pointed at this binding.
     if (_boundView != null) {
       setContainedBinding(_boundView);
     }
@@ -103,11 +103,11 @@ public class VideoListBinding2
   @Override
   public void invalidateAll() {
     synchronized(this) {
-              // Sets 0x4 rather than 0x1. hasPendingBindings() only tests for nonzero, so any set bit counts as
+              // Sets 0x4 rather than 0x1. d() only tests for nonzero, so any set bit counts as
               // pending.
               mDirtyFlags = 0x4L;
     }
-    // Both includes are marked as well, so hasPendingBindings() below also sees them as pending.
+    // Both includes are marked as well, so d() below also sees them as pending.
     noInternetLayout.invalidateAll();
     connectionProblemLayout.invalidateAll();
     requestRebind();
@@ -137,7 +137,7 @@ public class VideoListBinding2
     synchronized(this) {
         mDirtyFlags = 0x0L;
     }
-    // Own flags are already cleared before the includes' executeBindingsOn() runs.
+    // Own flags are already cleared before the includes' b() runs.
     executeBindingsOn(noInternetLayout);
     executeBindingsOn(connectionProblemLayout);
   }

@@ -111,7 +111,7 @@ public class VideoListBinding3 extends VideoListBaseBinding {
     }
 
     /**
-     * This binding's flags are cleared under its own lock. executeBindingsOn() on both includes is called only
+     * This binding's flags are cleared under its own lock. b() on both includes is called only
      * after that lock is released.
      */
     @Override

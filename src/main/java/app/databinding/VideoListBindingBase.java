@@ -23,8 +23,8 @@ import com.zallelin.nativeAdTemplates.TemplateView;
  */
 public abstract class VideoListBindingBase extends ViewDataBinding {
     /**
-     * The included layouts arrive as child bindings rather than views. VideoListBinding2's invalidateAll(),
-     * hasPendingBindings() and executeBindings() call into both without a null check, so neither may be null there.
+     * The included layouts arrive as child bindings rather than views. VideoListBinding2's e(),
+     * d() and a() call into both without a null check, so neither may be null there.
      */
     public final ConnectionProblemBinding connectionProblemLayout;
     public final CardItemBinding noInternetLayout;

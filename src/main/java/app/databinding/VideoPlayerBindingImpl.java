@@ -38,7 +38,7 @@ public class VideoPlayerBindingImpl extends VideoPlayerBinding  {
     }
     
     /**
-     * Starts with every bit set. The constructor's invalidateAll() call leaves it at 1 until executeBindings() clears it.
+     * Starts with every bit set. The constructor's e() call leaves it at 1 until a() clears it.
      */
     public long mDirtyFlags = -1L;
     /**
@@ -103,7 +103,7 @@ public class VideoPlayerBindingImpl extends VideoPlayerBinding  {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        // requestRebind() runs outside the synchronized block.
+        // j() runs outside the synchronized block.
         requestRebind();
     }
 

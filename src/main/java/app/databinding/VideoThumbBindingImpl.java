@@ -70,7 +70,7 @@ public class VideoThumbBindingImpl extends LottieItemBinding  {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        // requestRebind() runs after the lock is released.
+        // j() runs after the lock is released.
         requestRebind();
     }
 

@@ -18,7 +18,7 @@ public final class VideoListByCatClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Globals.INSTANCE.playSound(activity.getMContext(), R.raw.button_tap);
-        // Shows the retry spinner and hides the retry text at once; the retry runs 1500 ms later on
+        // Shows the loader and hides the offline view immediately; the retry runs 1500 ms later on
         // the thread whose Looper the Handler picks up.
         activity.getMBinding().loadingLayout.setVisibility(View.VISIBLE);
         activity.getMBinding().noInternetLayout.setVisibility(View.GONE);

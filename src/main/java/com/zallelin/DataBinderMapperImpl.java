@@ -85,7 +85,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Indices start at 1 because SparseIntArray.get returns 0 for a key it doesn't hold, so 0 has
     // to mean "not one of these layouts". The map has 57 entries, matching the initial capacity
     // above. A new layout needs the next free index here and a matching case in the block that
-    // covers it in getDataBinder().
+    // covers it in b().
     layoutIds.put(R.layout.activity_app_status, 1);
     layoutIds.put(R.layout.activity_crop_image, 2);
     layoutIds.put(R.layout.activity_dashboard_sd, 3);
@@ -554,7 +554,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Multi-root form of getDataBinder(). Null or empty input returns null before the map is consulted, so
+   * Multi-root form of b(). Null or empty input returns null before the map is consulted, so
    * views[0] below is always present.
    */
   @Override
@@ -565,7 +565,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     int localizedLayoutId = layoutIds.get(layoutId);
     if(localizedLayoutId > 0) {
       // Only the first view's tag is checked. A mapped layout whose first view has no tag still
-      // throws, just as in getDataBinder().
+      // throws, just as in b().
       final Object tag = views[0].getTag();
       if(tag == null) {
         throw new RuntimeException("view must have a tag");
