@@ -16,11 +16,14 @@ import androidx.databinding.ViewDataBinding;
 public abstract class AdContainerBaseBinding extends ViewDataBinding {
     @NonNull
     public final FrameLayout flContainer;
+    @NonNull
+    public final FrameLayout fl_container;
 
     public AdContainerBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
             , CardView cvCreateNew, CardView cvDownloadedMedia, ImageView ivStatusPreview, FrameLayout flContainer, CardView other, TextView tvCreateNew, TextView tvDeleted, TextView tvDescription, TextView tvDownloadedMedia) {
         super(_bindingComponent, _root, _localFieldCount);
         this.flContainer = flContainer;
+        this.fl_container = this.flContainer;
     }
 
 }

@@ -46,7 +46,7 @@ public class AlertDialogBinding extends AdContainerBaseBinding {
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[7]
             );
-        this.flContainer.setTag(null);
+        this.fl_container.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

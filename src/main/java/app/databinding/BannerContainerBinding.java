@@ -20,7 +20,7 @@ public class BannerContainerBinding extends SingleLayoutBinding {
         // Index 0 of the one-element array is the root, so a root that is not a LinearLayout fails
         // this cast.
         super(bindingComponent, root, 0, (LinearLayout) mapBindings(bindingComponent, root, 1, null, null)[0]);
-        this.rootLayout.setTag(null);
+        this.lltest.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -54,7 +54,7 @@ public class DownloadedStatusBinding extends FabRecyclerBinding {
         super(bindingComponent, root, 0, (FloatingActionButton) bindings[3], (ImageView) bindings[5],
                 (LinearLayout) bindings[4], (RelativeLayout) bindings[0], (ProgressBar) bindings[2],
                 (RecyclerView) bindings[1], (TextView) bindings[6], (TextView) bindings[7]);
-        this.relativeRoot.setTag(null);
+        this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -18,6 +18,7 @@ public abstract class FabRecyclerBinding
   public final FloatingActionButton fab;
   public final LinearLayout layoutEmpty;
   public final RelativeLayout relativeRoot;
+  public final RelativeLayout rootLayout;
   public final ProgressBar progressBar;
   public final RecyclerView recyclerList;
   
@@ -35,6 +36,7 @@ super(paramObject, paramView, paramInt);
 this.fab = fab;
 this.layoutEmpty = llNoCreated;
 this.relativeRoot = paramRelativeLayout;
+this.rootLayout = this.relativeRoot;
 this.progressBar = paramProgressBar;
 this.recyclerList = rvCreatedVideos;
 }

@@ -61,7 +61,7 @@ public class LockDialogBinding extends PlayerBaseBinding {
                 , (TextView) bindings[7]
                 , (android.widget.TextView) bindings[10]
         );
-        this.frameLayout.setTag(null);
+        this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Sets the flag to 1, replacing the initial -1, and schedules the first rebind.
         this.invalidateAll();

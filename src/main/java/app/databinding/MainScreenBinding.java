@@ -30,6 +30,7 @@ public abstract class MainScreenBinding extends ViewDataBinding {
     public final ConstraintLayout constraintOne;
     public final ConstraintLayout placeholderView;
     public final ConstraintLayout constraintTwo;
+    public final ConstraintLayout rootLayout;
     public final FloatingActionButton fab;
     public final ImageView imageOne;
     public final ImageView imageThree;
@@ -89,6 +90,7 @@ public abstract class MainScreenBinding extends ViewDataBinding {
         this.constraintOne = constraintLayout;
         this.placeholderView = this.constraintOne;
         this.constraintTwo = constraintLayout2;
+        this.rootLayout = this.constraintTwo;
         this.templateView = templateView2;
         this.nativeTemplate = this.templateView;
         // progressOne to progressThree map to progressBar, progressBar2 and progressBar3 in order.

@@ -53,7 +53,7 @@ public class NativeAdBinding extends AdContainerBinding {
                 , (TextView) bindings[3]
                 , (LinearLayout) bindings[0]
         );
-        this.contentLayout.setTag(null);
+        this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Marks everything dirty, so hasPendingBindings stays true until the first
         // executeBindings.

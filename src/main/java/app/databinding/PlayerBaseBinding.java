@@ -20,6 +20,7 @@ public abstract class PlayerBaseBinding extends ViewDataBinding {
     public final LinearLayout footerLayout;
     public final ImageView adChoices;
     public final FrameLayout frameLayout;
+    public final FrameLayout rootLayout;
     public final ImageView adImage;
     public final ProgressBar progressBar;
     public final TextView tvTitle;
@@ -37,6 +38,7 @@ public abstract class PlayerBaseBinding extends ViewDataBinding {
         this.footerLayout = footerLayout;
         this.adChoices = adImage;
         this.frameLayout = frameLayout;
+        this.rootLayout = this.frameLayout;
         this.adImage = adIcon;
         this.progressBar = ivAdImage;
         // tvTitle, tvSubtitle and tvAction keep their matching arguments.

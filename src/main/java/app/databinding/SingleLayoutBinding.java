@@ -9,6 +9,7 @@ public abstract class SingleLayoutBinding
   extends ViewDataBinding
 {
   public final LinearLayout rootLayout;
+  public final LinearLayout lltest;
   
   /**
    * The int goes unchanged to ViewDataBinding as its local field count.
@@ -17,5 +18,6 @@ public abstract class SingleLayoutBinding
   {
     super(paramObject, paramView, paramInt);
     this.rootLayout = rootLayout;
+    this.lltest = this.rootLayout;
   }
 }

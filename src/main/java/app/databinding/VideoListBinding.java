@@ -106,7 +106,7 @@ public class VideoListBinding extends MainScreenBinding {
                 , (TextView) bindings[15]
                 , (TextView) bindings[24]
         );
-        this.constraintTwo.setTag(null);
+        this.rootLayout.setTag(null);
         // The keyed tag lets the binding be found again from its root view.
         root.setTag(R.id.dataBinding, this);
         // The -1 field initializer runs after super returns. This call replaces it with 1 and
