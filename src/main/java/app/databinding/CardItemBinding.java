@@ -15,6 +15,8 @@ public abstract class CardItemBinding extends ViewDataBinding {
 
   public final LinearLayout llTemplateNo;
 
+  public final LinearLayout contentLayout;
+
   /**
    * tvTemplateNo is accepted but no field holds it.
    */
@@ -23,5 +25,6 @@ public abstract class CardItemBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.cvCustomCardView = cvCustomCardView;
     this.llTemplateNo = llTemplateNo;
+    this.contentLayout = llTemplateNo;
   }
 }

@@ -34,7 +34,7 @@ public class NoConnectionBinding
         // There is no mRoot field. Slot 0, the root, goes to the superclass as its LinearLayout
         // argument.
         super(paramC_2, paramView, 0, (CardView) _views[2], (LinearLayout) _views[0], (TextView) _views[1]);
-        this.llTemplateNo.setTag(null);
+        this.contentLayout.setTag(null);
         paramView.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -524,7 +524,7 @@ class SearchVideoActivity : AppCompatActivity() {
 
                 override fun onAdLoaded() {
                     mBinding.adView.visibility = View.VISIBLE
-                    Globals.logEvent(
+                    Globals.logFirebaseAnalyticsEvents(
                         mContext,
                         "backed_native_displayed"
                     )
