@@ -23,8 +23,8 @@ public final class PlayPauseClickListener2 implements View.OnClickListener {
         if (owner.isInterstitialPending) {
             com.google.android.exoplayer2.SimpleExoPlayer player = owner.player;
             Intrinsics.checkNotNull(player);
-            // When getPlaybackState() returns 4, the play button hides and seekTo(0L) is called;
-            // otherwise setPlayerPaused receives the negation of getPlayWhenReady().
+            // When i0() returns 4, the play button hides and j(0L) is called; otherwise
+            // setPlayerPaused receives the negation of n0().
             if (player.getPlaybackState() == 4) {
                 PreviewActivityBinding previewActivityBinding = owner.binding;
                 if (previewActivityBinding != null) {

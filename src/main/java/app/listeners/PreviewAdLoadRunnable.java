@@ -17,7 +17,7 @@ final public class PreviewAdLoadRunnable implements Runnable {
     public final void run() {
         VideoPreviewActivity activity = this.activity;
         int i = VideoPreviewActivity.DEFAULT_CODE;
-        // loadAd runs before a VideoPreviewAdListener is passed to interstitial.setAdListener.
+        // beforeShowAd runs before a VideoPreviewAdListener is passed to interstitial.c.
         // googleInterstitial must be non-null at this point.
         activity.googleInterstitial.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
         com.google.android.gms.ads.InterstitialAd interstitial = activity.googleInterstitial;

@@ -17,8 +17,8 @@ import kotlin.jvm.internal.Intrinsics;
 import videomaker.videostatusmaker.photo.to.video.maker.lyrical.zallelin.R;
 
 /**
- * Banner callbacks for the preview screen. onAdFailedToLoad hides the banner and requests a native
- * banner into nativeTemplate instead, and onAdLoaded shows the banner.
+ * Banner callbacks for the preview screen. d hides the banner and requests a native banner into
+ * nativeTemplate instead, and g shows the banner.
  */
 public final class VideoPreviewBannerAdListener extends AdListener {
 

@@ -23,7 +23,7 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
 
     public EndlessScrollListener(StaggeredGridLayoutManager layoutManager){
         this.layoutManager = layoutManager;
-        // Scales the threshold by the span count; with r = 3 it becomes 5 * 3 = 15.
+        // Scales the threshold by layoutManager.r; with r = 3 it becomes 5 * 3 = 15.
         visibleThreshold = visibleThreshold * layoutManager.getSpanCount();
     }
 

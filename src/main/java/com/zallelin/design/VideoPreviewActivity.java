@@ -114,7 +114,7 @@ public final class VideoPreviewActivity extends AppCompatActivity {
     public boolean isInterstitialPending;
     public UnifiedNativeAd nativeAdAsBanner;
     /**
-     * Holds player.getCurrentPosition() captured on pause and handed back to player.seekTo on resume.
+     * Holds player.W0() captured on pause and handed back to player.j on resume.
      */
     public long playbackPosition;
 
@@ -471,7 +471,7 @@ public final class VideoPreviewActivity extends AppCompatActivity {
             player.prepare();
             binding.playButton.setVisibility(View.GONE);
         } else {
-            // Saved before player.setPlayWhenReady(false) so the true branch can restore it.
+            // Saved before player.z0(false) so the true branch can restore it.
             playbackPosition = player.getCurrentPosition();
             player.setPlayWhenReady(false);
             player.prepare();
