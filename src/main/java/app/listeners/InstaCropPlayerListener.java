@@ -49,7 +49,7 @@ public final class InstaCropPlayerListener implements Player.EventListener {
     }
 
     /**
-     * This override and every one after it only forward to the default methods of Player.EventListener,
+     * This override and every one after it only forward to the static helpers on c.h.b.c.s1,
      * passing this listener and the same arguments unchanged. They add no behaviour here.
      */
     @Override
