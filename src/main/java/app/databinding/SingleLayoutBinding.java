@@ -9,6 +9,9 @@ public abstract class SingleLayoutBinding
   extends ViewDataBinding
 {
   public final LinearLayout rootLayout;
+  // rootLayout under the name VideoMakingActivity reads it by.
+  public final LinearLayout imgPlay;
+  public final LinearLayout lltest;
   
   /**
    * The int goes unchanged to ViewDataBinding as its local field count.
@@ -17,5 +20,7 @@ public abstract class SingleLayoutBinding
   {
     super(paramObject, paramView, paramInt);
     this.rootLayout = rootLayout;
+    this.imgPlay = rootLayout;
+    this.lltest = this.rootLayout;
   }
 }

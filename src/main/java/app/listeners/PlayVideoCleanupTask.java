@@ -27,21 +27,21 @@ public final class PlayVideoCleanupTask implements Runnable {
         PlayVideoActivitys act = activity;
         Intrinsics.checkNotNullParameter(act, "this$0");
         try {
-            DownloadProgressBaseBinding downloadProgressBaseBinding = act.bindingTask;
+            DownloadProgressBaseBinding downloadProgressBaseBinding = act.downloadBinding;
             if (downloadProgressBaseBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("bindingTask");
                 throw null;
             }
-            downloadProgressBaseBinding.progressDownloadVideo.setProgress(100);
+            downloadProgressBaseBinding.progressDownload.setProgress(100);
             String str = act.downloadFilePath;
             BuildersKt.launch(act.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new UnzipFileCoroutine(str, act).invoke(continuation));
             // Only one native ad is released, with Facebook checked first. The field is nulled
             // afterwards so a later run does not destroy it again.
-            if (act.nativeAd != null) {
-                NativeAdBase nativeAdBase = act.nativeAd;
+            if (act.nativeAdFacebook != null) {
+                NativeAdBase nativeAdBase = act.nativeAdFacebook;
                 Intrinsics.checkNotNull(nativeAdBase);
                 nativeAdBase.destroy();
-                act.nativeAd = null;
+                act.nativeAdFacebook = null;
             } else if (act.nativeAdGoogle != null) {
                 UnifiedNativeAd googleNativeAd = act.nativeAdGoogle;
                 Intrinsics.checkNotNull(googleNativeAd);

@@ -19,10 +19,11 @@ public final class PlayVideoResetProgressRunnable implements Runnable {
     @Override
     public final void run() {
         PlayVideoActivitys activity = this.activity;
+        int i = PlayVideoActivitys.unusedConstant;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        DownloadProgressBaseBinding downloadProgressBaseBinding = activity.bindingTask;
+        DownloadProgressBaseBinding downloadProgressBaseBinding = activity.downloadBinding;
         if (downloadProgressBaseBinding != null) {
-            downloadProgressBaseBinding.progressDownloadVideo.setProgress(0);
+            downloadProgressBaseBinding.progressDownload.setProgress(0);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("bindingTask");
             throw null;

@@ -17,8 +17,8 @@ import kotlin.jvm.internal.Intrinsics;
 import videomaker.videostatusmaker.photo.to.video.maker.lyrical.zallelin.R;
 
 /**
- * Banner callbacks for the preview screen. onAdFailedToLoad hides the banner and requests a native
- * banner into nativeTemplate instead, and onAdLoaded shows the banner.
+ * Banner callbacks for the preview screen. d hides the banner and requests a native banner into
+ * nativeTemplate instead, and g shows the banner.
  */
 public final class VideoPreviewBannerAdListener extends AdListener {
 
@@ -40,7 +40,7 @@ public final class VideoPreviewBannerAdListener extends AdListener {
         }
         previewActivityBinding.adView.setVisibility(View.GONE);
         Globals globals = Globals.INSTANCE;
-        Activity mContext = act.context;
+        Activity mContext = act.mContext;
         if (mContext == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mContext");
             throw null;
@@ -57,7 +57,7 @@ public final class VideoPreviewBannerAdListener extends AdListener {
         }
         // The template layout is set before the request so the loaded ad fills that layout.
         previewActivityBinding2.nativeTemplate.setTemplateType(R.layout.gnt_template_view_50);
-        Activity mContext2 = act2.context;
+        Activity mContext2 = act2.mContext;
         if (mContext2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mContext");
             throw null;

@@ -88,15 +88,22 @@ public class DashboardSDActivity extends AppCompatActivity {
     public boolean allSelected = false;
     public ArrayList<ModelSD> downloadedItems = new ArrayList<>();
     public ArrayList<ModelSD> recentItems = new ArrayList<>();
+    /** The same lists under the names the adapters and listeners read. */
+    public ArrayList<ModelSD> selectedItems = downloadedItems, selectedDownloads = downloadedItems, selectedFiles = downloadedItems, selectedSaved = downloadedItems;
+    public ArrayList<ModelSD> selectedStatuses = recentItems;
 
     public PopupMenu whatsAppMenu;
     public String currentWhatsApp = "";
     public InterstitialAd interstitialAd;
+    /** The same Facebook interstitial, under the name DashboardAdLoader reads. */
+    public InterstitialAd fbInterstitialAd;
     public InterstitialAd shareInterstitialAd;
     public String pendingAction = "";
     public int position = 0;
     public TextView titleView;
     public ImageView selectAllIcon;
+    public ImageView selectAllImage, ivSelectAll;
+    public TextView tvSelectedCount, selectedCountText;
 
     public String pendingResume = "";
     public int whatsAppCount = 0;
@@ -153,6 +160,23 @@ public class DashboardSDActivity extends AppCompatActivity {
         activity.binding.viewPager.setVisibility(View.GONE);
     }
 
+    /** onAdClosed, onAdOpened and finishOrOpenFile under the names the ad listeners call. */
+    public static void onInterstitialClosed(DashboardSDActivity activity) {
+        onAdClosed(activity);
+    }
+
+    public static void onInterstitialShown(DashboardSDActivity activity) {
+        onAdOpened(activity);
+    }
+
+    public static void handleAdOpened(DashboardSDActivity activity) {
+        onAdOpened(activity);
+    }
+
+    public void openNextScreen() {
+        finishOrOpenFile();
+    }
+
     /**
      * The delete confirmation hides the delete button and counts itself in tapCount; the button
      * returns once every opened dialog is dismissed.
@@ -189,6 +213,7 @@ public class DashboardSDActivity extends AppCompatActivity {
                     if (AppPreferences.INSTANCE.isAdNetworkFb(hostActivity)) {
                         interstitialAd = new InterstitialAd(hostActivity,
                                 getResources().getString(R.string.inter_status_saver_fbr));
+                        fbInterstitialAd = interstitialAd;
                         runnable = new DashboardAdLoader(DashboardSDActivity.this);
                     } else {
                         gmsInterstitialAd = new com.google.android.gms.ads.InterstitialAd(hostActivity);
@@ -213,6 +238,8 @@ public class DashboardSDActivity extends AppCompatActivity {
         context = this;
         titleView = binding.titleText;
         selectAllIcon = binding.selectAllButton;
+        selectAllImage = ivSelectAll = selectAllIcon;
+        tvSelectedCount = selectedCountText = binding.selectedCountText;
         binding.selectionLayout.setVisibility(View.GONE);
 
         setSupportActionBar(binding.toolbar);
@@ -737,6 +764,10 @@ public class DashboardSDActivity extends AppCompatActivity {
                 ((StatusFragment) fragment).checkPermissionAndLoad();
             }
         }
+    }
+
+    public void runPendingAction() {
+        showInterstitialOrFinish();
     }
 
     public void showInterstitialOrFinish() {
