@@ -7,6 +7,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,6 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 import server.TemplateServer;
 
 /**
@@ -48,6 +50,8 @@ public final class AppHost {
 
     /** Launches SplashActivity and follows the activities it starts until one of class {@code until} shows. */
     public static Activity launch(Class<? extends Activity> until, long timeoutMs) {
+        // As on a device, the public folders (Download, Pictures, ...) are in the external storage.
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         return follow(splash, until, timeoutMs);
     }
