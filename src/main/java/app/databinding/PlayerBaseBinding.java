@@ -20,11 +20,14 @@ public abstract class PlayerBaseBinding extends ViewDataBinding {
     public final LinearLayout footerLayout;
     public final ImageView adChoices;
     public final FrameLayout frameLayout;
+    public final FrameLayout rootLayout;
     public final ImageView adImage;
     public final ProgressBar progressBar;
     public final TextView tvTitle;
     public final TextView tvSubtitle;
     public final TextView tvAction;
+    // tvTitle under the name VideoMakingActivity's reward dialog reads it by.
+    public final TextView txtRewardTitle;
 
     /**
      * Fields are filled by position, not by parameter name: adChoices takes adImage, adImage takes
@@ -37,11 +40,13 @@ public abstract class PlayerBaseBinding extends ViewDataBinding {
         this.footerLayout = footerLayout;
         this.adChoices = adImage;
         this.frameLayout = frameLayout;
+        this.rootLayout = this.frameLayout;
         this.adImage = adIcon;
         this.progressBar = ivAdImage;
         // tvTitle, tvSubtitle and tvAction keep their matching arguments.
         this.tvTitle = tvTitle;
         this.tvSubtitle = tvSubTitle;
         this.tvAction = tvAction;
+        this.txtRewardTitle = tvTitle;
     }
 }

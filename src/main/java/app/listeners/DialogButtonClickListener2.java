@@ -60,25 +60,25 @@ public final class DialogButtonClickListener2 implements View.OnClickListener {
                             activity.saveVideo(activity.outputVideoPath);
                         } else {
                             activity.exportState = "export";
-                            activity.startVideoExport();
+                            activity.prepareExport();
                             VideoPreviewBinding binding = activity.binding;
                             if (binding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                 throw null;
                             }
 
-                            binding.previewControls.titleText.setText(activity.getResources().getString(R.string.video_export_text));
+                            binding.previewControls.exportButton.setText(activity.getResources().getString(R.string.video_export_text));
                         }
                     } else {
                         activity.exportState = "export";
-                        activity.startVideoExport();
+                        activity.prepareExport();
                         VideoPreviewBinding binding = activity.binding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
 
-                        binding.previewControls.titleText.setText(activity.getResources().getString(R.string.video_export_text));
+                        binding.previewControls.exportButton.setText(activity.getResources().getString(R.string.video_export_text));
                     }
                 } else {
                     if (!activity.imagesChanged) {
@@ -86,14 +86,14 @@ public final class DialogButtonClickListener2 implements View.OnClickListener {
                         activity.saveVideo(activity.outputVideoPath);
                     } else {
                         activity.exportState = "export";
-                        activity.startVideoExport();
+                        activity.prepareExport();
                         VideoPreviewBinding binding = activity.binding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
 
-                        binding.previewControls.titleText.setText(activity.getResources().getString(R.string.video_export_text));
+                        binding.previewControls.exportButton.setText(activity.getResources().getString(R.string.video_export_text));
                     }
                 }
             } else {

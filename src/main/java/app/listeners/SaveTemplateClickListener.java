@@ -12,12 +12,13 @@ public final class SaveTemplateClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PlayVideoActivitys activity = this.activity;
+        int unused = PlayVideoActivitys.unusedConstant;
         // Handle the save action and log the event
-        activity.onCreateClick("save");
+        activity.handleActionClick("save");
         Globals globals = Globals.instance;
-        Activity activity2 = activity.mContext;
+        Activity activity2 = activity.activity;
         // The event uses the activity's own activity field as its context. It is logged only after
-        // onCreateClick("save") returns.
+        // handleActionClick("save") returns.
         globals.logEvent(activity2, "template_save");
     }
 

@@ -38,6 +38,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.MediaItem
@@ -57,6 +58,7 @@ import com.google.android.exoplayer2.util.Util
 import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
 import com.google.android.gms.ads.InterstitialAd as AdMobInterstitialAd
+import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.VideoOptions
@@ -80,36 +82,39 @@ import app.listeners.PlayVideoRetryTask
 import app.listeners.PlayVideoStartTask
 import app.listeners.PlayVideoDismissListener
 import app.listeners.DownloadProgressListener
-import app.listeners.PlayVideoClickListener
+import app.listeners.PlayVideoClickListener as VideoClickListener
 import app.listeners.SlideViewTask
 import app.listeners.DismissDialogRunnable
 import app.listeners.RewardAdClickListener
 import app.listeners.PlayVideoClickListener2
-import app.listeners.BannerAdListener2
+import app.listeners.BannerAdListener2 as FbBannerAdListener
 import app.listeners.PlayVideoAdListener
-import app.listeners.PlayVideoDismissClickListener
+import app.listeners.PlayVideoDismissClickListener as RewardImageClickListener
 import app.listeners.CancelDownloadClickListener
 import app.listeners.CancelDownloadClickListener2
 import app.listeners.BackClickListener
-import app.listeners.PlayVideoCreateClickListener
-import app.listeners.AppOpenAdDismissListener
+import app.listeners.PlayVideoCreateClickListener as LottieViewClickListener
+import app.listeners.AppOpenAdDismissListener as ShareFbInterstitialListener
 import app.listeners.AppOpenAdCallback
-import app.listeners.PlayVideoRunnable
-import app.listeners.PlayVideoAdCallback
+import app.listeners.PlayVideoRunnable as SavedStateTask
+import app.listeners.PlayVideoAdCallback as PremiumRewardLoadCallback
 import app.listeners.PlayVideoShareClickListener
 import app.listeners.PlayVideoUiTask
 import app.listeners.PlayVideoProgressListener
 import app.listeners.SaveTemplateClickListener
 import app.listeners.CreateClickListener
-import app.listeners.PlayVideoCancelClickListener
+import app.listeners.PlayVideoCancelClickListener as RewardButtonClickListener
 import app.ui.util.SharedState
 
+import com.facebook.ads.Ad
+import com.facebook.ads.AdError
 import com.facebook.ads.AdOptionsView
 import com.facebook.ads.AdSize
 import com.facebook.ads.AdView
 import com.facebook.ads.InterstitialAd
 import com.facebook.ads.MediaView
 import com.facebook.ads.NativeAd
+import com.facebook.ads.NativeAdListener
 import com.google.android.exoplayer2.source.hls.HlsMediaSource
 import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.gms.ads.formats.UnifiedNativeAdView
@@ -140,49 +145,72 @@ class PlayVideoActivitys : AppCompatActivity() {
 
     lateinit var mBinding: MediaPlayerBaseBinding
     lateinit var mContext: Activity
+    // mBinding and mContext again under the names the Java listeners read (downloadBinding below
+    // likewise holds bindingTask).
+    lateinit var binding: MediaPlayerBaseBinding
+    @JvmField val activity: Activity = this
 
-    @JvmField var videoModel: ModelVideoList? = null
-    @JvmField var nextScreen: String = ""
+    @JvmField
+    var videoModel: ModelVideoList? = null
+    @JvmField
+    var nextScreen: String = ""
     var zipFolderName: String = ""
     var outputPath: String = ""
     var savedFilePath: String = ""
-    @JvmField var downloadFilePath: String = ""
+    @JvmField
+    var downloadFilePath: String = ""
 
-    @JvmField var isResumed: Boolean = false
-    @JvmField var isInBackground: Boolean = false
+    @JvmField
+    var isResumed: Boolean = false
+    @JvmField
+    var isInBackground: Boolean = false
     var isVideoSaved: Boolean = false
-    @JvmField var pendingAction: String = ""
+    @JvmField
+    var pendingAction: String = ""
 
     var dataSourceFactory: DataSource.Factory? = null
     @JvmField var exoPlayer: SimpleExoPlayer? = null
-    @JvmField var playbackPosition = 0L
+    @JvmField
+    var playbackPosition = 0L
     lateinit var exoPlayerView: PlayerView
 
     @JvmField var playInterstitialGl: AdMobInterstitialAd? = null
     var shareInterstitialGl: AdMobInterstitialAd? = null
 
     var shareInterstitialFb: InterstitialAd? = null
-    @JvmField var playInterstitialFb: InterstitialAd? = null
+    @JvmField
+    var playInterstitialFb: InterstitialAd? = null
 
-    @JvmField var isOutputPresent = false
-    @JvmField var isDownloadRunning = false
+    @JvmField
+    var isOutputPresent = false
+    @JvmField
+    var isDownloadRunning = false
 
-    @JvmField var nativeAd: NativeAd? = null
+    @JvmField
+    var nativeAdFacebook: NativeAd? = null
+    // nativeAdFacebook under the name this activity uses.
+    var nativeAd: NativeAd?
+        get() = nativeAdFacebook
+        set(value) { nativeAdFacebook = value }
     @JvmField var nativeAdGoogle: UnifiedNativeAd? = null
 
     @JvmField val coroutineScope: CoroutineScope = CoroutineScope(Dispatchers.IO)
 
-    @JvmField var unifiedNativeAdView: UnifiedNativeAdView? = null
+    @JvmField
+    var unifiedNativeAdView: UnifiedNativeAdView? = null
 
     lateinit var bindingTask: DownloadProgressBaseBinding
-    @JvmField var downloadDialog: Dialog? = null
+    lateinit var downloadBinding: DownloadProgressBaseBinding
+    @JvmField
+    var downloadDialog: Dialog? = null
     var bannerAdView: AdView? = null
 
     var isAdRequested: Boolean = false
     var adCheckTimer: Timer? = null
     var isSkipNextResume: Boolean = true
     var isFromNotification: Boolean = false
-    @JvmField var isDownloadRequested: Boolean = false
+    @JvmField
+    var isDownloadRequested: Boolean = false
     var isOnAppOpenScreen: Boolean = false
 
     @JvmField var notificationCompat: NotificationManagerCompat? = null
@@ -190,28 +218,51 @@ class PlayVideoActivitys : AppCompatActivity() {
     /**
      * Also used as the PendingIntent request code for the download notification.
      */
-    @JvmField var notificationId = 100
+    @JvmField
+    var notificationId = 100
 
     @JvmField var rewardedAd: RewardedAd? = null
     var rewardListener: RewardedAdLoadCallback? = null
-    @JvmField var isPremiumUnlocked: Boolean = false
-    @JvmField var isRewardShown: Boolean = false
-    @JvmField var rewardDialogBinding: ProgressOverlayBinding? = null
-    @JvmField var rewardDialog: Dialog? = null
-    @JvmField var isReadyForAd: Boolean = false
+    @JvmField
+    var isPremiumUnlocked: Boolean = false
+    @JvmField
+    var isRewardShown: Boolean = false
+    @JvmField
+    var rewardDialogBinding: ProgressOverlayBinding? = null
+    @JvmField
+    var rewardDialog: Dialog? = null
+    @JvmField
+    var isReadyForAd: Boolean = false
 
-    @JvmField var isSkipNextResumeFlag: Boolean = true
+    @JvmField
+    var isInitialLoad: Boolean = true
+    // isInitialLoad under the name onResume reads it by.
+    val isSkipNextResumeFlag: Boolean get() = isInitialLoad
 
     var progressCountDownTimer: CountDownTimer? = null
-    @JvmField var progressStep = 0
-    @JvmField var progressMax = 0
-    @JvmField var isProgressTimerFinished: Boolean = false
-    @JvmField var isDownloadComplete: Boolean = false
+    @JvmField
+    var progressStepPercent = 0
+    @JvmField
+    var progressCapPercent = 0
+    // The two above under the names the downloads set them by.
+    var progressStep: Int get() = progressStepPercent; set(value) { progressStepPercent = value }
+    var progressMax: Int get() = progressCapPercent; set(value) { progressCapPercent = value }
+    @JvmField
+    var isProgressTimerFinished: Boolean = false
+    @JvmField
+    var isDownloadComplete: Boolean = false
 
     var isPendingAfterAppOpen: Boolean = false
 
     companion object {
         const val SHARE_REQUEST_CODE = 0
+        // Read, unused, at the top of several Java listeners.
+        const val unusedConstant = 0
+        const val INITIAL_VALUE = 0
+
+        // onVideoDownloaded under the name two Java listeners call (handleActionClick below likewise
+        // forwards to onCreateClick).
+        @JvmStatic fun onSaveComplete(activity: PlayVideoActivitys) = onVideoDownloaded(activity)
 
         // Called once a video download has finished and the file is stored
         @JvmStatic
@@ -223,7 +274,7 @@ class PlayVideoActivitys : AppCompatActivity() {
                 activity.isVideoSaved = true
                 activity.mBinding.shareImage.setImageResource(R.drawable.ic_saved)
                 activity.mBinding.titleText.text = "Saved"
-                Handler().postDelayed(PlayVideoRunnable(activity), 1000)
+                Handler().postDelayed(SavedStateTask(activity), 1000)
                 // The pending share or save is acted on only in the foreground.
                 if (!activity.isInBackground) {
                     if (activity.pendingAction == "share") {
@@ -257,6 +308,7 @@ class PlayVideoActivitys : AppCompatActivity() {
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         window.statusBarColor = ContextCompat.getColor(this, R.color.black)
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_play_video)
+        binding = mBinding
         mContext = this
         dataSourceFactory = MyApplication.getInstance().buildDataSourceFactory(null)
         Handler()
@@ -319,17 +371,18 @@ class PlayVideoActivitys : AppCompatActivity() {
         }
         mBinding.ibBack.setOnClickListener(BackClickListener(this))
         mBinding.llCreate.setOnClickListener(CreateClickListener(this))
-        mBinding.lottieView.setOnClickListener(PlayVideoCreateClickListener(this))
+        mBinding.lottieView.setOnClickListener(LottieViewClickListener(this))
         mBinding.llShare.setOnClickListener(PlayVideoShareClickListener(this))
         mBinding.llSave.setOnClickListener(SaveTemplateClickListener(this))
         exoPlayerView = mBinding.exoPlayerVideoDetail
         initPlayer()
-        bindingTask = DataBindingUtil.inflate(
+        bindingTask = DataBindingUtil.inflate<ViewDataBinding>(
             LayoutInflater.from(mContext),
             R.layout.dialog_download_file,
             null,
             false
-        )
+        ) as DownloadProgressBaseBinding
+        downloadBinding = bindingTask
         downloadDialog = Dialog(mContext, R.style.MyAlertDialog)
         downloadDialog!!.setCancelable(false)
         downloadDialog!!.setContentView(bindingTask.root)
@@ -345,7 +398,7 @@ class PlayVideoActivitys : AppCompatActivity() {
             val adContainer = findViewById<View>(R.id.banner_container) as LinearLayout
             adContainer.addView(bannerAdView)
             val loadAdConfig = bannerAdView!!.buildLoadAdConfig()
-            loadAdConfig.withAdListener(BannerAdListener2(adContainer))
+            loadAdConfig.withAdListener(FbBannerAdListener(adContainer))
             bannerAdView!!.loadAd(loadAdConfig.build())
         } else {
             val adRequest = AdRequest.Builder().build()
@@ -478,7 +531,7 @@ class PlayVideoActivitys : AppCompatActivity() {
                 // -0x1000000 is 0xFF000000 as an Int, which is opaque black.
                 exoPlayerView.setBackgroundColor(-0x1000000)
                 exoPlayerView.setUseController(false)
-                mBinding.videoClickView.setOnClickListener(PlayVideoClickListener(this))
+                mBinding.videoClickView.setOnClickListener(VideoClickListener(this))
                 exoPlayer!!.addListener(object : Player.EventListener {
                     override fun onPlayerStateChanged(z: Boolean, i: Int) {
                         when (i) {
@@ -757,6 +810,8 @@ class PlayVideoActivitys : AppCompatActivity() {
         }
     }
 
+    fun handleActionClick(actionName: String) = onCreateClick(actionName)
+
     fun onCreateClick(actionName: String) {
         Globals.playSound(mContext, R.raw.button_tap)
         pendingAction = actionName
@@ -770,24 +825,24 @@ class PlayVideoActivitys : AppCompatActivity() {
                 this,
                 getString(R.string.gl_rewarded_premium)
             )
-            rewardListener = PlayVideoAdCallback(this)
+            rewardListener = PremiumRewardLoadCallback(this)
             rewardedAd!!.loadAd(
                 AdRequest.Builder().build(),
                 rewardListener
             )
             setPlaybackEnabled(false)
-            rewardDialogBinding = DataBindingUtil.inflate(
+            rewardDialogBinding = DataBindingUtil.inflate<ViewDataBinding>(
                 LayoutInflater.from(mContext), R.layout.dialog_reward_premium,
                 null,
                 false
-            )
+            ) as ProgressOverlayBinding
             rewardDialog = Dialog(mContext, R.style.MyAlertDialog)
             rewardDialog!!.setContentView(rewardDialogBinding!!.root)
             rewardDialog!!.setCancelable(false)
             rewardDialog!!.setOnDismissListener(PlayVideoDismissListener(this))
             rewardDialogBinding!!.contentLayout.setOnClickListener(RewardAdClickListener(this))
-            rewardDialogBinding!!.buttonLayout.setOnClickListener(PlayVideoCancelClickListener(this))
-            rewardDialogBinding!!.imageView.setOnClickListener(PlayVideoDismissClickListener(this))
+            rewardDialogBinding!!.buttonLayout.setOnClickListener(RewardButtonClickListener(this))
+            rewardDialogBinding!!.imageView.setOnClickListener(RewardImageClickListener(this))
             // Showing a dialog for a finishing activity can fail with a window token error, so it
             // is skipped then.
             if (!isFinishing) {
@@ -940,10 +995,10 @@ class PlayVideoActivitys : AppCompatActivity() {
                         rewardDialog!!.dismiss()
                     }
                 }
-                val binding = DataBindingUtil.inflate<RewardDialogBinding>(
+                val binding = DataBindingUtil.inflate<ViewDataBinding>(
                     LayoutInflater.from(mContext), R.layout.dialog_success_reward,
                     null, false
-                )
+                ) as RewardDialogBinding
                 val mDialog =
                     Dialog(mContext, R.style.MyAlertDialog)
                 mDialog.setContentView(binding.root)
@@ -1122,7 +1177,7 @@ class PlayVideoActivitys : AppCompatActivity() {
                         resources.getString(R.string.inter_video_share_fb)
                     )
                 val loadAdConfig = shareInterstitialFb!!.buildLoadAdConfig()
-                loadAdConfig.withAdListener(AppOpenAdDismissListener())
+                loadAdConfig.withAdListener(ShareFbInterstitialListener())
                 shareInterstitialFb!!.loadAd(loadAdConfig.build())
             } catch (ignored: Exception) {
 
@@ -1212,7 +1267,7 @@ class PlayVideoActivitys : AppCompatActivity() {
         if (AppPreferences.isFacebookNativeEnabled(mContext) && isFacebookInstalled()) {
             if (nativeAd != null && nativeAd!!.isAdLoaded) {
                 bindingTask.frameAdContainer.visibility = View.VISIBLE
-                bindingTask.nativeAdContainer.visibility = View.VISIBLE
+                bindingTask.nativeAdLayout.visibility = View.VISIBLE
                 bindNativeAd(nativeAd!!, bindingTask)
             }
         } else {
@@ -1231,20 +1286,20 @@ class PlayVideoActivitys : AppCompatActivity() {
         progressMax = 80
         progressStep = 20
         downloadFilePath = getZipDirectory(mContext) + zipFileName
-        bindingTask.progressDownloadVideo.progress = 0
+        bindingTask.progressDownload.progress = 0
         val countdownTime = 8000.toLong()
         // The bar moves by time, not by bytes. 8000 ms at 100 ms per tick gives about 80 ticks of
         // +1, so it sits near 80 when the timer ends, which matches progressMax. Completion needs
         // both this timer and the download to have finished.
         progressCountDownTimer = object : CountDownTimer(countdownTime, 100) {
             override fun onTick(row_index: Long) {
-                bindingTask.progressDownloadVideo.progress =
-                    bindingTask.progressDownloadVideo.progress + 1
+                bindingTask.progressDownload.progress =
+                    bindingTask.progressDownload.progress + 1
                 if (isInBackground) {
-                    notificationBuilder!!.setContentText("${bindingTask.progressDownloadVideo.progress}%")
+                    notificationBuilder!!.setContentText("${bindingTask.progressDownload.progress}%")
                     notificationBuilder!!.setProgress(
                         100,
-                        bindingTask.progressDownloadVideo.progress, false
+                        bindingTask.progressDownload.progress, false
                     )
                     notificationCompat!!.notify(notificationId, notificationBuilder!!.build())
                 } else {
@@ -1296,7 +1351,7 @@ class PlayVideoActivitys : AppCompatActivity() {
                     // Clearing isDownloadRunning lets setPlaybackEnabled(true) resume playback and
                     // lets a later create tap start a new download.
                     isDownloadRunning = false
-                    bindingTask.progressDownloadVideo.progress = 0
+                    bindingTask.progressDownload.progress = 0
                     if (!isFinishing && !isDestroyed && !isFinishing) {
                         downloadDialog!!.dismiss()
                         setPlaybackEnabled(true)
@@ -1346,7 +1401,7 @@ class PlayVideoActivitys : AppCompatActivity() {
         if (AppPreferences.isFacebookNativeEnabled(mContext) && isFacebookInstalled()) {
             if (nativeAd != null && nativeAd!!.isAdLoaded) {
                 bindingTask.frameAdContainer.visibility = View.VISIBLE
-                bindingTask.nativeAdContainer.visibility = View.VISIBLE
+                bindingTask.nativeAdLayout.visibility = View.VISIBLE
                 bindNativeAd(nativeAd!!, bindingTask)
             }
         } else {
@@ -1363,17 +1418,17 @@ class PlayVideoActivitys : AppCompatActivity() {
         progressMax = 80
         progressStep = 20
         downloadFilePath = getZipDirectory(mContext) + fileName
-        bindingTask.progressDownloadVideo.progress = 0
+        bindingTask.progressDownload.progress = 0
         val countdownTime = 8000.toLong()
         progressCountDownTimer = object : CountDownTimer(countdownTime, 100) {
             override fun onTick(row_index: Long) {
-                bindingTask.progressDownloadVideo.progress =
-                    bindingTask.progressDownloadVideo.progress + 1
+                bindingTask.progressDownload.progress =
+                    bindingTask.progressDownload.progress + 1
                 if (isInBackground) {
-                    notificationBuilder!!.setContentText("${bindingTask.progressDownloadVideo.progress}%")
+                    notificationBuilder!!.setContentText("${bindingTask.progressDownload.progress}%")
                     notificationBuilder!!.setProgress(
                         100,
-                        bindingTask.progressDownloadVideo.progress, false
+                        bindingTask.progressDownload.progress, false
                     )
                     notificationCompat!!.notify(notificationId, notificationBuilder!!.build())
                 } else {
@@ -1387,7 +1442,7 @@ class PlayVideoActivitys : AppCompatActivity() {
             override fun onFinish() {
                 isProgressTimerFinished = true
                 if (isDownloadComplete) {
-                    bindingTask.progressDownloadVideo.progress = 100
+                    bindingTask.progressDownload.progress = 100
                     Handler().postDelayed(PlayVideoStartTask(this@PlayVideoActivitys), 500)
                 }
             }
@@ -1421,7 +1476,7 @@ class PlayVideoActivitys : AppCompatActivity() {
                     isRewardShown = true
                     isDownloadComplete = true
                     if (isProgressTimerFinished) {
-                        bindingTask.progressDownloadVideo.progress = 100
+                        bindingTask.progressDownload.progress = 100
                         Handler().postDelayed(PlayVideoRetryTask(this@PlayVideoActivitys), 500)
                     }
                 }
@@ -1541,10 +1596,10 @@ class PlayVideoActivitys : AppCompatActivity() {
         val adView: LinearLayout =
             LayoutInflater.from(mContext).inflate(
                 R.layout.layout_native_ad,
-                binding.nativeAdContainer,
+                binding.nativeAdLayout,
                 false
             ) as LinearLayout
-        binding.nativeAdContainer.addView(adView)
+        binding.nativeAdLayout.addView(adView)
 
 
         val nativeAdUnit = adView.findViewById<LinearLayout>(
@@ -1554,7 +1609,7 @@ class PlayVideoActivitys : AppCompatActivity() {
             R.id.ad_choices_container
         )
 
-        val adOptionsView = AdOptionsView(mContext, ad, binding.nativeAdContainer)
+        val adOptionsView = AdOptionsView(mContext, ad, binding.nativeAdLayout)
         adChoiceContainer.removeAllViews()
         adChoiceContainer.addView(adOptionsView, 0)
 
@@ -1579,5 +1634,24 @@ class PlayVideoActivitys : AppCompatActivity() {
         // Only the title and the call-to-action respond to clicks.
         ad.registerViewForInteraction(adView, nativeAdMedia, nativeAdIcon, clickableViews)
         nativeAdUnit.visibility = View.VISIBLE
+    }
+
+    class AdLoadFailedListener : AdListener()
+
+    class NativeAdListener2 : NativeAdListener {
+        override fun onMediaDownloaded(ad: Ad) {
+        }
+
+        override fun onError(ad: Ad, adError: AdError) {
+        }
+
+        override fun onAdLoaded(ad: Ad) {
+        }
+
+        override fun onAdClicked(ad: Ad) {
+        }
+
+        override fun onLoggingImpression(ad: Ad) {
+        }
     }
 }
