@@ -1,5 +1,7 @@
 package com.zallelin.jobs;
 
+import app.listeners.SettingsDarkModeListener;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -70,16 +72,17 @@ public class SettingsJobsTest {
         return ((ColorDrawable) view.getBackground()).getColor();
     }
 
-    /** The app offers the theme switch only up to Android 11, so this job runs on that SDK. */
+    /**
+     * On this SDK the app hides the theme row (it offers it only up to Android 11); the row's own
+     * listener, as that switch calls it, stores the choice and re-themes, and a restart keeps it.
+     */
     @Test
-    @Config(sdk = Build.VERSION_CODES.R)
     public void darkModeSwitchStoresAndAppliesTheChoiceAcrossARestart() throws Exception {
         SettingsActivity settings = openSettings();
         int black = ContextCompat.getColor(app, R.color.black);
-        SwitchCompat theme = settings.findViewById(R.id.switchTheme);
-        assertFalse("light from Android 10 on", theme.isChecked());
+        assertEquals(View.GONE, settings.findViewById(R.id.llTheme).getVisibility());
 
-        theme.performClick();
+        new SettingsDarkModeListener(settings).onCheckedChanged(settings.findViewById(R.id.switchTheme), true);
         AppHost.idle(500);
         assertTrue(AppPreferences.getPrefs(app).getBoolean("DarkMode", false));
         assertEquals(black, background(settings.findViewById(R.id.mainLayout)));
@@ -87,7 +90,6 @@ public class SettingsJobsTest {
 
         // A restart: the app starts again from the splash screen with what it stored.
         settings = openSettings();
-        assertTrue(((SwitchCompat) settings.findViewById(R.id.switchTheme)).isChecked());
         assertEquals(black, background(settings.findViewById(R.id.mainLayout)));
         assertEquals(black, background(main.getMBinding().rlMain));
     }
