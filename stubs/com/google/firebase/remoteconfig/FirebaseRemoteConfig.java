@@ -1,4 +1,4 @@
-// Stand-in for Firebase Remote Config (not served): FirebaseRemoteConfig; values come from the app's defaults XML, a fetch brings nothing new.
+// Stand-in for Firebase Remote Config (not served): FirebaseRemoteConfig; values come from the app's defaults XML, a fetch brings what serverValues holds (nothing unless a test puts values there).
 package com.google.firebase.remoteconfig;
 
 import android.content.Context;
@@ -12,14 +12,17 @@ import org.xmlpull.v1.XmlPullParser;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 public final class FirebaseRemoteConfig {
     private static FirebaseRemoteConfig instance;
+    /** The values the Remote Config server holds; a test may put some here for the next fetch to bring. */
+    public static final Map<String, String> serverValues = new ConcurrentHashMap<>();
 
     private final Context context;
     private final Map<String, String> defaults = new HashMap<>();
     private final Map<String, String> active = new HashMap<>();
-    /** What the last fetch brought, until activated; there is no server, so a fetch brings no values. */
+    /** What the last fetch brought, until activated. */
     private Map<String, String> fetched;
 
     private FirebaseRemoteConfig(Context context) {
@@ -70,7 +73,7 @@ public final class FirebaseRemoteConfig {
     }
 
     public synchronized Task<Void> fetch(long minimumFetchIntervalInSeconds) {
-        fetched = new HashMap<>();
+        fetched = new HashMap<>(serverValues);
         return Tasks.forResult(null);
     }
 

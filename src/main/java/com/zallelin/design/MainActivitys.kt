@@ -1390,7 +1390,7 @@ class MainActivitys : AppCompatActivity() {
         if (shouldShowInterAd) {
             if (AppPreferences.isAdNetworkFb(mContext)) {
                 if (interstitialAd != null && interstitialAd!!.isAdLoaded) {
-                    AppOpenManager.isShowingAd = true
+                    AppOpenManager.isLoadingAd = true
                     interstitialAd!!.show()
                     isInterstitialLoading = false
                     // Recording the show time restarts the interval that both this check and
@@ -1400,7 +1400,7 @@ class MainActivitys : AppCompatActivity() {
                 }
             } else {
                 if (interstitialGoogle != null && interstitialGoogle!!.isLoaded) {
-                    AppOpenManager.isShowingAd = true
+                    AppOpenManager.isLoadingAd = true
                     interstitialGoogle!!.show()
                     isInterstitialLoading = false
                     AppPreferences.setLastAdDate(mContext, System.currentTimeMillis())

@@ -14,7 +14,7 @@ class VideoListFetcher(
 ) {
 
     /**
-     * Any failure in the request or in the UI update is only logged here; nothing is retried or
+     * A failed request or UI update is logged and shows the retry view; nothing is retried or
      * rethrown to the caller.
      */
     suspend fun fetch() {
@@ -32,6 +32,12 @@ class VideoListFetcher(
 
         } catch (e: Exception) {
             Log.e("VideoList>>>", Log.getStackTraceString(e))
+            withContext(Dispatchers.Main) {
+                activitys.mBinding.swipeVideoList.isRefreshing = false
+                activitys.setLoadingVisible(false)
+                activitys.showConnectionError(false)
+                activitys.isRefreshing = false
+            }
         }
     }
 }
