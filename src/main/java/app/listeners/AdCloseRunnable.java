@@ -31,9 +31,9 @@ public final class AdCloseRunnable implements Runnable {
         } else {
             activity.isInBackground = false;
             activity.isResumed = true;
-            activity.isSkipNextResumeFlag = true;
+            activity.isInitialLoad = true;
             activity.setPlaybackEnabled(true);
-            MediaPlayerBaseBinding binding = activity.mBinding;
+            MediaPlayerBaseBinding binding = activity.binding;
             // A missing binding throws here, after the playback flags are already set.
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");

@@ -22,19 +22,19 @@ public final class BindingCleanupRunnable implements Runnable {
         // Every exception in this block is swallowed, including one thrown after the unzip
         // coroutine has already started.
         try {
-            DownloadProgressBaseBinding downloadBinding = activity.bindingTask;
+            DownloadProgressBaseBinding downloadBinding = activity.downloadBinding;
             if (downloadBinding != null) {
-                downloadBinding.progressDownloadVideo.setProgress(100);
+                downloadBinding.progressDownload.setProgress(100);
                 String filePath = activity.downloadFilePath;
                 // Progress is pinned at 100 before unzipping downloadFilePath.
                 BuildersKt.launch(activity.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new UnzipFileCoroutine(filePath, activity).invoke(continuation));
                 // Only one native ad is destroyed, and the Facebook one takes precedence. Each
                 // reference is nulled so it is not destroyed twice.
-                if (activity.nativeAd != null) {
-                    NativeAdBase facebookAd = activity.nativeAd;
+                if (activity.nativeAdFacebook != null) {
+                    NativeAdBase facebookAd = activity.nativeAdFacebook;
                     Intrinsics.checkNotNull(facebookAd);
                     facebookAd.destroy();
-                    activity.nativeAd = null;
+                    activity.nativeAdFacebook = null;
                 } else if (activity.nativeAdGoogle != null) {
                     UnifiedNativeAd googleAd = activity.nativeAdGoogle;
                     Intrinsics.checkNotNull(googleAd);

@@ -22,7 +22,7 @@ public final class ExportCompletionTask implements Runnable {
 
     @Override
     public void run() {
-        // An exception at any step silently skips the rest, including startVideoExport.
+        // An exception at any step silently skips the rest, including proceedWithVideo.
         try {
             Log.e("watermarkCheck", "--->GoogleonAdFailedToLoad");
             // The ad area is hidden on every path.
@@ -39,9 +39,9 @@ public final class ExportCompletionTask implements Runnable {
                     // Without imagesChanged the export progress is not shown from this branch.
                     if (activity.imagesChanged) {
                         Log.e("watermarkCheck", "--->flagChanges");
-                        activity.binding.previewControls.titleText.setText(activity.getResources()
+                        activity.mBinding.exportLayout.exportText.setText(activity.getResources()
                                 .getString(R.string.video_export_text_water));
-                        activity.binding.previewControls.progressBar.setVisibility(View.VISIBLE);
+                        activity.showExportProgress();
                     }
                 } else {
                     Log.e("watermarkCheck", "--->GoogleisNotexport");
@@ -50,21 +50,21 @@ public final class ExportCompletionTask implements Runnable {
                     if (!activity.videoCreated) {
                         Log.e("watermarkCheck", "--->videocratedNotthisLoad");
                         activity.rewardLoadFailed = true;
-                        activity.binding.previewControls.titleText.setText(activity.getResources()
+                        activity.mBinding.exportLayout.exportText.setText(activity.getResources()
                                 .getString(R.string.video_export_text));
                         if (activity.rewardDialog != null && activity.rewardDialog.isShowing()) {
                             activity.rewardDialog.dismiss();
                         }
-                        activity.binding.progressBar.setVisibility(8);
+                        activity.mBinding.loadingLayout.setVisibility(8);
                     } else {
                         Log.e("watermarkCheck", "--->videocrated");
                         activity.rewardLoadFailed = true;
                         // Created video: queue a preview and show progress with the watermark
                         // text.
                         activity.exportState = "preview";
-                        activity.binding.previewControls.titleText.setText(activity.getResources()
+                        activity.mBinding.exportLayout.exportText.setText(activity.getResources()
                                 .getString(R.string.video_export_text_water));
-                        activity.binding.previewControls.progressBar.setVisibility(View.VISIBLE);
+                        activity.showExportProgress();
                         if (activity.rewardDialog != null && activity.rewardDialog.isShowing()) {
                             activity.rewardDialog.dismiss();
                         }
@@ -75,18 +75,18 @@ public final class ExportCompletionTask implements Runnable {
                 activity.cancelExport(activity, true);
                 // Same names as the other branches: "export" when exporting, otherwise "preview".
                 activity.exportState = !exporting ? "preview" : "export";
-                activity.binding.progressBar.setVisibility(8);
+                activity.mBinding.loadingLayout.setVisibility(8);
                 // Starts the bar from 0, because this path may follow an earlier export.
-                activity.binding.previewControls.progressBar.setProgress(0);
-                activity.binding.previewControls.titleText.setText(activity.getResources()
+                activity.mBinding.exportLayout.exportProgress.setProgress(0);
+                activity.mBinding.exportLayout.exportText.setText(activity.getResources()
                         .getString(R.string.video_export_text_water));
-                activity.binding.previewControls.progressBar.setVisibility(View.VISIBLE);
+                activity.showExportProgress();
                 if (activity.rewardDialog != null && activity.rewardDialog.isShowing()) {
                     activity.rewardDialog.dismiss();
                 }
             }
             // Reached from every branch, after the flags and exportState are set.
-            activity.startVideoExport();
+            activity.proceedWithVideo();
         } catch (Exception ignored) {
         }
     }
