@@ -11,6 +11,7 @@ public abstract class SingleLayoutBinding
   public final LinearLayout rootLayout;
   // rootLayout under the name VideoMakingActivity reads it by.
   public final LinearLayout imgPlay;
+  public final LinearLayout lltest;
   
   /**
    * The int goes unchanged to ViewDataBinding as its local field count.
@@ -20,5 +21,6 @@ public abstract class SingleLayoutBinding
     super(paramObject, paramView, paramInt);
     this.rootLayout = rootLayout;
     this.imgPlay = rootLayout;
+    this.lltest = this.rootLayout;
   }
 }
