@@ -39,6 +39,7 @@ public final class TemplateServer {
     private final JsonObject data;
     // Videos created per template id: starts at each template's created_count, orders "popular".
     private final Map<Integer, Integer> createdCounts = new ConcurrentHashMap<>();
+    private static final Map<Integer, HttpServer> running = new ConcurrentHashMap<>();
 
     private TemplateServer(File dir) throws IOException {
         media = new File(dir, "media").getCanonicalFile();
@@ -65,7 +66,14 @@ public final class TemplateServer {
         http.createContext("/files/", server::file);
         http.createContext("/zip/", server::zip);
         http.start();
+        running.put(http.getAddress().getPort(), http);
         return http.getAddress().getPort();
+    }
+
+    /** Stops the server started on port; its clients get connection refused. */
+    public static void stop(int port) {
+        HttpServer http = running.remove(port);
+        if (http != null) http.stop(0);
     }
 
     private void api(HttpExchange ex) throws IOException {
