@@ -30,10 +30,11 @@ public final class CancelDownloadClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PlayVideoActivitys this$0 = this.activity;
+        int i2 = PlayVideoActivitys.unusedConstant;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.runOnUiThread(new DismissDialogTask(this$0));
         this$0.isDownloadRequested = false;
-        Activity activity = this$0.mContext;
+        Activity activity = this$0.activity;
         // mContext is late-initialised, so reading it before assignment throws instead of passing
         // null to Toast.
         if (activity == null) {
@@ -75,7 +76,7 @@ public final class CancelDownloadClickListener implements View.OnClickListener {
         Intrinsics.checkNotNull(notificationManager2);
         notificationManager2.cancel(this$0.notificationId);
         AppPreferences appPreferences = AppPreferences.INSTANCE;
-        Activity activity2 = this$0.mContext;
+        Activity activity2 = this$0.activity;
         if (activity2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mContext");
             throw null;
@@ -83,12 +84,12 @@ public final class CancelDownloadClickListener implements View.OnClickListener {
         // Only the ad network currently in use is refreshed. If that network's ad is null, nothing
         // is reloaded.
         if (appPreferences.isAdNetworkFb(activity2) && this$0.isFacebookInstalled()) {
-            NativeAdBase nativeAdBase = this$0.nativeAd;
+            NativeAdBase nativeAdBase = this$0.nativeAdFacebook;
             if (nativeAdBase != null) {
                 Intrinsics.checkNotNull(nativeAdBase);
                 // The old ad is destroyed before the field is cleared and a new load starts.
                 nativeAdBase.destroy();
-                this$0.nativeAd = null;
+                this$0.nativeAdFacebook = null;
                 this$0.loadNativeAd();
                 return;
             }

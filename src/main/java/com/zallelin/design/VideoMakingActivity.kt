@@ -66,31 +66,31 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.zallelin.MyApplication
-import app.listeners.FfmpegExecuteCallback
-import app.listeners.FfmpegStatisticsCallback
-import app.listeners.InterstitialShowTask
-import app.listeners.PreviewClickListener
-import app.listeners.ShowExportButtonTask
-import app.listeners.StopPlaybackClickListener
+import app.listeners.FfmpegExecuteCallback as ExportExecuteCallback
+import app.listeners.FfmpegStatisticsCallback as ExportStatisticsCallback
+import app.listeners.InterstitialShowTask as GlInterstitialFallbackRunnable
+import app.listeners.PreviewClickListener as PlayButtonClickListener
+import app.listeners.ShowExportButtonTask as ExportStartRunnable
+import app.listeners.StopPlaybackClickListener as PlayerClickListener
 import app.listeners.VideoMakingAdListener
 import app.listeners.VideoMakingAdLoadedListener
-import app.listeners.VideoMakingAdCloseRunnable
+import app.listeners.VideoMakingAdCloseRunnable as RewardShowFailedRunnable
 import app.listeners.VideoMakingBannerCallback
-import app.listeners.VideoMakingBannerListener
-import app.listeners.VideoMakingCacheClearer
-import app.listeners.VideoMakingDelayedTask
-import app.listeners.ConditionalRefreshTask
-import app.listeners.VideoMakingExportClickListener
-import app.listeners.VideoMakingInterstitialRunnable
-import app.listeners.VideoMakingProgressTask
-import app.listeners.loadJsonImages
+import app.listeners.VideoMakingBannerListener as FbBannerAdListener
+import app.listeners.VideoMakingCacheClearer as DestroyCleanupRunnable
+import app.listeners.VideoMakingDelayedTask as RewardLoadedRunnable
+import app.listeners.ConditionalRefreshTask as RewardLoadFailedRunnable
+import app.listeners.VideoMakingExportClickListener as RewardDialogOptionClickListener
+import app.listeners.VideoMakingInterstitialRunnable as FbInterstitialFallbackRunnable
+import app.listeners.VideoMakingProgressTask as ExportProgressRunnable
+import app.listeners.loadJsonImages as JsonImageLoader
 import app.media.adapter.ImageListAdapter
+import com.zallelin.databinding.ActivityVideoMakingBinding
 import com.zallelin.databinding.DialogExitScreenBinding
-import app.databinding.PlayerBaseBinding
-import app.databinding.RewardDialogBinding
-import app.databinding.VideoPreviewBinding
+import com.zallelin.databinding.DialogRewardBinding
+import com.zallelin.databinding.DialogSuccessRewardBinding
 import com.zallelin.globals.Globals
-import app.ui.util.GestureRecyclerListener
+import app.ui.util.GestureRecyclerListener as RecyclerItemClickListener
 import com.zallelin.models.ModelCommandImages
 import com.zallelin.models.ModelStaticInputs
 import com.zallelin.models.ModelVideoList
@@ -122,7 +122,10 @@ import kotlin.math.roundToInt
  */
 class VideoMakingActivity : AppCompatActivity() {
     lateinit var context: Activity
-    lateinit var binding: VideoPreviewBinding
+    lateinit var binding: ActivityVideoMakingBinding
+    // The same two under the names the listeners read them by; onCreate sets both pairs.
+    lateinit var mContext: Activity
+    lateinit var mBinding: ActivityVideoMakingBinding
     @JvmField var imagesChanged = false
     @JvmField var exporting = false
     @JvmField var cancelled = false
@@ -220,8 +223,8 @@ class VideoMakingActivity : AppCompatActivity() {
     @JvmField var fromNotification = false
 
     // Reward & Success Dialogs
-    lateinit var rewardDialogBinding: PlayerBaseBinding
-    private lateinit var successDialogBinding: RewardDialogBinding
+    lateinit var rewardDialogBinding: DialogRewardBinding
+    private lateinit var successDialogBinding: DialogSuccessRewardBinding
     @JvmField var rewardDialog: Dialog? = null
     @JvmField var successDialog: Dialog? = null
 
@@ -273,6 +276,26 @@ class VideoMakingActivity : AppCompatActivity() {
         }
     }
 
+    // The export and playback steps under the names the listeners call them by.
+    fun startExport() = startVideoExport()
+    fun startProcessing() = startVideoExport()
+    fun prepareExport() = startVideoExport()
+    fun proceedWithVideo() = startVideoExport()
+    fun setPlayback(playWhenReady: Boolean) = setPlayerState(playWhenReady)
+    fun updateState() = setPlayerState(false)
+    fun refreshPreview() = releasePlayer()
+    fun resetPlayer() = initPlayer()
+    fun showExportProgress() {
+        binding.previewControls.progressBar.visibility = View.VISIBLE
+    }
+
+    // The same state under the names the Kotlin listeners use.
+    var notificationManagerCompat by ::progressNotification
+    var tempFilePath by ::exportPath
+    var outputPath by ::outputVideoPath
+    var executionId by ::ffmpegId
+    val imageList by ::commandImages
+
     companion object {
         const val zero: Int = 0
         // The same zero under the names the listeners read it by.
@@ -290,14 +313,16 @@ class VideoMakingActivity : AppCompatActivity() {
     override fun onCreate(savedinstance: Bundle?) {
         super.onCreate(savedinstance)
         context = this
+        mContext = this
         // Keeps the screen on so that a long export is not interrupted by the display sleeping.
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         binding = DataBindingUtil.setContentView(
             this,
             R.layout.activity_video_making
         )
+        mBinding = binding
         mediaSourceFactory = MyApplication.getInstance().buildDataSourceFactory(null)
-        binding.backButton.setOnClickListener { v -> onBackPressed() }
+        binding.imgBack.setOnClickListener { v -> onBackPressed() }
         videoItem = Gson().fromJson(
             getIntent().getStringExtra("video_object"),
             ModelVideoList::class.java
@@ -325,9 +350,9 @@ class VideoMakingActivity : AppCompatActivity() {
 
         }
         Glide.with(this).asGif()
-            .load(R.raw.black_watermark).into(binding.watermarkTop)
-        binding.watermarkAnimation.imageAssetsFolder = "images"
-        binding.watermarkAnimation.setAnimation("data.json")
+            .load(R.raw.black_watermark).into(binding.imgWatermarkGif)
+        binding.lottieAnimation.imageAssetsFolder = "images"
+        binding.lottieAnimation.setAnimation("data.json")
         // The ints are RelativeLayout verbs: 10 is ALIGN_PARENT_TOP, 12 is ALIGN_PARENT_BOTTOM, 20
         // is ALIGN_PARENT_START and 21 is ALIGN_PARENT_END. Rules are only added on top of the
         // layout params from XML, never removed. A position not listed here keeps the XML
@@ -335,95 +360,95 @@ class VideoMakingActivity : AppCompatActivity() {
         when (videoItem!!.watermark_position) {
             "RIGHT_TOP_TO_LEFT_BOTTOM" -> {
                 val paramsWeb =
-                    binding.overlayLayout.layoutParams as RelativeLayout.LayoutParams
+                    binding.btnRemoveWatermark.layoutParams as RelativeLayout.LayoutParams
                 paramsWeb.addRule(21)
-                binding.overlayLayout.layoutParams = paramsWeb
+                binding.btnRemoveWatermark.layoutParams = paramsWeb
             }
             "LEFT_BOTTOM_TO_RIGHT_BOTTOM" -> {
                 val paramsWeb =
-                    binding.overlayLayout.layoutParams as RelativeLayout.LayoutParams
+                    binding.btnRemoveWatermark.layoutParams as RelativeLayout.LayoutParams
                 paramsWeb.addRule(12)
                 paramsWeb.addRule(20)
-                binding.overlayLayout.layoutParams = paramsWeb
+                binding.btnRemoveWatermark.layoutParams = paramsWeb
             }
             "RIGHT_BOTTOM_TO_LEFT_BOTTOM" -> {
                 val paramsWeb =
-                    binding.overlayLayout.layoutParams as RelativeLayout.LayoutParams
+                    binding.btnRemoveWatermark.layoutParams as RelativeLayout.LayoutParams
                 paramsWeb.addRule(12)
                 paramsWeb.addRule(21)
-                binding.overlayLayout.layoutParams = paramsWeb
+                binding.btnRemoveWatermark.layoutParams = paramsWeb
             }
             "TOP_RIGHT" -> {
                 val paramsWeb =
-                    binding.overlayLayout.layoutParams as RelativeLayout.LayoutParams
+                    binding.btnRemoveWatermark.layoutParams as RelativeLayout.LayoutParams
                 paramsWeb.addRule(10)
                 paramsWeb.addRule(21)
-                binding.overlayLayout.layoutParams = paramsWeb
+                binding.btnRemoveWatermark.layoutParams = paramsWeb
             }
             "TOP_LEFT" -> {
                 val paramsWeb =
-                    binding.overlayLayout.layoutParams as RelativeLayout.LayoutParams
+                    binding.btnRemoveWatermark.layoutParams as RelativeLayout.LayoutParams
                 paramsWeb.addRule(10)
                 paramsWeb.addRule(20)
-                binding.overlayLayout.layoutParams = paramsWeb
+                binding.btnRemoveWatermark.layoutParams = paramsWeb
             }
             "RIGHT_TOP_TO_LEFT_TOP" -> {
                 val paramsWeb =
-                    binding.overlayLayout.layoutParams as RelativeLayout.LayoutParams
+                    binding.btnRemoveWatermark.layoutParams as RelativeLayout.LayoutParams
                 paramsWeb.addRule(10)
                 paramsWeb.addRule(21)
-                binding.overlayLayout.layoutParams = paramsWeb
+                binding.btnRemoveWatermark.layoutParams = paramsWeb
             }
             "LEFT_TOP_TO_RIGHT_TOP" -> {
                 val paramsWeb =
-                    binding.overlayLayout.layoutParams as RelativeLayout.LayoutParams
+                    binding.btnRemoveWatermark.layoutParams as RelativeLayout.LayoutParams
                 paramsWeb.addRule(10)
                 paramsWeb.addRule(21)
-                binding.overlayLayout.layoutParams = paramsWeb
+                binding.btnRemoveWatermark.layoutParams = paramsWeb
             }
             "RIGHT_BOTTOM_TO_LEFT_TOP" -> {
                 val paramsWeb =
-                    binding.overlayLayout.layoutParams as RelativeLayout.LayoutParams
+                    binding.btnRemoveWatermark.layoutParams as RelativeLayout.LayoutParams
                 paramsWeb.addRule(12)
                 paramsWeb.addRule(21)
-                binding.overlayLayout.layoutParams = paramsWeb
+                binding.btnRemoveWatermark.layoutParams = paramsWeb
             }
             "BOTTOM_RIGHT" -> {
                 val paramsWeb =
-                    binding.overlayLayout.layoutParams as RelativeLayout.LayoutParams
+                    binding.btnRemoveWatermark.layoutParams as RelativeLayout.LayoutParams
                 paramsWeb.addRule(12)
                 paramsWeb.addRule(21)
-                binding.overlayLayout.layoutParams = paramsWeb
+                binding.btnRemoveWatermark.layoutParams = paramsWeb
             }
             "BOTTOM_LEFT" -> {
                 val paramsWeb =
-                    binding.overlayLayout.layoutParams as RelativeLayout.LayoutParams
+                    binding.btnRemoveWatermark.layoutParams as RelativeLayout.LayoutParams
                 paramsWeb.addRule(12)
                 paramsWeb.addRule(20)
-                binding.overlayLayout.layoutParams = paramsWeb
+                binding.btnRemoveWatermark.layoutParams = paramsWeb
             }
             "LEFT_BOTTOM_TO_RIGHT_TOP" -> {
                 val paramsWeb =
-                    binding.overlayLayout.layoutParams as RelativeLayout.LayoutParams
+                    binding.btnRemoveWatermark.layoutParams as RelativeLayout.LayoutParams
                 paramsWeb.addRule(12)
                 paramsWeb.addRule(20)
-                binding.overlayLayout.layoutParams = paramsWeb
+                binding.btnRemoveWatermark.layoutParams = paramsWeb
             }
         }
-        binding.toolbarTitle.text = videoItem!!.title
+        binding.txtTitle.text = videoItem!!.title
 
         val width = videoItem!!.width
         val height = videoItem!!.height
 
         // Runs once, after the first layout pass, when layoutToolbar has a measured height. It
         // removes itself so that later layouts do not resize the video again.
-        findViewById<View>(R.id.toolbar).viewTreeObserver
+        binding.layoutToolbar.viewTreeObserver
             .addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
                 override fun onGlobalLayout() {
-                    findViewById<View>(R.id.toolbar).viewTreeObserver
+                    binding.layoutToolbar.viewTreeObserver
                         .removeOnGlobalLayoutListener(this)
                     val heightDiff =
-                        Resources.getSystem().displayMetrics.heightPixels - findViewById<View>(R.id.toolbar).measuredHeight
+                        Resources.getSystem().displayMetrics.heightPixels - binding.layoutToolbar.measuredHeight
                     val heightDiffDp =
                         (heightDiff / Resources.getSystem().displayMetrics.density).roundToInt().toDouble()
 
@@ -464,15 +489,15 @@ class VideoMakingActivity : AppCompatActivity() {
                         dimensions[0].toInt(),
                         dimensions[1].toInt()
                     )
-                    binding.previewLayout.layoutParams = params
+                    binding.layoutVideo.layoutParams = params
                 }
             })
 
         adapterImageList = ImageListAdapter(context, commandImages)
         val layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-        binding.recyclerView.layoutManager = layoutManager
-        binding.recyclerView.adapter = adapterImageList
-        binding.recyclerView.addOnItemTouchListener(GestureRecyclerListener(context, object : GestureRecyclerListener.OnItemClickListener {
+        binding.recyclerImages.layoutManager = layoutManager
+        binding.recyclerImages.adapter = adapterImageList
+        binding.recyclerImages.addOnItemTouchListener(RecyclerItemClickListener(context, object : RecyclerItemClickListener.OnItemClickListener {
             override fun onItemClick(view: View, position: Int) {
                 // -1 is RecyclerView.NO_POSITION, a tap that did not land on an item.
                 if (position != -1) {
@@ -581,34 +606,34 @@ class VideoMakingActivity : AppCompatActivity() {
 
 
         coroutineScope.launch {
-            loadJsonImages(
+            JsonImageLoader(
                 this@VideoMakingActivity,
                 jsonPath
             )
         }
 
-        playerView = binding.playerView
+        playerView = binding.exoPlayerVideoDetail
         initPlayer()
         // Removing its own listener first blocks a second tap while the back handling runs.
-        binding.backButton.setOnClickListener { v: View? ->
-            binding.backButton.setOnClickListener(null)
+        binding.btnClose.setOnClickListener { v: View? ->
+            binding.btnClose.setOnClickListener(null)
             Globals.playSound(context, R.raw.button_tap)
             pendingAction = "other"
             onBackPressed()
         }
         // Taps do nothing while offline. If the watermark is still on but processing has already
         // completed, the export starts at once; otherwise the reward dialog offers removal first.
-        binding.overlayLayout.setOnClickListener {
+        binding.btnRemoveWatermark.setOnClickListener {
             if (Globals.isNetworkAvailable(context)) {
                 Globals.playSound(context, R.raw.button_tap)
                 if (!watermarkRemoved) {
                     if (processCompleted) {
                         exportState = "export"
-                        binding.exportCard.visibility = View.GONE
+                        binding.btnExport.visibility = View.GONE
 
-                        binding.exportCard.visibility = View.GONE
-                        binding.previewControls.titleText.visibility = View.GONE
-                        binding.previewControls.titleText.visibility = View.GONE
+                        binding.btnExport.visibility = View.GONE
+                        binding.layoutExportProgress.txtExportStatus.visibility = View.GONE
+                        binding.layoutExportProgress.txtExportStatus.visibility = View.GONE
                         startVideoExport()
                     } else {
                         showWatermarkRewardDialog(
@@ -620,13 +645,13 @@ class VideoMakingActivity : AppCompatActivity() {
                         )
                     }
                 } else {
-                    binding.overlayLayout.visibility = View.GONE
-                    binding.previewControls.progressBar.progress = 0
+                    binding.btnRemoveWatermark.visibility = View.GONE
+                    binding.layoutExportProgress.progressExport.progress = 0
                     if (processCompleted) {
                         startVideoExport()
                     } else {
-                        binding.overlayLayout.visibility = View.GONE
-                        binding.previewControls.titleText.visibility = View.GONE
+                        binding.btnRemoveWatermark.visibility = View.GONE
+                        binding.layoutExportProgress.txtExportStatus.visibility = View.GONE
 
 
                         startVideoExport()
@@ -637,26 +662,26 @@ class VideoMakingActivity : AppCompatActivity() {
         // The export starts directly only once the watermark has been removed; otherwise the
         // reward dialog opens with the export label and isExport true. A tap during a running
         // export only updates the status text.
-        binding.exportCard.setOnClickListener {
+        binding.btnExport.setOnClickListener {
             if (Globals.isNetworkAvailable(context)) {
                 Globals.playSound(context, R.raw.button_tap)
-                binding.overlayLayout.visibility = View.GONE
+                binding.btnRemoveWatermark.visibility = View.GONE
                 if (watermarkRemoved) {
                     if (processCompleted) {
                         exportState = "export"
-                        binding.exportCard.visibility = View.GONE
+                        binding.btnExport.visibility = View.GONE
 
 
-                        binding.exportCard.visibility = View.GONE
-                        binding.previewControls.titleText.visibility = View.GONE
-                        binding.previewControls.titleText.visibility = View.GONE
+                        binding.btnExport.visibility = View.GONE
+                        binding.layoutExportProgress.txtExportStatus.visibility = View.GONE
+                        binding.layoutExportProgress.txtExportStatus.visibility = View.GONE
                         startVideoExport()
                     } else {
                         if (!exporting) {
                             exportState = "export"
                             startVideoExport()
                         } else {
-                            binding.previewControls.titleText.text =
+                            binding.layoutExportProgress.txtExportStatus.text =
                                 resources.getString(R.string.video_export_watermark)
                         }
                     }
@@ -671,13 +696,14 @@ class VideoMakingActivity : AppCompatActivity() {
                 }
             }
         }
-        binding.previewControls.progressBar.setOnClickListener {
+        binding.layoutExportProgress.btnCancelExport.setOnClickListener {
             if (Globals.isNetworkAvailable(context!!)) {
                 cancelExport(this@VideoMakingActivity, false)
             }
         }
-        // From API 33 the receiver is registered with RECEIVER_NOT_EXPORTED, so only broadcasts
-        // from this app reach it. It is unregistered in onDestroy.
+        // The receiver is registered with RECEIVER_NOT_EXPORTED, so only broadcasts from this app
+        // reach it. It is unregistered in onDestroy.
+        // The flag exists from API 33; older systems register the receiver without it.
         val intent = IntentFilter()
         intent.addAction("com.zallelin.BR_REFRESH_IMAGES")
 
@@ -731,7 +757,7 @@ class VideoMakingActivity : AppCompatActivity() {
 
             // Request an ad
             val params = fbAdView!!.buildLoadAdConfig()
-                .withAdListener(VideoMakingBannerListener(adContainer, this))
+                .withAdListener(FbBannerAdListener(adContainer, this))
                 .build()
             fbAdView!!.loadAd(params)
         } else {
@@ -769,14 +795,14 @@ class VideoMakingActivity : AppCompatActivity() {
         paused = false
         binding.adView.resume()
         if (videoCreated) {
-            binding.overlayLayout.visibility = View.GONE
-            binding.exportCard.visibility = if (!watermarkRemoved) View.VISIBLE else View.GONE
+            binding.btnRemoveWatermark.visibility = View.GONE
+            binding.btnExport.visibility = if (!watermarkRemoved) View.VISIBLE else View.GONE
         } else {
             if (!watermarkRemoved) {
-                binding.overlayLayout.visibility = View.VISIBLE
+                binding.btnRemoveWatermark.visibility = View.VISIBLE
             } else {
-                binding.exportCard.visibility = View.GONE
-                binding.overlayLayout.visibility = View.GONE
+                binding.btnExport.visibility = View.GONE
+                binding.btnRemoveWatermark.visibility = View.GONE
             }
         }
         // The first onResume follows onCreate, which has already prepared the player, so only
@@ -788,15 +814,15 @@ class VideoMakingActivity : AppCompatActivity() {
             // button are shown instead of resuming the old video.
             if (imagesChanged) {
                 if (!exporting) {
-                    binding.thumbImage.visibility = View.VISIBLE
-                    binding.thumbImage.setImageBitmap(thumbnail)
+                    binding.imgThumbnail.visibility = View.VISIBLE
+                    binding.imgThumbnail.setImageBitmap(thumbnail)
                     if (!exporting) {
                         progressNotification?.cancelAll()
-                        binding.exportControls.rootLayout.visibility = View.VISIBLE
+                        binding.layoutPlay.imgPlay.visibility = View.VISIBLE
                     }
                 } else {
-                    binding.thumbImage.visibility = View.VISIBLE
-                    binding.exportControls.rootLayout.visibility = View.GONE
+                    binding.imgThumbnail.visibility = View.VISIBLE
+                    binding.layoutPlay.imgPlay.visibility = View.GONE
                 }
             } else {
                 if (!exporting) {
@@ -805,8 +831,8 @@ class VideoMakingActivity : AppCompatActivity() {
                         setPlayerState(true)
                         progressNotification?.cancelAll()
                     } else {
-                        binding.thumbImage.visibility = View.VISIBLE
-                        binding.thumbImage.setImageBitmap(thumbnail)
+                        binding.imgThumbnail.visibility = View.VISIBLE
+                        binding.imgThumbnail.setImageBitmap(thumbnail)
                         setPlayerState(false)
 
 
@@ -1079,14 +1105,14 @@ class VideoMakingActivity : AppCompatActivity() {
                         runOnUiThread(Runnable {
                             if (exportState.equals("preview", ignoreCase = true)) {
                                 Globals.playSound(context, R.raw.export_notif)
-                                binding.exportControls.rootLayout.visibility = View.GONE
-                                binding.exportCard.isEnabled = true
+                                binding.layoutPlay.imgPlay.visibility = View.GONE
+                                binding.btnExport.isEnabled = true
                                 pendingAction = "resume"
                                 videoCreated = true
-                                binding.previewControls.progressBar
+                                binding.layoutExportProgress.btnCancelExport
                                     .setVisibility(View.GONE)
-                                binding.overlayLayout.visibility = View.GONE
-                                binding.exportCard.visibility = View.VISIBLE
+                                binding.btnRemoveWatermark.visibility = View.GONE
+                                binding.btnExport.visibility = View.VISIBLE
                                 exportPath = destFile.path
                                 setPlayerSource(destFile.path)
 
@@ -1097,7 +1123,7 @@ class VideoMakingActivity : AppCompatActivity() {
                                 }
                             } else if (exportState.equals("export", ignoreCase = true)) {
                                 processCompleted = true
-                                binding.exportControls.rootLayout.visibility = View.GONE
+                                binding.layoutPlay.imgPlay.visibility = View.GONE
                             }
                         })
                     }, 100)
@@ -1120,8 +1146,8 @@ class VideoMakingActivity : AppCompatActivity() {
         }
         activity.cancelled = true
         if (!showNotification) {
-            activity.binding.previewControls.progressBar.visibility = View.GONE
-            activity.binding.exportControls.rootLayout.visibility = View.VISIBLE
+            activity.binding.layoutExportProgress.btnCancelExport.visibility = View.GONE
+            activity.binding.layoutPlay.imgPlay.visibility = View.VISIBLE
             activity.exporting = false
             Globals.isExporting = false
             activity.exportState = ""
@@ -1188,9 +1214,9 @@ class VideoMakingActivity : AppCompatActivity() {
             notificationId,
             notificationBuilder!!.build()
         )
-        binding.exportCard.isEnabled = true
-        binding.previewControls.progressBar.progress = 0
-        binding.exportControls.rootLayout.visibility = View.GONE
+        binding.btnExport.isEnabled = true
+        binding.layoutExportProgress.progressExport.progress = 0
+        binding.layoutPlay.imgPlay.visibility = View.GONE
         val cmdList: MutableList<String> = java.util.ArrayList()
         try {
             // The assembly order is fixed: "e", every image, every static input, the watermark
@@ -1426,19 +1452,19 @@ class VideoMakingActivity : AppCompatActivity() {
 
             // Statistics Callback
             Config.enableLogCallback { }
-            Config.enableStatisticsCallback(FfmpegStatisticsCallback(this))
+            Config.enableStatisticsCallback(ExportStatisticsCallback(this))
 
             // These mark the export as running before ffmpeg starts. exporting itself is set only
             // after executeAsync returns.
             resumeRetry = false
             Globals.isExporting = true
             setPlayerState(false)
-            binding.exportControls.rootLayout.visibility = View.GONE
-            Handler().postDelayed(VideoMakingProgressTask(this), 500)
-            Handler().postDelayed(ShowExportButtonTask(this), 500)
+            binding.layoutPlay.imgPlay.visibility = View.GONE
+            Handler().postDelayed(ExportProgressRunnable(this), 500)
+            Handler().postDelayed(ExportStartRunnable(this), 500)
             ffmpegId = FFmpeg.executeAsync(
                 ffmpegCommand,
-                FfmpegExecuteCallback(ffmpegCommand, this, fileNameInstaCrop)
+                ExportExecuteCallback(ffmpegCommand, this, fileNameInstaCrop)
             )
         } catch (e: Exception) {
             Log.e("ExecutionalFailed>>>>", "" + Log.getStackTraceString(e))
@@ -1475,7 +1501,7 @@ class VideoMakingActivity : AppCompatActivity() {
         val displayMetrics = DisplayMetrics()
         activity.windowManager.defaultDisplay.getMetrics(displayMetrics)
         Log.i("AdSize>>>", "" + displayMetrics.heightPixels)
-        activity.binding.templateView.setTemplateType(R.layout.gnt_template_view_50)
+        activity.binding.nativeTemplate.setTemplateType(R.layout.gnt_template_view_50)
         val adLoader = AdLoader.Builder(
             activity.context, activity.context.getString(R.string.native_banner_video_making)
         )
@@ -1500,13 +1526,13 @@ class VideoMakingActivity : AppCompatActivity() {
                 rewardedCallback = object : RewardedAdLoadCallback() {
                     override fun onRewardedAdLoaded() {
                         Log.e("removeWaterMark", "==>onRewardedAdLoaded")
-                        runOnUiThread(VideoMakingDelayedTask(this@VideoMakingActivity, isExport))
+                        runOnUiThread(RewardLoadedRunnable(this@VideoMakingActivity, isExport))
                     }
 
                     override fun onRewardedAdFailedToLoad(adError: LoadAdError) {
                         Log.e("removeWaterMark", "==>onRewardedAdFailedToLoad")
                         rewardLoadFailed = true
-                        runOnUiThread(ConditionalRefreshTask(this@VideoMakingActivity, isExport))
+                        runOnUiThread(RewardLoadFailedRunnable(this@VideoMakingActivity, isExport))
                     }
                 }
                 rewardedAd!!.loadAd(AdRequest.Builder().build(), rewardedCallback)
@@ -1519,8 +1545,8 @@ class VideoMakingActivity : AppCompatActivity() {
             null, false
         )
         rewardDialogBinding.tvAction.text = action1
-        rewardDialogBinding.tvTitle.text = action2
-        rewardDialogBinding.tvTitle.text = title
+        rewardDialogBinding.txtRewardTitle.text = action2
+        rewardDialogBinding.txtRewardTitle.text = title
         rewardDialogBinding.tvSubtitle.text = content
         Glide.with(this).load(resources.getDrawable(R.drawable.img_removewatermark))
             .into(rewardDialogBinding.adImage)
@@ -1546,7 +1572,7 @@ class VideoMakingActivity : AppCompatActivity() {
                     )
             }
         rewardDialogBinding.tvSubtitle
-            .setOnClickListener(VideoMakingExportClickListener(isExport, this))
+            .setOnClickListener(RewardDialogOptionClickListener(isExport, this))
         rewardDialogBinding.headerLayout
             .setOnClickListener { view: View? ->
                 Globals.playSound(context, R.raw.button_tap)
@@ -1594,10 +1620,10 @@ class VideoMakingActivity : AppCompatActivity() {
         successDialog!!.setContentView(successDialogBinding.root)
         successDialog!!.setCancelable(true)
         successDialogBinding.layoutMain.setOnClickListener(null)
-        successDialogBinding.ltRewardEarn.setAnimation(R.raw.reward_earn_anim)
-        successDialogBinding.ltRewardEarn.repeatCount = 0
+        successDialogBinding.animReward.setAnimation(R.raw.reward_earn_anim)
+        successDialogBinding.animReward.repeatCount = 0
         successDialogBinding.tvtitle.text = "Awesome, you did it!"
-        successDialogBinding.ltRewardEarn.addAnimatorListener(object :
+        successDialogBinding.animReward.addAnimatorListener(object :
             Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {
                 Log.e("Animation:", "start")
@@ -1612,7 +1638,7 @@ class VideoMakingActivity : AppCompatActivity() {
                     if (!exporting) {
                         if (!imagesChanged) setPlayerState(true)
                     } else {
-                        binding.exportControls.rootLayout.visibility = View.GONE
+                        binding.layoutPlay.imgPlay.visibility = View.GONE
                         return
                     }
                 } else if (exportState.equals("export", ignoreCase = true)) {
@@ -1622,12 +1648,12 @@ class VideoMakingActivity : AppCompatActivity() {
                             exportPath = outputVideoPath
                             saveVideo(exportPath)
                         } else {
-                            binding.previewControls.titleText.text = resources.getString(R.string.video_export_text_water)
-                            binding.exportControls.rootLayout.visibility = View.GONE
+                            binding.layoutExportProgress.txtExportStatus.text = resources.getString(R.string.video_export_text_water)
+                            binding.layoutPlay.imgPlay.visibility = View.GONE
                             startVideoExport()
                         }
                     } else {
-                        binding.exportControls.rootLayout.visibility = View.GONE
+                        binding.layoutPlay.imgPlay.visibility = View.GONE
                         return
                     }
                 }
@@ -1664,11 +1690,11 @@ class VideoMakingActivity : AppCompatActivity() {
      */
     fun showRewardAd(adFlag: Boolean) {
         if (AppPreferences.isFacebookAd(context) && isFacebookInstalled()) {
-            runOnUiThread(VideoMakingInterstitialRunnable(this, adFlag))
+            runOnUiThread(FbInterstitialFallbackRunnable(this, adFlag))
         } else {
             val interstitialAd = com.google.android.gms.ads.InterstitialAd(this)
             interstitialAd.adUnitId = getString(R.string.inter_video_making_gl)
-            runOnUiThread(InterstitialShowTask(interstitialAd, this, adFlag))
+            runOnUiThread(GlInterstitialFallbackRunnable(interstitialAd, this, adFlag))
             interstitialAd.loadAd(AdRequest.Builder().build())
         }
     }
@@ -1683,19 +1709,19 @@ class VideoMakingActivity : AppCompatActivity() {
             playerView!!.player = player
             playerView!!.setBackgroundColor(Color.BLACK)
             playerView!!.useController = false
-            binding.mainView.setOnClickListener(StopPlaybackClickListener(this))
-            binding.exportControls.rootLayout.setOnClickListener(PreviewClickListener(this))
+            binding.viewPlayer.setOnClickListener(PlayerClickListener(this))
+            binding.layoutPlay.imgPlay.setOnClickListener(PlayButtonClickListener(this))
             // The second parameter carries the playback state and is compared against the
             // Player.STATE_* values. Seeking to 0 on STATE_ENDED with playWhenReady still set
             // starts the preview again, so it loops.
             player!!.addListener(object : Player.EventListener {
                 override fun onPlayerStateChanged(playWhenReady: Boolean, reason: Int) {
                     when(reason) {
-                        Player.STATE_IDLE,  Player.STATE_READY -> binding.progressBar.visibility = View.GONE
-                        Player.STATE_BUFFERING -> binding.progressBar.visibility = View.VISIBLE
+                        Player.STATE_IDLE,  Player.STATE_READY -> binding.progressBuffering.visibility = View.GONE
+                        Player.STATE_BUFFERING -> binding.progressBuffering.visibility = View.VISIBLE
 
                         Player.STATE_ENDED->{
-                            binding.progressBar.visibility = View.GONE
+                            binding.progressBuffering.visibility = View.GONE
                             player!!.seekTo(0)
                         }
                     }
@@ -1719,14 +1745,14 @@ class VideoMakingActivity : AppCompatActivity() {
     fun setPlayerState(playWhenReady: Boolean) {
         if (player == null) return
         if (playWhenReady) {
-            binding.thumbImage.visibility = View.GONE
+            binding.imgThumbnail.visibility = View.GONE
             try {
                 player!!.seekTo(savedPosition)
             } catch (ignored: Exception) {
             }
             player!!.prepare()
             player!!.playWhenReady = true
-            binding.exportControls.rootLayout.visibility = View.GONE
+            binding.layoutPlay.imgPlay.visibility = View.GONE
         } else {
             try {
                 savedPosition = player!!.currentPosition
@@ -1755,9 +1781,9 @@ class VideoMakingActivity : AppCompatActivity() {
             player!!.prepare()
             player!!.playWhenReady = false
             if (!exporting) {
-                binding.exportControls.rootLayout.visibility = View.VISIBLE
+                binding.layoutPlay.imgPlay.visibility = View.VISIBLE
             } else {
-                binding.exportControls.rootLayout.visibility = View.GONE
+                binding.layoutPlay.imgPlay.visibility = View.GONE
             }
         }
     }
@@ -1766,7 +1792,7 @@ class VideoMakingActivity : AppCompatActivity() {
      * resetPosition true starts the new source at 0. The saved position is applied only by the
      * next setPlayerState(true). With a null player this does nothing.
      */
-    fun setPlayerSource(path: String?) {
+    private fun setPlayerSource(path: String?) {
         val uri = Uri.parse(path)
         val mediaSource =
             ProgressiveMediaSource.Factory(mediaSourceFactory!!).createMediaSource(uri)
@@ -1784,7 +1810,7 @@ class VideoMakingActivity : AppCompatActivity() {
             .replace("{pythonz}", "zoom").replace("{pythonf}", "fade")
     }
 
-    fun showInterstitialAd() {
+    private fun showInterstitialAd() {
         // Uses the same window as the timer. The ad is shown only once the interval minus 9500 ms
         // has elapsed, never after the watermark was removed, and only when ads and interstitials
         // are both enabled. Every path that shows no ad calls handleExit at once.
@@ -1844,14 +1870,14 @@ class VideoMakingActivity : AppCompatActivity() {
                     try {
                         if (processCompleted) {
                             Log.e("removeWaterMark", "=====>isprocesscompeleif")
-                            binding.exportCard.visibility = View.GONE
+                            binding.btnExport.visibility = View.GONE
                             if (adFlag) {
                                 exportState = "export"
-                                binding.previewControls.titleText
+                                binding.layoutExportProgress.txtExportStatus
                                     .setText(resources.getString(R.string.video_export_text_water))
                             } else {
                                 exportState = "preview"
-                                binding.previewControls.titleText
+                                binding.layoutExportProgress.txtExportStatus
                                     .setText(resources.getString(R.string.video_export_text_water))
                             }
                             startVideoExport()
@@ -1859,10 +1885,10 @@ class VideoMakingActivity : AppCompatActivity() {
                             Log.e("removeWaterMark", "=====>isprocesscompelelse")
                             if (!exporting) {
                                 Log.e("removeWaterMark", "=====>flagExportingNot")
-                                binding.exportCard.visibility = View.GONE
+                                binding.btnExport.visibility = View.GONE
                                 if (adFlag) {
                                     exportState = "export"
-                                    binding.previewControls.titleText
+                                    binding.layoutExportProgress.txtExportStatus
                                         .setText(resources.getString(R.string.video_export_text_water))
                                     startVideoExport()
                                 } else {
@@ -1870,7 +1896,7 @@ class VideoMakingActivity : AppCompatActivity() {
                                     if (videoCreated) {
                                         Log.e("removeWaterMark", "=====>videocrateds")
                                         exportState = "preview"
-                                        binding.previewControls.titleText
+                                        binding.layoutExportProgress.txtExportStatus
                                             .setText(resources.getString(R.string.video_export_text_water))
                                         startVideoExport()
                                     }
@@ -1878,9 +1904,9 @@ class VideoMakingActivity : AppCompatActivity() {
                             } else {
                                 cancelExport(this@VideoMakingActivity, true)
                                 exportState = if (adFlag) "export" else "preview"
-                                binding.overlayLayout.visibility = View.GONE
-                                binding.previewControls.progressBar.progress = 0
-                                binding.previewControls.titleText
+                                binding.btnRemoveWatermark.visibility = View.GONE
+                                binding.layoutExportProgress.progressExport.progress = 0
+                                binding.layoutExportProgress.txtExportStatus
                                     .setText(resources.getString(R.string.video_export_text_water))
                                 startVideoExport()
                             }
@@ -1918,7 +1944,7 @@ class VideoMakingActivity : AppCompatActivity() {
 
                 override fun onRewardedAdFailedToShow(adError: AdError) {
                     rewardAdOpened = false
-                    runOnUiThread(VideoMakingAdCloseRunnable(this@VideoMakingActivity, adFlag))
+                    runOnUiThread(RewardShowFailedRunnable(this@VideoMakingActivity, adFlag))
                     if (rewardDialog!!.isShowing) rewardDialog!!.dismiss()
                 }
             }
@@ -2025,7 +2051,7 @@ class VideoMakingActivity : AppCompatActivity() {
         try {
             val notificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             notificationManager.cancel(notificationId)
-            Thread(VideoMakingCacheClearer(this)).start()
+            Thread(DestroyCleanupRunnable(this)).start()
         } catch (ignored: java.lang.Exception) {
         }
     }
