@@ -39,7 +39,6 @@ public final class TemplateServer {
     private final JsonObject data;
     // Videos created per template id: starts at each template's created_count, orders "popular".
     private final Map<Integer, Integer> createdCounts = new ConcurrentHashMap<>();
-    private static final Map<Integer, HttpServer> running = new ConcurrentHashMap<>();
 
     private TemplateServer(File dir) throws IOException {
         media = new File(dir, "media").getCanonicalFile();
@@ -66,14 +65,15 @@ public final class TemplateServer {
         http.createContext("/files/", server::file);
         http.createContext("/zip/", server::zip);
         http.start();
-        running.put(http.getAddress().getPort(), http);
+        // Kept in the JVM's system properties, so a test in any Robolectric sandbox can stop it.
+        System.getProperties().put(TemplateServer.class.getName() + ":" + http.getAddress().getPort(), (Runnable) () -> http.stop(0));
         return http.getAddress().getPort();
     }
 
     /** Stops the server started on port; its clients get connection refused. */
     public static void stop(int port) {
-        HttpServer http = running.remove(port);
-        if (http != null) http.stop(0);
+        Object stop = System.getProperties().remove(TemplateServer.class.getName() + ":" + port);
+        if (stop instanceof Runnable) ((Runnable) stop).run();
     }
 
     private void api(HttpExchange ex) throws IOException {
