@@ -14,7 +14,6 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
-import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.AbstractNativeAdBinding
 import app.databinding.LottieItemBinding
@@ -53,13 +52,13 @@ class VideoListAdapter2(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
 
         if (viewType == viewTypeVideo) {
-            val binding = DataBindingUtil.inflate<LottieItemBinding>(LayoutInflater.from(parent.context), R.layout.row_layout_video_list, parent, false)
+            val binding = LottieItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             return VideoViewHolder(binding)
         } else if (viewType == viewTypeFbAd) {
-            return FbAdViewHolder(DataBindingUtil.inflate<NativeAdBaseBinding2>(LayoutInflater.from(parent.context), R.layout.layout_video_list_fb_native_ad, parent, false))
+            return FbAdViewHolder(NativeAdBaseBinding2.inflate(LayoutInflater.from(parent.context), parent, false))
 
         } else {
-            val view = DataBindingUtil.inflate<AbstractNativeAdBinding>(LayoutInflater.from(parent.context), R.layout.row_video_list_native_ad, parent, false)
+            val view = AbstractNativeAdBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             return UnifiedAdViewHolder(view.root)
         }
     }
