@@ -66,6 +66,7 @@ public final class AppHost {
     /** Stops the server stand-in, as when the server is down. */
     public static void stopServer() {
         TemplateServer.stop(PORT);
+        System.clearProperty("AppHost.server");
     }
 
     /** Launches SplashActivity and follows the activities it starts until one of class {@code until} shows. */
