@@ -71,7 +71,7 @@ public final class AppHost {
 
     /** Launches SplashActivity and follows the activities it starts until one of class {@code until} shows. */
     public static Activity launch(Class<? extends Activity> until, long timeoutMs) {
-        // Shared storage as on a device: Download/, Movies/ … inside the external storage directory.
+        // As on a device, the public folders (Download, Pictures, ...) are in the external storage.
         ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         return follow(splash, until, timeoutMs);
