@@ -14,11 +14,13 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.core.content.FileProvider;
 import com.zallelin.design.SplashActivity;
 import com.zallelin.utils.AppPreferences;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.net.BindException;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -73,6 +75,14 @@ public final class AppHost {
     public static Activity launch(Class<? extends Activity> until, long timeoutMs) {
         // As on a device, the public folders (Download, Pictures, ...) are in the external storage.
         ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
+        // FileProvider keeps its roots for the life of the process; each test's device has new folders.
+        try {
+            Field roots = FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((Map<?, ?>) roots.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         return follow(splash, until, timeoutMs);
     }
