@@ -7,7 +7,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,6 +33,9 @@ public final class AppHost {
     /** The port of base_url_zallelin in res/xml/remote_config.xml. */
     public static final int PORT = 8089;
 
+    private static final File STORAGE = new File("target/test-storage").getAbsoluteFile();
+    private static Application storageOwner;
+
     private AppHost() {
     }
 
@@ -58,8 +60,19 @@ public final class AppHost {
 
     /** Launches SplashActivity and follows the activities it starts until one of class {@code until} shows. */
     public static Activity launch(Class<? extends Activity> until, long timeoutMs) {
-        // As on a device, the public folders (Download, Pictures, ...) are in the external storage.
-        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
+        // As on a device, the public folders (Download, Pictures, ...) are in the external storage: one
+        // folder for the JVM, as FileProvider keeps its roots for the process, emptied for each test.
+        if (storageOwner != RuntimeEnvironment.getApplication()) {
+            storageOwner = RuntimeEnvironment.getApplication();
+            try (java.util.stream.Stream<java.nio.file.Path> files = java.nio.file.Files.walk(STORAGE.toPath())) {
+                files.sorted(java.util.Comparator.reverseOrder()).map(java.nio.file.Path::toFile).forEach(File::delete);
+            } catch (IOException noFolderYet) {
+                // Nothing to empty.
+            }
+            STORAGE.mkdirs();
+        }
+        ShadowEnvironment.setExternalStorageDirectory(STORAGE.toPath());
+        ShadowEnvironment.setExternalStoragePublicDirectory(STORAGE.toPath());
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         return follow(splash, until, timeoutMs);
     }

@@ -36,7 +36,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
@@ -49,7 +48,6 @@ import org.robolectric.shadows.util.DataSource;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp")
 public class ExportedVideoJobsTest {
-    private static final java.nio.file.Path STORAGE = new File("target/test-storage").getAbsoluteFile().toPath();
     private static final String PROVIDER = "videomaker.videostatusmaker.photo.to.video.maker.lyrical.zallelin.provider";
 
     /** The server's template "Birthday Party" as the editor holds it (320×240), or its portrait twin. */
@@ -71,10 +69,6 @@ public class ExportedVideoJobsTest {
     /** From the start to the home screen; then the export's file in the created folder and the preview the editor opens. */
     private static VideoPreviewActivity preview(boolean portrait) throws Exception {
         AppHost.startServer();
-        // Shared storage as on a device: Download/ inside the external storage (the FileProvider's external-path),
-        // one folder for the JVM as FileProvider keeps its roots for the process.
-        ShadowEnvironment.setExternalStorageDirectory(STORAGE);
-        ShadowEnvironment.setExternalStoragePublicDirectory(STORAGE);
         Activity main = AppHost.launch(MainActivitys.class, 30_000);
         assertTrue(main instanceof MainActivitys);
         long now = System.currentTimeMillis();
