@@ -7,20 +7,17 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import androidx.core.content.FileProvider;
 import com.zallelin.design.SplashActivity;
 import com.zallelin.utils.AppPreferences;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.net.BindException;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -42,6 +39,8 @@ public final class AppHost {
     public static final int PORT = 8089;
 
     private static final Map<Activity, ActivityController<? extends Activity>> CONTROLLERS = new WeakHashMap<>();
+    private static final File STORAGE = new File("target/test-storage").getAbsoluteFile();
+    private static Application storageOwner;
 
     private AppHost() {
     }
@@ -73,16 +72,19 @@ public final class AppHost {
 
     /** Launches SplashActivity and follows the activities it starts until one of class {@code until} shows. */
     public static Activity launch(Class<? extends Activity> until, long timeoutMs) {
-        // As on a device, the public folders (Download, Pictures, ...) are in the external storage.
-        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
-        // FileProvider keeps its roots for the life of the process; each test's device has new folders.
-        try {
-            Field roots = FileProvider.class.getDeclaredField("sCache");
-            roots.setAccessible(true);
-            ((Map<?, ?>) roots.get(null)).clear();
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
+        // As on a device, the public folders (Download, Pictures, ...) are in the external storage: one
+        // folder for the JVM, as FileProvider keeps its roots for the process, emptied for each test.
+        if (storageOwner != RuntimeEnvironment.getApplication()) {
+            storageOwner = RuntimeEnvironment.getApplication();
+            try (java.util.stream.Stream<java.nio.file.Path> files = java.nio.file.Files.walk(STORAGE.toPath())) {
+                files.sorted(java.util.Comparator.reverseOrder()).map(java.nio.file.Path::toFile).forEach(File::delete);
+            } catch (IOException noFolderYet) {
+                // Nothing to empty.
+            }
+            STORAGE.mkdirs();
         }
+        ShadowEnvironment.setExternalStorageDirectory(STORAGE.toPath());
+        ShadowEnvironment.setExternalStoragePublicDirectory(STORAGE.toPath());
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         return follow(splash, until, timeoutMs);
     }
