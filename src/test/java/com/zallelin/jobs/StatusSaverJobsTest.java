@@ -52,14 +52,10 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.nio.file.Files;
-import java.nio.file.NoSuchFileException;
-import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Comparator;
 import java.util.List;
-import java.util.stream.Stream;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -69,7 +65,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
@@ -81,7 +76,6 @@ import videomaker.videostatusmaker.photo.to.video.maker.lyrical.zallelin.R;
 public class StatusSaverJobsTest {
     static final String STATUSES = "Android/media/com.whatsapp/WhatsApp/Media/.Statuses";
     static final String MEDIA = "stubs/server-data/media/";
-    static final Path STORAGE = new File("target/test-storage").getAbsoluteFile().toPath();
     /** The folder a user picks in the system's folder picker: WhatsApp's statuses. */
     static final Uri TREE = DocumentsContract.buildTreeDocumentUri("com.android.externalstorage.documents", "primary:" + STATUSES);
     /** Newest first, as WhatsApp leaves them: two images and a video. */
@@ -143,21 +137,11 @@ public class StatusSaverJobsTest {
         }
     }
 
-    /**
-     * A new app process on a device with WhatsApp installed (and its launcher activity), the primary
-     * storage volume and its documents provider; no statuses cached. Shared storage is one folder for
-     * the JVM, as FileProvider keeps its roots for the process, emptied for each test.
-     */
+    /** A new app process on a device with WhatsApp installed (and its launcher activity): no statuses cached. */
     @Before
     public void device() throws Exception {
         WaStatusesLoader.cachedStatuses.clear();
         MyApplication.isInBackground = false;
-        try (Stream<Path> files = Files.walk(STORAGE)) {
-            files.sorted(Comparator.reverseOrder()).map(Path::toFile).forEach(File::delete);
-        } catch (NoSuchFileException none) {
-            // Nothing stored yet.
-        }
-        ShadowEnvironment.setExternalStorageDirectory(STORAGE);
         PackageInfo whatsApp = new PackageInfo();
         whatsApp.packageName = "com.whatsapp";
         ShadowPackageManager packages = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
@@ -167,16 +151,19 @@ public class StatusSaverJobsTest {
         IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
         launcher.addCategory(Intent.CATEGORY_LAUNCHER);
         packages.addIntentFilterForActivity(main, launcher);
-        Robolectric.buildContentProvider(ExternalStorageDocuments.class).create("com.android.externalstorage.documents");
-        StorageManager storage = RuntimeEnvironment.getApplication().getSystemService(StorageManager.class);
-        shadowOf(storage).addStorageVolume(new StorageVolume.Builder("emulated", STORAGE.toFile(), "Internal shared storage",
-                Process.myUserHandle(), Environment.MEDIA_MOUNTED).setPrimary(true).setEmulated(true).build());
     }
 
-    /** From the start to the home screen; WhatsApp's statuses folder is there, with its .nomedia file. */
+    /**
+     * From the start to the home screen; the device's shared storage is the primary storage volume, with
+     * its documents provider, and WhatsApp's statuses folder is there, with its .nomedia file.
+     */
     static MainActivitys home() throws Exception {
         AppHost.startServer();
         MainActivitys home = (MainActivitys) AppHost.launch(MainActivitys.class, 30_000);
+        StorageManager storage = home.getSystemService(StorageManager.class);
+        shadowOf(storage).addStorageVolume(new StorageVolume.Builder("emulated", Environment.getExternalStorageDirectory(),
+                "Internal shared storage", Process.myUserHandle(), Environment.MEDIA_MOUNTED).setPrimary(true).setEmulated(true).build());
+        Robolectric.buildContentProvider(ExternalStorageDocuments.class).create("com.android.externalstorage.documents");
         File dir = new File(Environment.getExternalStorageDirectory(), STATUSES);
         dir.mkdirs();
         new File(dir, ".nomedia").createNewFile();
