@@ -25,6 +25,20 @@ public abstract class ProgressBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayout buttonLayout;
 
+  // The same views under the names VideoMakingActivity reads them by.
+  public final TextView txtExportStatus;
+  public final CircleProgressBar progressExport;
+  public final CircleProgressBar btnCancelExport;
+  // The listeners' names for the same status text and progress bar.
+  public final TextView playerView;
+  public final TextView exportButton;
+  public final TextView thumbnailImage;
+  public final TextView statusText;
+  public final TextView processMessage;
+  public final TextView exportText;
+  public final TextView actionText;
+  public final CircleProgressBar exportProgress;
+
   /**
    * The two LinearLayouts are adjacent in type but not in position, so swapping them compiles yet
    * binds the wrong view.
@@ -37,5 +51,16 @@ public abstract class ProgressBinding extends ViewDataBinding {
     this.containerLayout = containerLayout;
     this.titleText = titleText;
     this.buttonLayout = buttonLayout;
+    this.txtExportStatus = titleText;
+    this.progressExport = progressBar;
+    this.btnCancelExport = progressBar;
+    this.playerView = titleText;
+    this.exportButton = titleText;
+    this.thumbnailImage = titleText;
+    this.statusText = titleText;
+    this.processMessage = titleText;
+    this.exportText = titleText;
+    this.actionText = titleText;
+    this.exportProgress = progressBar;
   }
 }

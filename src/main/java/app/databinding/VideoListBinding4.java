@@ -38,10 +38,16 @@ public abstract class VideoListBinding4 extends ViewDataBinding {
   public final FloatingActionButton fab;
 
   @NonNull
+  public final FloatingActionButton fabAddVideo;
+
+  @NonNull
   public final ImageView ivSearch;
 
   @NonNull
   public final LinearLayout layoutConnectionProblem;
+
+  @NonNull
+  public final LinearLayout noInternetLayout;
 
   @NonNull
   public final LinearLayout layoutNoInternet;
@@ -129,8 +135,10 @@ public abstract class VideoListBinding4 extends ViewDataBinding {
     this.cvTryAgain = cvTryAgain;
     this.etSearch = etSearch;
     this.fab = fab;
+    this.fabAddVideo = fab;
     this.ivSearch = ivSearch;
     this.layoutConnectionProblem = layoutConnectionProblem;
+    this.noInternetLayout = layoutConnectionProblem;
     this.layoutNoInternet = layoutNoInternet;
     this.layoutTryMore = layoutTryMore;
     this.llNoSearch = llNoSearch;

@@ -48,9 +48,9 @@ public final class VideoMakingWatermarkTask implements Runnable {
                         if (activity.rewardPending) {
                             VideoPreviewBinding videoPreviewBinding2 = activity.binding;
                             if (videoPreviewBinding2 != null) {
-                                videoPreviewBinding2.previewControls.titleText.setText(
+                                videoPreviewBinding2.previewControls.statusText.setText(
                                         activity.getResources().getString(R.string.video_export_text_water));
-                                activity.startVideoExport();
+                                activity.startExport();
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                 throw null;
@@ -67,9 +67,9 @@ public final class VideoMakingWatermarkTask implements Runnable {
                             activity.exportState = previewMode;
                             VideoPreviewBinding videoPreviewBinding3 = activity.binding;
                             if (videoPreviewBinding3 != null) {
-                                videoPreviewBinding3.previewControls.titleText.setText(
+                                videoPreviewBinding3.previewControls.statusText.setText(
                                         activity.getResources().getString(R.string.video_export_text_water));
-                                activity.startVideoExport();
+                                activity.startExport();
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                 throw null;
@@ -95,11 +95,11 @@ public final class VideoMakingWatermarkTask implements Runnable {
                                     0);
                             videoPreviewBinding4 = activity.binding;
                             if (videoPreviewBinding4 != null) {
-                                videoPreviewBinding4.previewControls.titleText.setText(
+                                videoPreviewBinding4.previewControls.statusText.setText(
                                         activity.getResources().getString(R.string.video_export_text_water));
-                                activity.startVideoExport();
+                                activity.startExport();
                                 Dialog progressDialog1 = activity.rewardDialog;
-                                // The dialog is dismissed only after startVideoExport, and only if it
+                                // The dialog is dismissed only after startExport, and only if it
                                 // exists and is showing.
                                 if (progressDialog1 != null) {
                                     Intrinsics.checkNotNull(progressDialog1);
@@ -123,7 +123,7 @@ public final class VideoMakingWatermarkTask implements Runnable {
                     }
                 }
                 // Reached after every branch that does not throw.
-                activity.setPlayerState(false);
+                activity.updateState();
             }
         } catch (Exception e) {
         }

@@ -11,26 +11,21 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
-import android.content.ContentProvider;
-import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Context;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.provider.MediaStore;
-import android.view.MotionEvent;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.BaseCardBinding;
 import app.media.adapter.ImageListAdapter;
 import com.zallelin.AppHost;
+import com.zallelin.MediaStoreHost;
 import com.zallelin.design.CropImageActivity;
 import com.zallelin.design.GalleryAlbumActivity;
 import com.zallelin.design.MainActivitys;
@@ -40,11 +35,9 @@ import com.zallelin.design.VideoPreviewActivity;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStreamReader;
-import java.io.UncheckedIOException;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
@@ -53,7 +46,6 @@ import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -74,7 +66,6 @@ public class EditorJobsTest {
     public void setUp() throws Exception {
         AppHost.startServer();
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        putPhotos(Color.RED, Color.BLUE);
     }
 
     /** J14: "create" on a template opens the editor with one slot per image of its python.json, playing its preview. */
@@ -174,10 +165,11 @@ public class EditorJobsTest {
     }
 
     /** From the start: home, the newest template, "create", and the editor once the template is unzipped. */
-    private VideoMakingActivity openEditor() {
+    private VideoMakingActivity openEditor() throws IOException {
         MainActivitys main = (MainActivitys) AppHost.launch(MainActivitys.class, 30_000);
+        putPhotos(Color.RED, Color.BLUE);
         for (int waited = 0; waited < 10_000 && main.mBinding.rvVideoList.getChildCount() < 2; waited += 100) AppHost.idle(100);
-        tap(main.mBinding.rvVideoList, 1);
+        AppHost.tap(main.mBinding.rvVideoList.findViewHolderForAdapterPosition(1).itemView);
         PlayVideoActivitys play = (PlayVideoActivitys) AppHost.follow(main, PlayVideoActivitys.class, 10_000);
         AppHost.idle(1_000);
         play.mBinding.llCreate.performClick();
@@ -194,7 +186,7 @@ public class EditorJobsTest {
 
     /** Taps the slot, picks the photo in the gallery, crops it with "done" and comes back with the gallery's "done". */
     private void pickPhoto(VideoMakingActivity editor, int slot, int photo) {
-        tap(editor.binding.recyclerView, slot);
+        AppHost.tap(editor.binding.recyclerView.findViewHolderForAdapterPosition(slot).itemView);
         GalleryAlbumActivity gallery = (GalleryAlbumActivity) AppHost.follow(editor, GalleryAlbumActivity.class, 5_000);
         AppHost.idle(1_000);
         // Albums: all photos, then the "Camera" folder; tiles 0 and 1 are the camera and the system gallery.
@@ -212,58 +204,22 @@ public class EditorJobsTest {
         assertTrue(gallery.isFinishing());
     }
 
-    /** Writes photos into the device's pictures folder and lets the media store list them. */
-    private void putPhotos(int... colors) throws Exception {
+    /** Writes photos into the device's pictures folder and adds them to the media store, as its scanner does. */
+    private void putPhotos(int... colors) throws IOException {
+        MediaStoreHost.install();
         File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Camera");
         dir.mkdirs();
         for (int i = 0; i < colors.length; i++) {
-            Bitmap bitmap = Bitmap.createBitmap(400 - 100 * i, 300 + 100 * i, Bitmap.Config.ARGB_8888);
+            Bitmap bitmap = Bitmap.createBitmap(400 - 200 * i, 300 + 100 * i, Bitmap.Config.ARGB_8888);
             bitmap.eraseColor(colors[i]);
             File file = new File(dir, "photo" + i + ".png");
             try (FileOutputStream out = new FileOutputStream(file)) {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             }
-            // Robolectric's content resolver reads content through registered streams.
-            shadowOf(app.getContentResolver()).registerInputStreamSupplier(
-                    ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, i + 1), () -> {
-                        try {
-                            return new FileInputStream(file);
-                        } catch (FileNotFoundException e) {
-                            throw new UncheckedIOException(e);
-                        }
-                    });
+            ContentValues row = new ContentValues();
+            row.put(MediaStore.MediaColumns.DATA, file.getPath());
+            app.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, row);
         }
-        Robolectric.setupContentProvider(MediaStoreImages.class, MediaStore.AUTHORITY);
-    }
-
-    /** The device's media store, for images: one row per file in a folder of the pictures folder. */
-    public static class MediaStoreImages extends ContentProvider {
-        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            if (!uri.equals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI)) return null;
-            MatrixCursor cursor = new MatrixCursor(new String[] {MediaStore.Images.Media._ID, MediaStore.Images.Media.BUCKET_DISPLAY_NAME});
-            List<File> files = new ArrayList<>();
-            for (File folder : Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).listFiles(File::isDirectory)) {
-                files.addAll(Arrays.asList(folder.listFiles()));
-            }
-            files.sort(null);
-            for (int i = 0; i < files.size(); i++) cursor.addRow(new Object[] {i + 1L, files.get(i).getParentFile().getName()});
-            return cursor;
-        }
-
-        @Override public boolean onCreate() { return true; }
-        @Override public String getType(Uri uri) { return "image/png"; }
-        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
-        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
-        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
-    }
-
-    /** Taps a list item as a finger does: down and up on its centre. */
-    private static void tap(RecyclerView list, int position) {
-        View child = list.findViewHolderForAdapterPosition(position).itemView;
-        float x = child.getLeft() + child.getWidth() / 2f, y = child.getTop() + child.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     /** ffprobe's width, height (first video stream) and duration of a media file. */
