@@ -114,6 +114,7 @@ public class EditorJobsTest {
         VideoMakingActivity editor = openEditor();
         pickPhoto(editor, 0, 0);
         pickPhoto(editor, 1, 1);
+        // "Export" offers the watermark removal dialog; its export option keeps the watermark.
         editor.binding.exportCard.performClick();
         editor.rewardDialogBinding.tvSubtitle.performClick();
         String command = ShadowLog.getLogsForTag("JsonParser : command").get(0).msg;
@@ -147,6 +148,7 @@ public class EditorJobsTest {
     @Test
     public void rewardedAdRemovesTheWatermark() throws Exception {
         VideoMakingActivity editor = openEditor();
+        // The dialog's "watch ad" option, with no photo picked.
         editor.binding.exportCard.performClick();
         editor.rewardDialogBinding.contentLayout.performClick();
         AppHost.idle(200);
@@ -161,6 +163,8 @@ public class EditorJobsTest {
         List<ShadowLog.LogItem> commands = ShadowLog.getLogsForTag("JsonParser : command");
         assertEquals(2, commands.size());
         for (ShadowLog.LogItem command : commands) assertFalse(command.msg, command.msg.contains("watermark.gif"));
+        // Slots left empty render the template's own images; nothing refuses the export.
+        assertTrue(commands.get(0).msg.contains(editor.commandImages.get(0).getImgPath()));
         assertEquals("320", probe(new File(preview.getIntent().getStringExtra("FilePath"))).get("width"));
     }
 
