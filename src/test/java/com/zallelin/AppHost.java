@@ -9,6 +9,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -21,8 +23,11 @@ import java.net.BindException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowEnvironment;
 import server.TemplateServer;
 
@@ -33,6 +38,8 @@ import server.TemplateServer;
 public final class AppHost {
     /** The port of base_url_zallelin in res/xml/remote_config.xml. */
     public static final int PORT = 8089;
+
+    private static final Map<Activity, ActivityController<? extends Activity>> CONTROLLERS = new WeakHashMap<>();
 
     private AppHost() {
     }
@@ -83,10 +90,17 @@ public final class AppHost {
     public static Activity start(Intent intent) {
         try {
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            return Robolectric.buildActivity(type, intent).setup().get();
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+            CONTROLLERS.put(controller.get(), controller);
+            return controller.get();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** The lifecycle of an activity the host started: pause().stop() is the home key, restart().start().resume() coming back. */
+    public static ActivityController<? extends Activity> controller(Activity activity) {
+        return CONTROLLERS.get(activity);
     }
 
     /** Runs the main looper for ms of its clock, giving background threads (network, ffmpeg) real time too. */
@@ -120,6 +134,30 @@ public final class AppHost {
                 collect(((ViewGroup) view).getChildAt(i), out);
             }
         }
+    }
+
+    /** The first visible TextView on the screen whose text is {@code text}, or null. */
+    public static TextView findText(Activity activity, String text) {
+        ArrayList<View> views = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(views, text, View.FIND_VIEWS_WITH_TEXT);
+        for (View view : views) {
+            if (view.isShown() && view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+                return (TextView) view;
+            }
+        }
+        return null;
+    }
+
+    /** A finger tap (down, up) at the centre of a view, delivered through its window as Android does. */
+    public static void tap(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        View root = view.getRootView();
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        idle(100);
     }
 
     /** Draws the activity's window into a PNG file. */
