@@ -65,7 +65,15 @@ public final class TemplateServer {
         http.createContext("/files/", server::file);
         http.createContext("/zip/", server::zip);
         http.start();
+        // Kept in the JVM's system properties, so a test in any Robolectric sandbox can stop it.
+        System.getProperties().put(TemplateServer.class.getName() + ":" + http.getAddress().getPort(), (Runnable) () -> http.stop(0));
         return http.getAddress().getPort();
+    }
+
+    /** Stops the server started on port; its clients get connection refused. */
+    public static void stop(int port) {
+        Object stop = System.getProperties().remove(TemplateServer.class.getName() + ":" + port);
+        if (stop instanceof Runnable) ((Runnable) stop).run();
     }
 
     private void api(HttpExchange ex) throws IOException {
