@@ -21,6 +21,7 @@ import com.zallelin.AppHost;
 import com.zallelin.design.DashboardSDActivity;
 import com.zallelin.design.MainActivitys;
 import com.zallelin.design.PlayVideoActivitys;
+import com.zallelin.design.VideoMakingActivity;
 import com.zallelin.fcm.MyFirebaseMessagingService;
 import com.zallelin.globals.Globals;
 import com.zallelin.models.ModelVideoList;
@@ -145,19 +146,21 @@ public class BackgroundJobsTest {
     }
 
     /**
-     * J35: an update of the app that already had storage: the start copies the old template folder's files and moves
-     * the old Created / Downloaded videos (to Movies/, as MainActivitys names it); the status saver moves old statuses.
+     * J35: the old version's files on the device, the app started with storage granted: the start copies the old
+     * template folder's files and moves the old Created / Downloaded videos (to Movies/, as MainActivitys names
+     * it); the status saver moves the old statuses.
      */
     @Test
     public void oldFilesMoveToTheFoldersTheCodeNames() throws Exception {
+        home(); // the device's storage; without storage permission nothing moves
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Globals.storagePermissions);
         File storage = Environment.getExternalStorageDirectory();
         String name = app.getString(R.string.app_name_for_save);
         File zip = seed(new File(storage, app.getString(R.string.oreo_zip_directory)), "love1.zip");
         File created = seed(new File(storage, name + "/" + name + " Created"), "mine.mp4");
         File downloaded = seed(new File(storage, name + "/" + name + " Downloaded"), "saved.mp4");
         File status = seed(new File(storage, name + "/Zallelin Status Downloader"), "status.jpg");
+        shadowOf(app).grantPermissions(Globals.storagePermissions);
         MainActivitys main = home();
 
         assertTrue("copied: the old one stays", zip.isFile());
@@ -190,30 +193,46 @@ public class BackgroundJobsTest {
         return cached(activity);
     }
 
+    /** Back on a screen above the home screen in the app's task; Android destroys it once it has finished. */
+    private static void back(Activity activity) {
+        shadowOf(activity).setIsTaskRoot(false);
+        activity.onBackPressed();
+        for (int i = 0; i < 50 && !activity.isFinishing(); i++) {
+            AppHost.idle(100);
+        }
+        assertTrue(activity.isFinishing());
+        AppHost.controller(activity).pause().stop().destroy();
+    }
+
+    /** A thumbnail fetched again, as a tile does. */
+    private static void reload(MainActivitys main) {
+        Glide.with(main).downloadOnly().load(template(main, "Love Frames").getThumbUrl()).submit();
+        assertEquals(1, cachedAfter(main, 0));
+    }
+
     /**
-     * J36: the home screen's thumbnails fill Glide's disk cache; leaving the template preview (back) empties it, and
-     * so does the home screen when Android destroys it.
+     * J36: the home screen's thumbnails fill Glide's disk cache; leaving the editor, then the template preview, each
+     * empties it, and so does the home screen when Android destroys it in the background.
      */
     @Test
     public void closingScreensClearsGlidesDiskCache() throws Exception {
         MainActivitys main = home();
-        assertTrue(cachedAfter(main, 0) > 0);
+        int thumbnails = cachedAfter(main, 0);
+        assertTrue(thumbnails > 0);
         AppHost.tap(AppHost.findText(main, "Happy Birthday Wishes"));
         PlayVideoActivitys play = (PlayVideoActivitys) AppHost.follow(main, PlayVideoActivitys.class, 10_000);
-        shadowOf(play).setIsTaskRoot(false); // above the home screen in the app's task
-        int thumbnails = cached(play);
+        play.findViewById(R.id.llCreate).performClick();
+        String[] asked = shadowOf(play).getLastRequestedPermission().requestedPermissions;
+        shadowOf(play.getApplication()).grantPermissions(asked);
+        play.onRequestPermissionsResult(shadowOf(play).getLastRequestedPermission().requestCode, asked, new int[asked.length]);
+        Activity editor = AppHost.follow(play, VideoMakingActivity.class, 20_000);
 
-        play.onBackPressed();
-        for (int i = 0; i < 50 && !play.isFinishing(); i++) {
-            AppHost.idle(100);
-        }
-        assertTrue(play.isFinishing());
-        AppHost.controller(play).pause().stop().destroy();
-        assertEquals(0, cachedAfter(main, thumbnails));
-
-        // A thumbnail fetched again, as a tile does, then the home screen in the background destroyed by Android.
-        Glide.with(main).downloadOnly().load(template(main, "Love Frames").getThumbUrl()).submit();
-        assertEquals(1, cachedAfter(main, 0));
+        back(editor);
+        assertEquals(0, cachedAfter(main, cached(main)));
+        reload(main);
+        back(play);
+        assertEquals(0, cachedAfter(main, 1));
+        reload(main);
         AppHost.controller(main).pause().stop().destroy();
         assertEquals(0, cachedAfter(main, 1));
     }
