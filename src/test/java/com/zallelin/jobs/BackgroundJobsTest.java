@@ -22,6 +22,7 @@ import com.zallelin.design.DashboardSDActivity;
 import com.zallelin.design.MainActivitys;
 import com.zallelin.design.PlayVideoActivitys;
 import com.zallelin.design.VideoMakingActivity;
+import com.zallelin.design.VideoPreviewActivity;
 import com.zallelin.fcm.MyFirebaseMessagingService;
 import com.zallelin.globals.Globals;
 import com.zallelin.models.ModelVideoList;
@@ -211,8 +212,8 @@ public class BackgroundJobsTest {
     }
 
     /**
-     * J36: the home screen's thumbnails fill Glide's disk cache; leaving the editor, then the template preview, each
-     * empties it, and so does the home screen when Android destroys it in the background.
+     * J36: the home screen's thumbnails fill Glide's disk cache; leaving the export's preview, the editor and the
+     * template preview each empties it, and so does the home screen when Android destroys it in the background.
      */
     @Test
     public void closingScreensClearsGlidesDiskCache() throws Exception {
@@ -226,9 +227,18 @@ public class BackgroundJobsTest {
         shadowOf(play.getApplication()).grantPermissions(asked);
         play.onRequestPermissionsResult(shadowOf(play).getLastRequestedPermission().requestCode, asked, new int[asked.length]);
         Activity editor = AppHost.follow(play, VideoMakingActivity.class, 20_000);
+        // The export's preview (J16 renders the file): the intent VideoMakingActivity.handleExit builds.
+        File exported = new File(Globals.instance.getCreatedFolderPath(editor), "Zallelin_1.mp4");
+        Files.copy(new File("stubs/server-data/media/bday2/ready.mp4").toPath(), exported.toPath());
+        Activity preview = AppHost.start(new Intent(editor, VideoPreviewActivity.class).putExtra("FilePath", exported.getPath())
+                .putExtra("FileName", "Zallelin_Insta_1.mp4").putExtra("video_object", editor.getIntent().getStringExtra("video_object")));
+        preview.onBackPressed(); // the first back shows the rate dialog and stays
 
+        back(preview);
+        assertEquals(0, cachedAfter(main, thumbnails));
+        reload(main);
         back(editor);
-        assertEquals(0, cachedAfter(main, cached(main)));
+        assertEquals(0, cachedAfter(main, 1));
         reload(main);
         back(play);
         assertEquals(0, cachedAfter(main, 1));
