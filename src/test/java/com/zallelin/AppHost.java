@@ -1,10 +1,12 @@
 package com.zallelin;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -19,14 +21,19 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.net.BindException;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
+import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowEnvironment;
 import server.TemplateServer;
 
@@ -131,6 +138,42 @@ public final class AppHost {
                 Thread.currentThread().interrupt();
             }
         }
+    }
+
+    /** Lets the app run (up to 20 s of real time) until done holds. */
+    public static void waitFor(BooleanSupplier done) {
+        for (long end = System.currentTimeMillis() + 20_000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
+            idle(100);
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    /** The user allows the permissions the activity asked for last. */
+    public static void allow(Activity activity) {
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        shadowOf(activity.getApplication()).grantPermissions(asked.requestedPermissions);
+        int[] granted = new int[asked.requestedPermissions.length];
+        Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
+    }
+
+    /** ffprobe's width and height (first video stream) and duration of a media file. */
+    public static Map<String, String> probe(File file) {
+        Map<String, String> out = new HashMap<>();
+        try {
+            Process p = new ProcessBuilder("ffprobe", "-v", "error", "-select_streams", "v:0", "-show_entries",
+                    "stream=width,height:format=duration", "-of", "default=nw=1", file.getPath()).start();
+            for (String line : new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8).split("\n")) {
+                String[] kv = line.split("=", 2);
+                if (kv.length == 2) {
+                    out.put(kv[0], kv[1]);
+                }
+            }
+            p.waitFor();
+        } catch (IOException | InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+        return out;
     }
 
     /** The texts of the visible TextViews on the screen, in layout order. */

@@ -223,9 +223,7 @@ public class BackgroundJobsTest {
         AppHost.tap(AppHost.findText(main, "Happy Birthday Wishes"));
         PlayVideoActivitys play = (PlayVideoActivitys) AppHost.follow(main, PlayVideoActivitys.class, 10_000);
         play.findViewById(R.id.llCreate).performClick();
-        String[] asked = shadowOf(play).getLastRequestedPermission().requestedPermissions;
-        shadowOf(play.getApplication()).grantPermissions(asked);
-        play.onRequestPermissionsResult(shadowOf(play).getLastRequestedPermission().requestCode, asked, new int[asked.length]);
+        AppHost.allow(play);
         Activity editor = AppHost.follow(play, VideoMakingActivity.class, 20_000);
         // The export's preview (J16 renders the file): the intent VideoMakingActivity.handleExit builds.
         File exported = new File(Globals.instance.getCreatedFolderPath(editor), "Zallelin_1.mp4");

@@ -21,7 +21,6 @@ import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
-import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.BaseCardBinding;
 import app.media.adapter.ImageListAdapter;
 import com.zallelin.AppHost;
@@ -32,14 +31,11 @@ import com.zallelin.design.MainActivitys;
 import com.zallelin.design.PlayVideoActivitys;
 import com.zallelin.design.VideoMakingActivity;
 import com.zallelin.design.VideoPreviewActivity;
-import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStreamReader;
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import org.json.JSONObject;
@@ -138,7 +134,7 @@ public class EditorJobsTest {
         Activity preview = AppHost.follow(editor, VideoPreviewActivity.class, 60_000);
         assertTrue(preview instanceof VideoPreviewActivity);
         // The template's size, and the duration of its background video.
-        Map<String, String> video = probe(new File(preview.getIntent().getStringExtra("FilePath")));
+        Map<String, String> video = AppHost.probe(new File(preview.getIntent().getStringExtra("FilePath")));
         assertEquals(String.valueOf(editor.videoItem.getWidth()), video.get("width"));
         assertEquals(String.valueOf(editor.videoItem.getHeight()), video.get("height"));
         assertEquals(editor.videoDuration / 1000.0, Double.parseDouble(video.get("duration")), 0.2);
@@ -165,7 +161,7 @@ public class EditorJobsTest {
         for (ShadowLog.LogItem command : commands) assertFalse(command.msg, command.msg.contains("watermark.gif"));
         // Slots left empty render the template's own images; nothing refuses the export.
         assertTrue(commands.get(0).msg.contains(editor.commandImages.get(0).getImgPath()));
-        assertEquals("320", probe(new File(preview.getIntent().getStringExtra("FilePath"))).get("width"));
+        assertEquals("320", AppHost.probe(new File(preview.getIntent().getStringExtra("FilePath"))).get("width"));
     }
 
     /** From the start: home, the newest template, "create", and the editor once the template is unzipped. */
@@ -182,7 +178,7 @@ public class EditorJobsTest {
         // Robolectric's media player has no decoder: it is told the duration of the template's videos.
         File folder = new File(editor.getVideoDirectory(editor), editor.folderName);
         for (File video : folder.listFiles((dir, name) -> name.endsWith(".mp4"))) {
-            int ms = (int) (Double.parseDouble(probe(video).get("duration")) * 1000);
+            int ms = (int) (Double.parseDouble(AppHost.probe(video).get("duration")) * 1000);
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Uri.fromFile(video)), new ShadowMediaPlayer.MediaInfo(ms, 0));
         }
         return editor;
@@ -226,24 +222,6 @@ public class EditorJobsTest {
         }
     }
 
-    /** ffprobe's width, height (first video stream) and duration of a media file. */
-    private static Map<String, String> probe(File file) {
-        Map<String, String> out = new HashMap<>();
-        try {
-            Process p = new ProcessBuilder("ffprobe", "-v", "error", "-select_streams", "v:0", "-show_entries",
-                    "stream=width,height:format=duration", "-of", "default=nw=1", file.getPath()).start();
-            try (BufferedReader in = new BufferedReader(new InputStreamReader(p.getInputStream()))) {
-                for (String line; (line = in.readLine()) != null; ) {
-                    String[] kv = line.split("=", 2);
-                    if (kv.length == 2) out.put(kv[0], kv[1]);
-                }
-            }
-            p.waitFor();
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
-        return out;
-    }
 
     private static String read(File file) throws Exception {
         return new String(java.nio.file.Files.readAllBytes(file.toPath()), java.nio.charset.StandardCharsets.UTF_8);

@@ -11,7 +11,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.net.Uri;
 import android.provider.OpenableColumns;
@@ -29,7 +28,7 @@ import com.zallelin.utils.AppPreferences;
 import app.ui.util.RateDialog;
 import java.io.File;
 import java.nio.file.Files;
-import java.util.Arrays;
+import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -104,12 +103,8 @@ public class ExportedVideoJobsTest {
         view.performClick();
         AppHost.idle(100);
         if (shadowOf(activity).getLastRequestedPermission() != before) {
-            String[] asked = shadowOf(activity).getLastRequestedPermission().requestedPermissions;
-            shadowOf(activity.getApplication()).grantPermissions(asked);
-            int[] granted = new int[asked.length];
-            Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
             shadowOf(activity).clearNextStartedActivities();
-            activity.onRequestPermissionsResult(shadowOf(activity).getLastRequestedPermission().requestCode, asked, granted);
+            AppHost.allow(activity);
         }
     }
 
@@ -139,12 +134,6 @@ public class ExportedVideoJobsTest {
         return file.getName() + " " + file.length();
     }
 
-    /** ffprobe's answer for one entry of a file, e.g. "stream=width,height". */
-    private static String probe(File file, String entries) throws Exception {
-        Process probe = new ProcessBuilder("/usr/bin/ffprobe", "-v", "error", "-select_streams", "v:0", "-show_entries", entries,
-                "-of", "csv=p=0", file.getPath()).start();
-        return new String(probe.getInputStream().readAllBytes()).trim();
-    }
 
     /** J18: the preview plays the exported file; WhatsApp, Facebook and "other" each get it by intent through the FileProvider. */
     @Test
@@ -218,7 +207,7 @@ public class ExportedVideoJobsTest {
 
         // The media framework's part: MediaPlayer reads the file's duration (ffprobe reads it here).
         File portrait = new File(preview.filePath);
-        int ms = Math.round(Float.parseFloat(probe(portrait, "format=duration")) * 1000);
+        int ms = Math.round(Float.parseFloat(AppHost.probe(portrait).get("duration")) * 1000);
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(preview, Uri.fromFile(portrait)), new ShadowMediaPlayer.MediaInfo(ms, 0));
         InstaCropActivity insta = (InstaCropActivity) AppHost.start(crop);
         assertEquals(ms, insta.duration);
@@ -228,7 +217,8 @@ public class ExportedVideoJobsTest {
         }
         assertTrue("the crop answered and closed", insta.isFinishing());
         File square = new File(Globals.instance.getCreatedFolderPath(preview) + preview.fileName);
-        assertEquals("320,320", probe(square, "stream=width,height"));
+        Map<String, String> size = AppHost.probe(square);
+        assertEquals("320,320", size.get("width") + "," + size.get("height"));
 
         AppHost.idle(1_000);
         assertEquals(served(square), served(sent(preview, "com.instagram.android")));

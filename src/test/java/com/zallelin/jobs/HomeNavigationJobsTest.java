@@ -62,7 +62,7 @@ public class HomeNavigationJobsTest {
     public void start() throws Exception {
         AppHost.startServer();
         home = (MainActivitys) AppHost.launch(MainActivitys.class, 30_000);
-        waitFor(() -> titles(home.items).size() > 0);
+        AppHost.waitFor(() -> titles(home.items).size() > 0);
     }
 
     @Test
@@ -101,12 +101,12 @@ public class HomeNavigationJobsTest {
         home.mBinding.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         SearchVideoActivity search = (SearchVideoActivity) AppHost.follow(home, SearchVideoActivity.class, 10_000);
         assertEquals("birthday", search.getIntent().getStringExtra("SearchString"));
-        waitFor(() -> titles(search.videoItems).size() > 0);
+        AppHost.waitFor(() -> titles(search.videoItems).size() > 0);
         assertEquals(searchTitles("birthday"), titles(search.videoItems));
 
         search.mBinding.etSearch.setText("zebra");
         search.mBinding.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        waitFor(() -> search.mBinding.llNoSearch.getVisibility() == View.VISIBLE);
+        AppHost.waitFor(() -> search.mBinding.llNoSearch.getVisibility() == View.VISIBLE);
         assertTrue(search.mBinding.tvNoResultDescription.getText().toString().contains("No result found for term zebra"));
 
         Object job = search.getSearchJob();
@@ -154,10 +154,10 @@ public class HomeNavigationJobsTest {
     public void j31UpdateCheckRunsThroughPlayLibrary() {
         // The home screen's own check (onResume, two requests) was answered by the served library's update service.
         assertTrue(home.appUpdateManager.getClass().getName().startsWith("com.google.android.play.core.appupdate."));
-        waitFor(() -> playCoreLogs("AppUpdateService : onError(-9)") == 2);
+        AppHost.waitFor(() -> playCoreLogs("AppUpdateService : onError(-9)") == 2);
         // With no Play Store on this host, its answer is "Play Store not found": no update, no banner, no flow.
         Task<AppUpdateInfo> check = home.appUpdateManager.getAppUpdateInfo();
-        waitFor(check::isComplete);
+        AppHost.waitFor(check::isComplete);
         assertEquals(InstallErrorCode.ERROR_PLAY_STORE_NOT_FOUND, ((InstallException) check.getException()).getErrorCode());
         assertEquals(View.GONE, home.mBinding.llAppUpdate.getVisibility());
         assertFalse(AppPreferences.getPrefs(home).contains("AppUpdateMode"));
@@ -191,7 +191,7 @@ public class HomeNavigationJobsTest {
         // Settings asks the served review library for a review flow; without a Play Store it fails, and the app logs it.
         home.mBinding.ivNavButton.performClick();
         AppHost.follow(home, SettingsActivity.class, 10_000);
-        waitFor(() -> playCoreLogs("ReviewService : requestInAppReview (" + home.getPackageName() + ")") == 1
+        AppHost.waitFor(() -> playCoreLogs("ReviewService : requestInAppReview (" + home.getPackageName() + ")") == 1
                 && ShadowLog.getLogsForTag("review ").size() == 1);
     }
 
@@ -288,15 +288,9 @@ public class HomeNavigationJobsTest {
 
     /** Waits for done, lets the screen ask for any next page, and waits again. */
     private static void settle(BooleanSupplier done) {
-        waitFor(done);
+        AppHost.waitFor(done);
         AppHost.idle(1_000);
-        waitFor(done);
+        AppHost.waitFor(done);
     }
 
-    private static void waitFor(BooleanSupplier done) {
-        for (long end = System.currentTimeMillis() + 20_000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
-            AppHost.idle(100);
-        }
-        assertTrue("timed out", done.getAsBoolean());
-    }
 }

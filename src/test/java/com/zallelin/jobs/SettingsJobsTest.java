@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
@@ -20,12 +19,10 @@ import android.graphics.drawable.ColorDrawable;
 import android.media.MediaMetadataRetriever;
 import android.media.MediaPlayer;
 import android.net.Uri;
-import android.os.Build;
 import android.os.Environment;
 import android.provider.OpenableColumns;
 import android.view.View;
 import android.widget.TextView;
-import androidx.appcompat.widget.SwitchCompat;
 import androidx.core.content.ContextCompat;
 import app.media.downloads.CreatedVideosFragment;
 import app.media.downloads.DownloadedVideosFragment;
@@ -174,9 +171,7 @@ public class SettingsJobsTest {
         settings.findViewById(R.id.llMyVideo).performClick();
         if (asks) {
             assertEquals(12345, shadowOf(settings).getLastRequestedPermission().requestCode);
-            shadowOf(app()).grantPermissions(STORAGE);
-            settings.onRequestPermissionsResult(12345, STORAGE,
-                    new int[] {PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+            AppHost.allow(settings);
         }
         MyVideoActivity myVideos = (MyVideoActivity) AppHost.follow(settings, MyVideoActivity.class, 5_000);
         AppHost.idle(1_000);

@@ -37,7 +37,6 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
@@ -164,7 +163,7 @@ public class StartupJobsTest {
         try {
             point(serve(data(12, 10)));
             MainActivitys main = (MainActivitys) AppHost.launch(MainActivitys.class, 10_000);
-            waitFor(() -> main.items.size() > 1);
+            AppHost.waitFor(() -> main.items.size() > 1);
             AppHost.idle(500);
             assertTrue(AppHost.texts(main).containsAll(List.of("Love", "Birthday")));
             List<Integer> first = ids(main);
@@ -173,14 +172,14 @@ public class StartupJobsTest {
 
             RecyclerView list = main.mBinding.rvVideoList;
             list.scrollToPosition(main.items.size() - 1);
-            waitFor(() -> ids(main).size() > 10);
+            AppHost.waitFor(() -> ids(main).size() > 10);
             assertEquals(12, new HashSet<>(ids(main)).size());
             assertEquals(12, ids(main).size());
 
             list.scrollToPosition(0);
             AppHost.idle(500);
             pull(main.mBinding.swipeVideoList);
-            waitFor(() -> ids(main).size() == 10);
+            AppHost.waitFor(() -> ids(main).size() == 10);
             assertEquals(first, ids(main));
         } finally {
             ShadowView.setUseRealDrawTraversals(false);
@@ -196,10 +195,10 @@ public class StartupJobsTest {
         point(port);
         MainActivitys main = (MainActivitys) AppHost.launch(MainActivitys.class, 10_000);
         View noConnection = main.mBinding.noInternetLayout.llTemplateNo;
-        waitFor(() -> noConnection.getVisibility() == View.VISIBLE);
+        AppHost.waitFor(() -> noConnection.getVisibility() == View.VISIBLE);
         TemplateServer.start(port);
         main.mBinding.noInternetLayout.cvCustomCardView.performClick();
-        waitFor(() -> !ids(main).isEmpty());
+        AppHost.waitFor(() -> !ids(main).isEmpty());
         assertEquals(View.GONE, noConnection.getVisibility());
     }
 
@@ -208,22 +207,22 @@ public class StartupJobsTest {
         point(serve(null));
         FirebaseRemoteConfig.serverValues.put("duration_zallelin", "12000"); // shows again 12000 - 9500 ms after one
         MainActivitys main = (MainActivitys) AppHost.launch(MainActivitys.class, 10_000);
-        waitFor(() -> main.items.size() > 2 && main.interstitialGoogle != null && main.interstitialGoogle.isLoaded());
+        AppHost.waitFor(() -> main.items.size() > 2 && main.interstitialGoogle != null && main.interstitialGoogle.isLoaded());
 
-        tap(main, 1);
+        AppHost.tap(main.mBinding.rvVideoList.findViewHolderForAdapterPosition(1).itemView);
         long shown = AppPreferences.getLastAdDate(app);
         assertTrue(shown > 0);
         AppHost.idle(100);
         assertEquals(PlayVideoActivitys.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         assertFalse(AppOpenManager.isShowingAd || AppOpenManager.isLoadingAd); // app-open ads may show again
 
-        tap(main, 2);
+        AppHost.tap(main.mBinding.rvVideoList.findViewHolderForAdapterPosition(2).itemView);
         AppHost.idle(100);
         assertEquals(PlayVideoActivitys.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         assertEquals(shown, AppPreferences.getLastAdDate(app));
 
-        waitFor(() -> main.interstitialGoogle.isLoaded());
-        tap(main, 2);
+        AppHost.waitFor(() -> main.interstitialGoogle.isLoaded());
+        AppHost.tap(main.mBinding.rvVideoList.findViewHolderForAdapterPosition(2).itemView);
         assertTrue(AppPreferences.getLastAdDate(app) >= shown + 2500);
     }
 
@@ -274,24 +273,7 @@ public class StartupJobsTest {
         return out;
     }
 
-    private static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            AppHost.idle(100);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
 
-    /** A finger's tap on the home list's row at adapter position. */
-    private static void tap(MainActivitys main, int position) {
-        RecyclerView list = main.mBinding.rvVideoList;
-        View row = list.findViewHolderForAdapterPosition(position).itemView;
-        float x = (row.getLeft() + row.getRight()) / 2f;
-        float y = (row.getTop() + row.getBottom()) / 2f;
-        long t = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-        AppHost.idle(100);
-    }
 
     /** A finger's pull down from the top of a view. */
     private static void pull(View view) {

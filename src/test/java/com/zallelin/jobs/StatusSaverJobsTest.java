@@ -203,8 +203,7 @@ public class StatusSaverJobsTest {
         home.findViewById(R.id.ltStatusSaver).performClick();
         ShadowActivity.PermissionsRequest asked = shadowOf(home).getLastRequestedPermission();
         assertEquals(12345, asked.requestCode);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
-        home.onRequestPermissionsResult(12345, asked.requestedPermissions, new int[] {0, 0});
+        AppHost.allow(home);
         DashboardSDActivity dashboard = (DashboardSDActivity) AppHost.follow(home, DashboardSDActivity.class, 10_000);
         AppHost.idle(1000);
         videoMetadata(Globals.INSTANCE.getWhatsAppDownloadsPath(dashboard) + "b.mp4");

@@ -11,7 +11,6 @@ import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.net.Uri;
 import com.google.gson.Gson;
 import com.zallelin.AppHost;
@@ -47,14 +46,6 @@ public class TemplateJobsTest {
     }
 
     /** The system's permission dialog: the user allows what the activity asked for. */
-    private static void allow(Activity activity) {
-        String[] asked = shadowOf(activity).getLastRequestedPermission().requestedPermissions;
-        shadowOf(activity.getApplication()).grantPermissions(asked);
-        int[] granted = new int[asked.length];
-        Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
-        activity.onRequestPermissionsResult(shadowOf(activity).getLastRequestedPermission().requestCode, asked, granted);
-    }
-
     private static List<Notification> notifications(Activity activity) {
         return shadowOf((NotificationManager) activity.getSystemService(Activity.NOTIFICATION_SERVICE)).getAllNotifications();
     }
@@ -78,7 +69,7 @@ public class TemplateJobsTest {
     public void createUnzipsTheTemplateAndOpensTheEditor() throws Exception {
         PlayVideoActivitys play = open("Happy Birthday Wishes");
         play.findViewById(R.id.llCreate).performClick();
-        allow(play);
+        AppHost.allow(play);
         assertTrue(play.downloadDialog.isShowing());
         Activity editor = AppHost.follow(play, VideoMakingActivity.class, 20_000);
         assertTrue(editor instanceof VideoMakingActivity);
@@ -95,7 +86,7 @@ public class TemplateJobsTest {
         PlayVideoActivitys play = open("Happy Birthday Wishes");
         AppHost.stopServer();
         play.findViewById(R.id.llCreate).performClick();
-        allow(play);
+        AppHost.allow(play);
         assertFalse(AppHost.follow(play, VideoMakingActivity.class, 3_000) instanceof VideoMakingActivity);
         assertEquals(play.getString(R.string.download_error_msg), ShadowToast.getTextOfLatestToast());
         assertFalse(play.downloadDialog.isShowing());
@@ -124,7 +115,7 @@ public class TemplateJobsTest {
             AppHost.idle(100);
         }
         assertFalse("closed when its animation ends", success.isShowing());
-        allow(play);
+        AppHost.allow(play);
         assertTrue(AppHost.follow(play, VideoMakingActivity.class, 20_000) instanceof VideoMakingActivity);
     }
 
@@ -133,7 +124,7 @@ public class TemplateJobsTest {
     public void saveDownloadsTheVideoAndShareSendsIt() throws Exception {
         PlayVideoActivitys play = open("Happy Birthday Wishes");
         play.findViewById(R.id.llSave).performClick();
-        allow(play);
+        AppHost.allow(play);
         AppHost.idle(1_000);
         assertTrue(play.downloadDialog.isShowing());
         int progress = play.bindingTask.progressDownloadVideo.getProgress();
