@@ -232,16 +232,21 @@ class MainActivitys : AppCompatActivity() {
             }
         } else {
             Log.e("VideoList>>>", "No internet")
-            // The offline path clears every loading indicator and refresh flag, so the screen does
-            // not stay in a loading state.
-            if (mBinding.swipeRefresh.isRefreshing) {
-                mBinding.swipeRefresh.isRefreshing = false
-            }
-            setLoadingVisible(false)
-            showConnectionError(false)
-            isRefreshing = false
+            showOffline()
         }
 
+    }
+
+    /** Also what a failed request shows (VideoListFetcher). */
+    fun showOffline() {
+        // The offline path clears every loading indicator and refresh flag, so the screen does
+        // not stay in a loading state.
+        if (mBinding.swipeRefresh.isRefreshing) {
+            mBinding.swipeRefresh.isRefreshing = false
+        }
+        setLoadingVisible(false)
+        showConnectionError(false)
+        isRefreshing = false
     }
 
     fun loadNativeExitAd() {

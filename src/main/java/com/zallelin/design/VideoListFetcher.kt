@@ -33,10 +33,7 @@ class VideoListFetcher(
         } catch (e: Exception) {
             Log.e("VideoList>>>", Log.getStackTraceString(e))
             withContext(Dispatchers.Main) {
-                activitys.mBinding.swipeVideoList.isRefreshing = false
-                activitys.setLoadingVisible(false)
-                activitys.showConnectionError(false)
-                activitys.isRefreshing = false
+                activitys.showOffline()
             }
         }
     }
