@@ -58,6 +58,9 @@ if [ ! -e "$stamp" ] || [ -n "$inputs" ]; then
     -J "$t/generated-sources/r" --extra-packages "$extra" -F "$t/resources.ap_"
   # R is only constants: compiled here once, both compilers read it as classes.
   javac -nowarn -encoding UTF-8 -d "$t/classes" $(find "$t/generated-sources/r" -name R.java)
+  # javac inlines R's ids into the classes that read them: with no record of the last build, the
+  # compiler plugin compiles every source again against the new R.
+  rm -rf "$t/maven-status"
   touch "$stamp"
 fi
 
@@ -66,15 +69,11 @@ rm -rf "$t/app-src"; mkdir -p "$t/app-src"
 grep -v -e '^#' -e '^\s*$' "$base/tools/sources.txt" | while read -r pattern; do
   for f in $base/src/main/java/$pattern; do
     [ -e "$f" ] || { echo "tools/sources.txt: no file for $pattern" >&2; exit 1; }
-    if [ -d "$f" ]; then  # a folder: every source below it
-      (cd "$base/src/main/java" && find "${f#$base/src/main/java/}" -name '*.java' -o -name '*.kt') | while read -r rel; do
-        mkdir -p "$t/app-src/$(dirname "$rel")"; ln -sf "$base/src/main/java/$rel" "$t/app-src/$rel"
-      done
-      continue
-    fi
-    rel=${f#$base/src/main/java/}
-    mkdir -p "$t/app-src/$(dirname "$rel")"
-    ln -sf "$f" "$t/app-src/$rel"
+    # a folder stands for every source below it
+    (cd "$base/src/main/java" && find "${f#$base/src/main/java/}" -name '*.java' -o -name '*.kt') | while read -r rel; do
+      mkdir -p "$t/app-src/$(dirname "$rel")"
+      ln -sf "$base/src/main/java/$rel" "$t/app-src/$rel"
+    done
   done
 done
 
