@@ -2,11 +2,13 @@ package com.zallelin.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,10 +16,10 @@ import android.view.inputmethod.EditorInfo;
 import androidx.recyclerview.widget.RecyclerView;
 import app.media.adapter.CategoryAdapter;
 import app.ui.util.RateDialog;
-import com.google.android.gms.tasks.Task;
-import com.google.android.play.core.appupdate.AppUpdateInfo;
-import com.google.android.play.core.install.InstallException;
-import com.google.android.play.core.install.model.InstallErrorCode;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
+import com.google.android.play.core.install.model.AppUpdateType;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -48,6 +50,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import videomaker.videostatusmaker.photo.to.video.maker.lyrical.zallelin.R;
@@ -150,17 +154,44 @@ public class HomeNavigationJobsTest {
         assertTrue(home.isFinishing());
     }
 
+    /**
+     * The host's Play Store. The served library binds only to a Play Store signed with Google's key, so here its
+     * own FakeAppUpdateManager answers for the store the app asks through AppUpdateManagerFactory.
+     */
+    @Implements(AppUpdateManagerFactory.class)
+    public static class PlayStore {
+        static FakeAppUpdateManager store;
+
+        @Implementation
+        protected static AppUpdateManager create(Context context) {
+            return store == null ? store = new FakeAppUpdateManager(context) : store;
+        }
+    }
+
     @Test
-    public void j31UpdateCheckRunsThroughPlayLibrary() {
-        // The home screen's own check (onResume, two requests) was answered by the served library's update service.
-        assertTrue(home.appUpdateManager.getClass().getName().startsWith("com.google.android.play.core.appupdate."));
-        AppHost.waitFor(() -> playCoreLogs("AppUpdateService : onError(-9)") == 2);
-        // With no Play Store on this host, its answer is "Play Store not found": no update, no banner, no flow.
-        Task<AppUpdateInfo> check = home.appUpdateManager.getAppUpdateInfo();
-        AppHost.waitFor(check::isComplete);
-        assertEquals(InstallErrorCode.ERROR_PLAY_STORE_NOT_FOUND, ((InstallException) check.getException()).getErrorCode());
+    @Config(shadows = PlayStore.class)
+    public void j31UpdateCheckAnswersNoUpdateThenRunsTheOfferedOne() {
+        // The home screen's own check (onResume) got the store's answer: no update, no banner, no flow.
+        assertSame(PlayStore.store, home.appUpdateManager);
         assertEquals(View.GONE, home.mBinding.llAppUpdate.getVisibility());
+        assertFalse(PlayStore.store.isConfirmationDialogVisible());
         assertFalse(AppPreferences.getPrefs(home).contains("AppUpdateMode"));
+
+        // With an update in the store, the next home screen starts the flexible flow; once downloaded, the banner
+        // shows and a tap on it installs.
+        PlayStore.store.setUpdateAvailable(2);
+        MainActivitys next = (MainActivitys) AppHost.start(new Intent(home, MainActivitys.class));
+        AppHost.idle(500);
+        assertTrue(PlayStore.store.isConfirmationDialogVisible());
+        assertEquals(Integer.valueOf(AppUpdateType.FLEXIBLE), PlayStore.store.getTypeForUpdateInProgress());
+        assertFalse(AppPreferences.getPrefs(home).getBoolean("AppUpdateMode", true));
+        PlayStore.store.userAcceptsUpdate();
+        PlayStore.store.downloadStarts();
+        PlayStore.store.downloadCompletes();
+        assertEquals(View.VISIBLE, next.mBinding.llAppUpdate.getVisibility());
+        next.mBinding.llAppUpdate.performClick();
+        assertTrue(PlayStore.store.isInstallSplashScreenVisible());
+        assertTrue(AppPreferences.getPrefs(home).getBoolean("AppUpdateMode", false));
     }
 
     @Test
