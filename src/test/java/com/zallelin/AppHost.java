@@ -4,12 +4,21 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityThread;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.IBinder;
 import android.os.Looper;
+import android.os.Message;
+import android.os.Messenger;
+import android.os.RemoteException;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -34,7 +43,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 import server.TemplateServer;
 
 /**
@@ -50,6 +61,44 @@ public final class AppHost {
     private static Application storageOwner;
 
     private AppHost() {
+    }
+
+    /**
+     * The device's Google Play services, installed before the app starts (a test with a lazy application):
+     * the package that holds the messaging permission, and its registration service answering the messaging
+     * library's Messenger requests with a registration id. Returns the requests it received.
+     */
+    public static List<Bundle> playServices() {
+        PackageInfo gms = new PackageInfo();
+        gms.packageName = "com.google.android.gms";
+        gms.setLongVersionCode(12_000_000);
+        gms.requestedPermissions = new String[]{"com.google.android.c2dm.permission.SEND"};
+        gms.requestedPermissionsFlags = new int[]{PackageInfo.REQUESTED_PERMISSION_GRANTED};
+        ActivityThread thread = (ActivityThread) RuntimeEnvironment.getActivityThread();
+        shadowOf(((android.content.Context) thread.getSystemContext()).getPackageManager()).installPackage(gms);
+        List<Bundle> requests = new ArrayList<>();
+        Messenger service = new Messenger(new Handler(Looper.getMainLooper()) {
+            @Override
+            public void handleMessage(Message request) {
+                Bundle data = request.getData().getBundle("data");
+                requests.add(data);
+                Bundle answer = new Bundle();
+                answer.putString("registration_id", data.getString("gcm.topic", "token:" + data.getString("appid")));
+                Message reply = Message.obtain(null, 0, request.arg1, 0);
+                reply.getData().putBundle("data", answer);
+                try {
+                    request.replyTo.send(reply);
+                } catch (RemoteException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        });
+        Object instrumentation = Shadow.extract(thread.getInstrumentation());
+        ReflectionHelpers.callInstanceMethod(instrumentation, "setComponentNameAndServiceForBindServiceForIntent",
+                ReflectionHelpers.ClassParameter.from(Intent.class, new Intent("com.google.android.c2dm.intent.REGISTER").setPackage(gms.packageName)),
+                ReflectionHelpers.ClassParameter.from(ComponentName.class, new ComponentName(gms.packageName, "Registration")),
+                ReflectionHelpers.ClassParameter.from(IBinder.class, service.getBinder()));
+        return requests;
     }
 
     /** Starts the server stand-in and points the app's setting (preference ZallelinUrl) at it. */

@@ -13,14 +13,17 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.Bundle;
 import android.os.Environment;
 import com.bumptech.glide.Glide;
+import com.google.firebase.FirebaseApp;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.zallelin.AppHost;
 import com.zallelin.design.DashboardSDActivity;
 import com.zallelin.design.MainActivitys;
 import com.zallelin.design.PlayVideoActivitys;
+import com.zallelin.design.SplashActivity;
 import com.zallelin.design.VideoMakingActivity;
 import com.zallelin.design.VideoPreviewActivity;
 import com.zallelin.fcm.MyFirebaseMessagingService;
@@ -30,6 +33,7 @@ import com.zallelin.utils.AppOpenManager;
 import com.zallelin.utils.NotificationClearService;
 import java.io.File;
 import java.nio.file.Files;
+import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,10 +41,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowNotificationManager;
 import videomaker.videostatusmaker.photo.to.video.maker.lyrical.zallelin.R;
 
-/** J32 push, J35 old-file migration, J36 cache clean-up (../shared/notes/jobs.md), each from the app's start. */
+/** J1 topic subscription, J32 push, J35 old-file migration, J36 cache clean-up (../shared/notes/jobs.md), each from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp")
 public class BackgroundJobsTest {
@@ -48,6 +54,17 @@ public class BackgroundJobsTest {
     @Before
     public void newProcess() {
         Glide.tearDown();
+    }
+
+    /** J1: the app's start-up subscribes to the push topic through Play services and reports it. */
+    @Test
+    @LazyApplication(LazyApplication.LazyLoad.ON)
+    public void j1TopicSubscriptionReportsThroughSubscriptionListener() {
+        List<Bundle> requests = AppHost.playServices();
+        FirebaseApp.clearInstancesForTest(); // a new process: no Firebase app left from an earlier test
+        AppHost.launch(SplashActivity.class, 0);
+        AppHost.waitFor(() -> ShadowLog.getLogsForTag("").stream().anyMatch(log -> log.msg.equals("Subscribed")));
+        assertTrue(requests.stream().anyMatch(request -> "/topics/test_zallelin".equals(request.getString("gcm.topic"))));
     }
 
     private static MainActivitys home() throws Exception {
