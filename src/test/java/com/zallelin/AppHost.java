@@ -141,8 +141,9 @@ public final class AppHost {
         }
         ShadowEnvironment.setExternalStorageDirectory(STORAGE.toPath());
         ShadowEnvironment.setExternalStoragePublicDirectory(STORAGE.toPath());
-        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        return follow(splash, until, timeoutMs);
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        CONTROLLERS.put(splash.get(), splash);
+        return follow(splash.get(), until, timeoutMs);
     }
 
     /** Lets the main looper run, creating each activity the app starts, until one of class {@code until} shows. */
@@ -172,7 +173,7 @@ public final class AppHost {
         }
     }
 
-    /** The lifecycle of an activity the host started: pause().stop() is the home key, restart().start().resume() coming back. */
+    /** The lifecycle of an activity the host started: pause().stop() is the home key, restart().resume() coming back (restart() starts it). */
     public static ActivityController<? extends Activity> controller(Activity activity) {
         return CONTROLLERS.get(activity);
     }

@@ -16,7 +16,12 @@ import android.content.SharedPreferences;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.startup.InitializationProvider;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.gson.JsonArray;
@@ -37,14 +42,17 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -68,6 +76,7 @@ public class StartupJobsTest {
     public void newProcess() {
         AppOpenManager.isShowingAd = false;
         AppOpenManager.isLoadingAd = false;
+        AppOpenManager.shouldShowOnStart = true;
         FirebaseRemoteConfig.serverValues.clear();
     }
 
@@ -224,6 +233,43 @@ public class StartupJobsTest {
         AppHost.waitFor(() -> main.interstitialGoogle.isLoaded());
         AppHost.tap(main.mBinding.rvVideoList.findViewHolderForAdapterPosition(2).itemView);
         assertTrue(AppPreferences.getLastAdDate(app) >= shown + 2500);
+    }
+
+    @Test
+    public void j33AppOpenAdShowsWhenTheUserComesBack() {
+        point(serve(null));
+        // The process lifecycle as Android starts it, from the manifest's start-up provider, with this process's
+        // observer only (earlier tests' apps added theirs to the same ProcessLifecycleOwner).
+        List<?> callbacks = ReflectionHelpers.getField(app, "mActivityLifecycleCallbacks");
+        AppOpenManager appOpen = (AppOpenManager) callbacks.stream().filter(c -> c instanceof AppOpenManager).findFirst().get();
+        LifecycleRegistry process = (LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle();
+        List<LifecycleObserver> earlier = new ArrayList<>();
+        for (Map.Entry<LifecycleObserver, ?> observer : ReflectionHelpers.<Iterable<Map.Entry<LifecycleObserver, ?>>>getField(process, "observerMap")) {
+            if (observer.getKey() != appOpen) {
+                earlier.add(observer.getKey());
+            }
+        }
+        earlier.forEach(process::removeObserver);
+        Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
+
+        Activity splash = AppHost.launch(SplashActivity.class, 0);
+        MainActivitys main = (MainActivitys) AppHost.follow(splash, MainActivitys.class, 10_000);
+        AppHost.controller(splash).pause().stop(); // covered by the home screen
+        ActivityController<? extends Activity> home = AppHost.controller(main);
+        try {
+            AppHost.waitFor(() -> appOpen.isAdAvailable()); // loaded when the app came to the foreground
+            AppOpenAd loaded = appOpen.appOpenAd;
+            home.pause().stop();
+            AppHost.idle(1_000);
+            home.restart().resume();
+            // Shown over the home screen, dismissed, and the next one loaded.
+            AppHost.waitFor(() -> appOpen.isAdAvailable() && appOpen.appOpenAd != loaded);
+            assertSame(main, appOpen.currentActivity);
+            assertFalse(AppOpenManager.isShowingAd);
+        } finally {
+            home.pause().stop(); // the user leaves: the process lifecycle is stopped for the tests after this one
+            AppHost.idle(1_000);
+        }
     }
 
     /** Starts a server stand-in on a free port with a data folder (null: stubs/server-data); returns the port. */

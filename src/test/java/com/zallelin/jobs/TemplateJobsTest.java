@@ -138,7 +138,7 @@ public class TemplateJobsTest {
         AppHost.idle(10_000);
         Notification done = notifications(play).get(0);
         assertEquals("Download Complete", done.extras.getString(Notification.EXTRA_TEXT));
-        AppHost.controller(play).restart().start().resume();
+        AppHost.controller(play).restart().resume();
 
         File saved = new File(play.getDownloadDirectory(play), "bday2.mp4");
         assertTrue(Arrays.equals(Files.readAllBytes(new File("stubs/server-data/media/bday2/ready.mp4").toPath()),
