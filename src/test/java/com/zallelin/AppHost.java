@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.app.ActivityThread;
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -75,7 +76,7 @@ public final class AppHost {
         gms.requestedPermissions = new String[]{"com.google.android.c2dm.permission.SEND"};
         gms.requestedPermissionsFlags = new int[]{PackageInfo.REQUESTED_PERMISSION_GRANTED};
         ActivityThread thread = (ActivityThread) RuntimeEnvironment.getActivityThread();
-        shadowOf(((android.content.Context) thread.getSystemContext()).getPackageManager()).installPackage(gms);
+        shadowOf(((Context) thread.getSystemContext()).getPackageManager()).installPackage(gms);
         List<Bundle> requests = new ArrayList<>();
         Messenger service = new Messenger(new Handler(Looper.getMainLooper()) {
             @Override
