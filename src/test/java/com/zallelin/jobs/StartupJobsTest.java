@@ -90,8 +90,7 @@ public class StartupJobsTest {
         point(serve(null));
         Activity splash = AppHost.launch(SplashActivity.class, 0);
         assertEquals("New Video", app.getSystemService(NotificationManager.class).getNotificationChannel("Video").getName());
-        List<?> callbacks = ReflectionHelpers.getField(app, "mActivityLifecycleCallbacks");
-        AppOpenManager appOpen = (AppOpenManager) callbacks.stream().filter(c -> c instanceof AppOpenManager).findFirst().get();
+        AppOpenManager appOpen = appOpenManager();
         assertSame(splash, appOpen.currentActivity); // it follows the activity an app-open ad would show over
     }
 
@@ -240,8 +239,7 @@ public class StartupJobsTest {
         point(serve(null));
         // The process lifecycle as Android starts it, from the manifest's start-up provider, with this process's
         // observer only (earlier tests' apps added theirs to the same ProcessLifecycleOwner).
-        List<?> callbacks = ReflectionHelpers.getField(app, "mActivityLifecycleCallbacks");
-        AppOpenManager appOpen = (AppOpenManager) callbacks.stream().filter(c -> c instanceof AppOpenManager).findFirst().get();
+        AppOpenManager appOpen = appOpenManager();
         LifecycleRegistry process = (LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle();
         List<LifecycleObserver> earlier = new ArrayList<>();
         for (Map.Entry<LifecycleObserver, ?> observer : ReflectionHelpers.<Iterable<Map.Entry<LifecycleObserver, ?>>>getField(process, "observerMap")) {
@@ -270,6 +268,12 @@ public class StartupJobsTest {
             home.pause().stop(); // the user leaves: the process lifecycle is stopped for the tests after this one
             AppHost.idle(1_000);
         }
+    }
+
+    /** The app-open ad manager MyApplication registered for this app's activities. */
+    private AppOpenManager appOpenManager() {
+        List<?> callbacks = ReflectionHelpers.getField(app, "mActivityLifecycleCallbacks");
+        return (AppOpenManager) callbacks.stream().filter(c -> c instanceof AppOpenManager).findFirst().get();
     }
 
     /** Starts a server stand-in on a free port with a data folder (null: stubs/server-data); returns the port. */
