@@ -28,6 +28,9 @@ public abstract class PlayerBaseBinding extends ViewDataBinding {
     public final TextView tvAction;
     // tvTitle under the name VideoMakingActivity's reward dialog reads it by.
     public final TextView txtRewardTitle;
+    // The row VideoMakingActivity's reward dialog labels and handles as btnPremium (export or
+    // cancel, without the ad).
+    public final TextView btnPremium;
 
     /**
      * Fields are filled by position, not by parameter name: adChoices takes adImage, adImage takes
@@ -48,5 +51,6 @@ public abstract class PlayerBaseBinding extends ViewDataBinding {
         this.tvSubtitle = tvSubTitle;
         this.tvAction = tvAction;
         this.txtRewardTitle = tvTitle;
+        this.btnPremium = shopTextview;
     }
 }

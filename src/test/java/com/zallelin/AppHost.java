@@ -208,12 +208,12 @@ public final class AppHost {
         activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
     }
 
-    /** ffprobe's width and height (first video stream) and duration of a media file. */
+    /** ffprobe's width, height and duration of the first video stream of a media file. */
     public static Map<String, String> probe(File file) {
         Map<String, String> out = new HashMap<>();
         try {
             Process p = new ProcessBuilder("ffprobe", "-v", "error", "-select_streams", "v:0", "-show_entries",
-                    "stream=width,height:format=duration", "-of", "default=nw=1", file.getPath()).start();
+                    "stream=width,height,duration", "-of", "default=nw=1", file.getPath()).start();
             for (String line : new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8).split("\n")) {
                 String[] kv = line.split("=", 2);
                 if (kv.length == 2) {

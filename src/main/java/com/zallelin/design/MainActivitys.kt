@@ -663,7 +663,7 @@ class MainActivitys : AppCompatActivity() {
                     try {
                         try {
                             FileInputStream(child.absoluteFile).channel.use { source ->
-                                FileOutputStream(File(getCreatedDirectory(mContext) + child.name)).channel.use {
+                                FileOutputStream(File(Globals.getCreatedFolderPath(mContext) + child.name)).channel.use {
                                     source.transferTo(0, source.size(), it)
                                     // The source is deleted only after transferTo returns, inside
                                     // both use blocks. If opening either stream throws, the
@@ -699,7 +699,7 @@ class MainActivitys : AppCompatActivity() {
                     try {
                         try {
                             FileInputStream(child.absoluteFile).channel.use { source ->
-                                FileOutputStream(File(getDownloadedDirectory(mContext) + child.name)).channel.use {
+                                FileOutputStream(File(Globals.getDownloadedFolderPath(mContext) + child.name)).channel.use {
                                     source.transferTo(0, source.size(), it)
                                     child.absoluteFile.delete()
                                 }

@@ -1215,7 +1215,7 @@ class PlayVideoActivitys : AppCompatActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 100) {
+        if (requestCode == SHARE_REQUEST_CODE) {
             if (shareInterstitialGl != null && shareInterstitialGl!!.isLoaded) {
                 AppOpenManager.isLoadingAd = true
                 shareInterstitialGl!!.show()
@@ -1461,13 +1461,9 @@ class PlayVideoActivitys : AppCompatActivity() {
             downloader.setOnProgressListener(PlayVideoProgressListener(this))
             downloader.start(object : OnDownloadListener {
                 override fun onError(error: Error) {
-                    // On failure in the background, handling goes to DownloadFailedRunnable with
-                    // the file name; in the foreground all notifications are cleared.
-                    if (isInBackground) {
-                        runOnUiThread(DownloadFailedRunnable(this@PlayVideoActivitys, fileName))
-                    } else {
-                        notificationCompat!!.cancelAll()
-                    }
+                    // Handling goes to DownloadFailedRunnable with the file name; it clears the
+                    // notifications in the foreground.
+                    runOnUiThread(DownloadFailedRunnable(this@PlayVideoActivitys, fileName))
                 }
 
                 // This mirrors onFinish. While the timer is still running, only the flags are set,

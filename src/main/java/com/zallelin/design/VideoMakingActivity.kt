@@ -1020,7 +1020,7 @@ class VideoMakingActivity : AppCompatActivity() {
     /**
      * Copies the export into the created folder under videoFileName. startVideoExport writes its
      * output to this same path, so once that export has finished the copy is skipped and only the
-     * scan and the interstitial run.
+     * scan, the created-count report and the interstitial run.
      */
     fun saveVideo(path: String?) {
         val files = File(Globals.getCreatedFolderPath(context!!) + videoFileName)
@@ -1043,6 +1043,7 @@ class VideoMakingActivity : AppCompatActivity() {
                 "===>filesrefresh" + files + "===>File" + files.absolutePath
             )
             scanMediaFile(context!!, files)
+            if (videoItem != null) reportExportProgress(videoItem!!.id)
             showInterstitialAd()
         }
     }
@@ -1547,7 +1548,7 @@ class VideoMakingActivity : AppCompatActivity() {
             null, false
         )
         rewardDialogBinding.tvAction.text = action1
-        rewardDialogBinding.txtRewardTitle.text = action2
+        rewardDialogBinding.btnPremium.text = action2
         rewardDialogBinding.txtRewardTitle.text = title
         rewardDialogBinding.tvSubtitle.text = content
         Glide.with(this).load(resources.getDrawable(R.drawable.img_removewatermark))
@@ -1573,7 +1574,7 @@ class VideoMakingActivity : AppCompatActivity() {
                         500
                     )
             }
-        rewardDialogBinding.tvSubtitle
+        rewardDialogBinding.btnPremium
             .setOnClickListener(RewardDialogOptionClickListener(isExport, this))
         rewardDialogBinding.headerLayout
             .setOnClickListener { view: View? ->
@@ -1636,6 +1637,8 @@ class VideoMakingActivity : AppCompatActivity() {
                 successDialog!!.dismiss()
                 rewardedAd = null
                 rewardPending = false
+                // The ad flow is over: an export now goes on to the preview screen.
+                pendingAction = ""
                 if (exportState.equals("preview", ignoreCase = true)) {
                     if (!exporting) {
                         if (!imagesChanged) setPlayerState(true)

@@ -165,8 +165,7 @@ public class BackgroundJobsTest {
 
     /**
      * J35: the old version's files on the device, the app started with storage granted: the start copies the old
-     * template folder's files and moves the old Created / Downloaded videos (to Movies/, as MainActivitys names
-     * it); the status saver moves the old statuses.
+     * template folder's files and moves the old Created / Downloaded videos to the folders My Videos reads; the status saver moves the old statuses.
      */
     @Test
     public void oldFilesMoveToTheFoldersTheCodeNames() throws Exception {
@@ -183,11 +182,10 @@ public class BackgroundJobsTest {
 
         assertTrue("copied: the old one stays", zip.isFile());
         assertTrue(new File(app.getFilesDir(), app.getString(R.string.zip_directory) + "/love1.zip").isFile());
-        File movies = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES);
         assertFalse(created.exists());
-        assertEquals("mine.mp4", new String(Files.readAllBytes(new File(movies, name + "/" + name + " Created/mine.mp4").toPath())));
+        assertEquals("mine.mp4", new String(Files.readAllBytes(new File(Globals.instance.getCreatedFolderPath(app), "mine.mp4").toPath())));
         assertFalse(downloaded.exists());
-        assertTrue(new File(movies, name + "/" + name + " Downloaded/saved.mp4").isFile());
+        assertTrue(new File(Globals.getDownloadedFolderPath(app), "saved.mp4").isFile());
 
         main.mBinding.ltStatusSaver.performClick();
         assertTrue(AppHost.follow(main, DashboardSDActivity.class, 10_000) instanceof DashboardSDActivity);
@@ -237,7 +235,7 @@ public class BackgroundJobsTest {
         MainActivitys main = home();
         int thumbnails = cachedAfter(main, 0);
         assertTrue(thumbnails > 0);
-        AppHost.tap(AppHost.findText(main, "Happy Birthday Wishes"));
+        AppHost.tap(main.mBinding.rvVideoList.findViewHolderForAdapterPosition(1).itemView); // Happy Birthday Wishes
         PlayVideoActivitys play = (PlayVideoActivitys) AppHost.follow(main, PlayVideoActivitys.class, 10_000);
         play.findViewById(R.id.llCreate).performClick();
         AppHost.allow(play);

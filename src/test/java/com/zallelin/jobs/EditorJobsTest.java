@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.ContentValues;
@@ -23,6 +24,8 @@ import android.provider.MediaStore;
 import android.view.View;
 import app.databinding.BaseCardBinding;
 import app.media.adapter.ImageListAdapter;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 import com.zallelin.AppHost;
 import com.zallelin.MediaStoreHost;
 import com.zallelin.design.CropImageActivity;
@@ -31,10 +34,16 @@ import com.zallelin.design.MainActivitys;
 import com.zallelin.design.PlayVideoActivitys;
 import com.zallelin.design.VideoMakingActivity;
 import com.zallelin.design.VideoPreviewActivity;
+import com.zallelin.utils.AppPreferences;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
@@ -49,6 +58,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
+import server.TemplateServer;
 import videomaker.videostatusmaker.photo.to.video.maker.lyrical.zallelin.R;
 
 /** J14–J17: the editor, photo picking and cropping, the FFmpeg export and watermark removal, from the app's start. */
@@ -110,9 +120,16 @@ public class EditorJobsTest {
         VideoMakingActivity editor = openEditor();
         pickPhoto(editor, 0, 0);
         pickPhoto(editor, 1, 1);
+        // The export's count goes to a server of this test's own, which no other test's export reaches.
+        int port = TemplateServer.start(0);
+        AppPreferences.getEditor(app).putString("ZallelinUrl", "http://127.0.0.1:" + port).apply();
+        // The watermark's own button offers its removal; the user declines.
+        AppHost.tap(editor.binding.btnRemoveWatermark);
+        tapLabel(editor.rewardDialog, "Cancel");
+        assertFalse(editor.rewardDialog.isShowing());
         // "Export" offers the watermark removal dialog; its export option keeps the watermark.
-        editor.binding.exportCard.performClick();
-        editor.rewardDialogBinding.tvSubtitle.performClick();
+        AppHost.tap(editor.binding.exportCard);
+        tapLabel(editor.rewardDialog, "Export");
         String command = ShadowLog.getLogsForTag("JsonParser : command").get(0).msg;
         assertTrue(command, command.contains(editor.commandImages.get(0).getImgPathExtra()));
         assertTrue(command, command.contains(editor.commandImages.get(1).getImgPathExtra()));
@@ -133,32 +150,28 @@ public class EditorJobsTest {
         assertTrue(notified, notified.matches("Crafting your video\\.+ [0-9]+%"));
         Activity preview = AppHost.follow(editor, VideoPreviewActivity.class, 60_000);
         assertTrue(preview instanceof VideoPreviewActivity);
-        // The template's size, and the duration of its background video.
+        // The template's size, and pictures for the whole of its background video, the looping watermark on top.
         Map<String, String> video = AppHost.probe(new File(preview.getIntent().getStringExtra("FilePath")));
         assertEquals(String.valueOf(editor.videoItem.getWidth()), video.get("width"));
         assertEquals(String.valueOf(editor.videoItem.getHeight()), video.get("height"));
         assertEquals(editor.videoDuration / 1000.0, Double.parseDouble(video.get("duration")), 0.2);
+        // The server counted the export: by popularity "Happy Birthday Wishes" (6, the newer) now ties and passes "Birthday Party" (7).
+        AppHost.waitFor(() -> popularBirthdays(port).get(0).equals("Happy Birthday Wishes"));
+        TemplateServer.stop(port);
     }
 
-    /** J17: the rewarded ad removes the watermark for the editor session: that export and the next have no watermark input. */
+    /** J17: the dialog's ad row plays the rewarded ad; it removes the watermark, and the export opens in the preview screen. */
     @Test
     public void rewardedAdRemovesTheWatermark() throws Exception {
         VideoMakingActivity editor = openEditor();
-        // The dialog's "watch ad" option, with no photo picked.
-        editor.binding.exportCard.performClick();
-        editor.rewardDialogBinding.contentLayout.performClick();
-        AppHost.idle(200);
+        AppHost.tap(editor.binding.exportCard);
+        tapLabel(editor.rewardDialog, "Watch and remove");
         assertTrue(editor.watermarkRemoved);
-        while (editor.exporting) AppHost.idle(50);
-        // The user stays in the editor, which now plays the rendered video; "Export" goes on without the dialog.
-        assertTrue(editor.processCompleted);
-        editor.binding.exportCard.performClick();
-        assertFalse(editor.rewardDialog.isShowing());
         Activity preview = AppHost.follow(editor, VideoPreviewActivity.class, 60_000);
         assertTrue(preview instanceof VideoPreviewActivity);
         List<ShadowLog.LogItem> commands = ShadowLog.getLogsForTag("JsonParser : command");
-        assertEquals(2, commands.size());
-        for (ShadowLog.LogItem command : commands) assertFalse(command.msg, command.msg.contains("watermark.gif"));
+        assertEquals(1, commands.size());
+        assertFalse(commands.get(0).msg, commands.get(0).msg.contains("watermark.gif"));
         // Slots left empty render the template's own images; nothing refuses the export.
         assertTrue(commands.get(0).msg.contains(editor.commandImages.get(0).getImgPath()));
         assertEquals("320", AppHost.probe(new File(preview.getIntent().getStringExtra("FilePath"))).get("width"));
@@ -195,7 +208,7 @@ public class EditorJobsTest {
         gallery.binding.recyclerSecond.findViewHolderForAdapterPosition(2 + photo).itemView.findViewById(R.id.iv_image).performClick();
         CropImageActivity crop = (CropImageActivity) AppHost.follow(gallery, CropImageActivity.class, 5_000);
         AppHost.idle(1_000);
-        crop.binding.ivDone.performClick();
+        AppHost.tap(crop.binding.ivDone);
         AppHost.idle(1_000);
         assertTrue(crop.isFinishing());
         shadowOf(gallery).receiveResult(crop.getIntent(), shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
@@ -222,6 +235,32 @@ public class EditorJobsTest {
         }
     }
 
+
+    /** A tap on the text a dialog shows the user. */
+    private static void tapLabel(Dialog dialog, String label) {
+        ArrayList<View> found = new ArrayList<>();
+        dialog.getWindow().getDecorView().findViewsWithText(found, label, View.FIND_VIEWS_WITH_TEXT);
+        AppHost.tap(found.get(0));
+    }
+
+    /** The Birthday category's templates in the server's popular order. */
+    private static List<String> popularBirthdays(int port) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + port + "/api/v5/get-cat-templates-pagination").openConnection();
+            c.setDoOutput(true);
+            try (OutputStream out = c.getOutputStream()) {
+                out.write("cat_id=2&sort_by=popular&video_loaded_ids=".getBytes(StandardCharsets.UTF_8));
+            }
+            List<String> titles = new ArrayList<>();
+            for (JsonElement t : JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8))
+                    .getAsJsonObject().getAsJsonObject("data").getAsJsonArray("templates")) {
+                titles.add(t.getAsJsonObject().get("title").getAsString());
+            }
+            return titles;
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 
     private static String read(File file) throws Exception {
         return new String(java.nio.file.Files.readAllBytes(file.toPath()), java.nio.charset.StandardCharsets.UTF_8);

@@ -14,7 +14,7 @@ import android.content.pm.PackageInfo;
 import android.database.Cursor;
 import android.net.Uri;
 import android.provider.OpenableColumns;
-import android.view.View;
+import android.widget.ImageView;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -96,11 +96,12 @@ public class ExportedVideoJobsTest {
         }
     }
 
-    /** A tap on one of the app's views; where it asks for storage, the user allows it. */
-    private static void tap(Activity activity, View view) {
+    /** A tap on one of the screen's share buttons, which shows; where it asks for storage, the user allows it. */
+    private static void tap(Activity activity, ImageView button) {
+        assertNotNull(button.getDrawable());
         shadowOf(activity).clearNextStartedActivities();
         Object before = shadowOf(activity).getLastRequestedPermission();
-        view.performClick();
+        AppHost.tap(button);
         AppHost.idle(100);
         if (shadowOf(activity).getLastRequestedPermission() != before) {
             shadowOf(activity).clearNextStartedActivities();

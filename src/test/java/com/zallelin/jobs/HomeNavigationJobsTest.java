@@ -2,6 +2,8 @@ package com.zallelin.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -10,9 +12,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.media.adapter.CategoryAdapter;
 import app.ui.util.RateDialog;
@@ -50,6 +55,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
@@ -72,23 +78,29 @@ public class HomeNavigationJobsTest {
     @Test
     public void j7SortReloadsInServerOrder() throws Exception {
         for (String sort : new String[]{"popular", "oldest", "random", "newest"}) {
-            home.mBinding.fabSort.performClick();
-            ShadowDialog.getLatestDialog().findViewById(sortCard(sort)).performClick();
+            AppHost.tap(home.mBinding.fabSort);
+            assertLabelsReadable(ShadowDialog.getLatestDialog());
+            AppHost.tap(ShadowDialog.getLatestDialog().findViewById(sortCard(sort)));
             settle(() -> !home.isReloadRequested && !home.isLoadingMore);
             assertServerOrder(sort, allPages("get-videos-pagination", "sort_by=" + sort), titles(home.items));
         }
         VideoListByCatActivity cat = openCategory(0);
         for (String sort : new String[]{"popular", "oldest", "random", "newest"}) {
-            cat.mBinding.imageOne.performClick();
-            ShadowDialog.getLatestDialog().findViewById(sortCard(sort)).performClick();
+            assertNotNull("the sort button shows", cat.mBinding.imageOne.getDrawable());
+            AppHost.tap(cat.mBinding.imageOne);
+            AppHost.tap(ShadowDialog.getLatestDialog().findViewById(sortCard(sort)));
             settle(() -> !cat.isRefreshing && !cat.isLoadingMore);
             assertServerOrder(sort, allPages("get-cat-templates-pagination", "cat_id=1&sort_by=" + sort), titles(cat.items));
         }
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the chips' names measured in the real font
     public void j8CategoryChipOpensItsPagedList() throws Exception {
         VideoListByCatActivity cat = openCategory(0);
+        for (TextView name : chipNames) {
+            assertEquals("the whole name on one line: " + name.getText(), 1, name.getLineCount());
+        }
         Intent intent = cat.getIntent();
         assertEquals(1, intent.getIntExtra("CatID", 0));
         assertEquals("Love", intent.getStringExtra("CatName"));
@@ -235,9 +247,29 @@ public class HomeNavigationJobsTest {
         }
     }
 
+    /** The category chips' names on the home screen, as openCategory last saw them. */
+    private final List<TextView> chipNames = new ArrayList<>();
+
+    /** Each sort option's label differs in colour from what it is drawn on, so the chosen one stays readable. */
+    private static void assertLabelsReadable(Dialog dialog) {
+        for (int id : new int[]{R.id.tvLatest, R.id.tvPopular, R.id.tvRandom, R.id.tvOldest}) {
+            TextView label = dialog.findViewById(id);
+            View behind = (View) label.getParent();
+            while (!(behind instanceof CardView) && !(behind.getBackground() instanceof ColorDrawable)) {
+                behind = (View) behind.getParent();
+            }
+            int colour = behind instanceof CardView ? ((CardView) behind).getCardBackgroundColor().getDefaultColor()
+                    : ((ColorDrawable) behind.getBackground()).getColor();
+            assertNotEquals(label.getText().toString(), colour, label.getCurrentTextColor());
+        }
+    }
+
     private VideoListByCatActivity openCategory(int position) {
         RecyclerView chips = find(home.getWindow().getDecorView(), RecyclerView.class, v -> v.getAdapter() instanceof CategoryAdapter);
-        ((CategoryAdapter.CategoryHolder) chips.findViewHolderForAdapterPosition(position)).binding.cvItem.performClick();
+        for (int i = 0; i < chips.getChildCount(); i++) {
+            chipNames.add(((CategoryAdapter.CategoryHolder) chips.getChildViewHolder(chips.getChildAt(i))).binding.tvTitle);
+        }
+        AppHost.tap(((CategoryAdapter.CategoryHolder) chips.findViewHolderForAdapterPosition(position)).binding.cvItem);
         return (VideoListByCatActivity) AppHost.follow(home, VideoListByCatActivity.class, 10_000);
     }
 

@@ -11,7 +11,11 @@ import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.net.Uri;
+import android.view.View;
+import androidx.databinding.DataBindingUtil;
+import app.databinding.LottieItemBinding;
 import com.google.gson.Gson;
 import com.zallelin.AppHost;
 import com.zallelin.design.MainActivitys;
@@ -34,14 +38,29 @@ import videomaker.videostatusmaker.photo.to.video.maker.lyrical.zallelin.R;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp")
 public class TemplateJobsTest {
-    /** From the app's start to the home screen, then a tap on the template tile with this title. */
+    /** From the app's start to the home screen, then a tap on the tile of the template with this title. */
     private static PlayVideoActivitys open(String title) throws Exception {
+        return open(home(title), title);
+    }
+
+    /** From the app's start to the home screen showing the template tile with this title. */
+    private static Activity home(String title) throws Exception {
         AppHost.startServer();
         Activity main = AppHost.launch(MainActivitys.class, 30_000);
         for (int i = 0; i < 100 && AppHost.findText(main, title) == null; i++) {
             AppHost.idle(100);
         }
-        AppHost.tap(AppHost.findText(main, title));
+        return main;
+    }
+
+    private static Rect bounds(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
+    }
+
+    private static PlayVideoActivitys open(Activity main, String title) {
+        AppHost.tap(((LottieItemBinding) DataBindingUtil.findBinding(AppHost.findText(main, title))).cardView);
         return (PlayVideoActivitys) AppHost.follow(main, PlayVideoActivitys.class, 10_000);
     }
 
@@ -99,7 +118,15 @@ public class TemplateJobsTest {
     /** J11: a premium template's "create" asks for the rewarded ad; watching it unlocks and goes on to J13. */
     @Test
     public void premiumCreateUnlocksByTheRewardedAdThenOpensTheEditor() throws Exception {
-        PlayVideoActivitys play = open("Love Duo");
+        Activity main = home("Love Duo");
+        // The tile shows the premium crown, and its "New" badge leaves the title readable.
+        LottieItemBinding tile = DataBindingUtil.findBinding(AppHost.findText(main, "Love Duo"));
+        assertTrue(tile.lottieView.isShown());
+        assertNotNull(tile.lottieView.getDrawable());
+        assertFalse(Rect.intersects(bounds(tile.titleText), bounds(tile.subtitleText)));
+        PlayVideoActivitys play = open(main, "Love Duo");
+        assertTrue(play.mBinding.lottieView.isShown());
+        assertNotNull(play.mBinding.lottieView.getDrawable());
         play.findViewById(R.id.llCreate).performClick();
         AppHost.idle(200);
         Dialog reward = ShadowDialog.getLatestDialog();
@@ -153,5 +180,22 @@ public class TemplateJobsTest {
         Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("videomaker.videostatusmaker.photo.to.video.maker.lyrical.zallelin.provider", stream.getAuthority());
         assertEquals(saved.length(), play.getContentResolver().openAssetFileDescriptor(stream, "r").getLength());
+
+        AppHost.idle(100);
+        assertTrue(play.getShareInterstitialGl().isLoaded());
+        shadowOf(play).receiveResult(chooser, Activity.RESULT_OK, null);
+        assertFalse("back from the chooser, the share interstitial shows", play.getShareInterstitialGl().isLoaded());
+    }
+
+    /** J12: with the server down, "save" fails in front of the user: the error toast, the dialog closed, no file left. */
+    @Test
+    public void saveFailsWithTheServerDownAndTellsTheUser() throws Exception {
+        PlayVideoActivitys play = open("Happy Birthday Wishes");
+        AppHost.stopServer();
+        play.findViewById(R.id.llSave).performClick();
+        AppHost.allow(play);
+        AppHost.waitFor(() -> !play.downloadDialog.isShowing());
+        assertEquals(play.getString(R.string.download_error_msg), ShadowToast.getTextOfLatestToast());
+        assertFalse(new File(play.getDownloadDirectory(play), "bday2.mp4").exists());
     }
 }
