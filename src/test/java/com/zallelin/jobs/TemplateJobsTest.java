@@ -99,9 +99,9 @@ public class TemplateJobsTest {
         assertFalse("the zip is deleted", new File(play.getZipDirectory(play), "bday2.zip").exists());
     }
 
-    /** J13: with the server down the download fails with the error toast and no editor; "create" again works. */
+    /** J12/J13: with the server down "create" and "save" fail with the error toast, the dialog closed and no file left; "create" again works. */
     @Test
-    public void createFailsWithTheServerDownAndCanBeRetried() throws Exception {
+    public void downloadsFailWithTheServerDownAndCreateCanBeRetried() throws Exception {
         PlayVideoActivitys play = open("Happy Birthday Wishes");
         AppHost.stopServer();
         play.findViewById(R.id.llCreate).performClick();
@@ -109,6 +109,13 @@ public class TemplateJobsTest {
         assertFalse(AppHost.follow(play, VideoMakingActivity.class, 3_000) instanceof VideoMakingActivity);
         assertEquals(play.getString(R.string.download_error_msg), ShadowToast.getTextOfLatestToast());
         assertFalse(play.downloadDialog.isShowing());
+
+        ShadowToast.reset();
+        play.findViewById(R.id.llSave).performClick();
+        AppHost.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(play.getString(R.string.download_error_msg), ShadowToast.getTextOfLatestToast());
+        assertFalse(play.downloadDialog.isShowing());
+        assertFalse(new File(play.getDownloadDirectory(play), "bday2.mp4").exists());
 
         AppHost.startServer();
         play.findViewById(R.id.llCreate).performClick();
@@ -185,17 +192,5 @@ public class TemplateJobsTest {
         assertTrue(play.getShareInterstitialGl().isLoaded());
         shadowOf(play).receiveResult(chooser, Activity.RESULT_OK, null);
         assertFalse("back from the chooser, the share interstitial shows", play.getShareInterstitialGl().isLoaded());
-    }
-
-    /** J12: with the server down, "save" fails in front of the user: the error toast, the dialog closed, no file left. */
-    @Test
-    public void saveFailsWithTheServerDownAndTellsTheUser() throws Exception {
-        PlayVideoActivitys play = open("Happy Birthday Wishes");
-        AppHost.stopServer();
-        play.findViewById(R.id.llSave).performClick();
-        AppHost.allow(play);
-        AppHost.waitFor(() -> !play.downloadDialog.isShowing());
-        assertEquals(play.getString(R.string.download_error_msg), ShadowToast.getTextOfLatestToast());
-        assertFalse(new File(play.getDownloadDirectory(play), "bday2.mp4").exists());
     }
 }
