@@ -39,9 +39,6 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -238,28 +235,17 @@ public class EditorJobsTest {
 
     /** A tap on the text a dialog shows the user. */
     private static void tapLabel(Dialog dialog, String label) {
-        ArrayList<View> found = new ArrayList<>();
-        dialog.getWindow().getDecorView().findViewsWithText(found, label, View.FIND_VIEWS_WITH_TEXT);
-        AppHost.tap(found.get(0));
+        AppHost.tap(AppHost.findText(dialog.getWindow().getDecorView(), label));
     }
 
     /** The Birthday category's templates in the server's popular order. */
     private static List<String> popularBirthdays(int port) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + port + "/api/v5/get-cat-templates-pagination").openConnection();
-            c.setDoOutput(true);
-            try (OutputStream out = c.getOutputStream()) {
-                out.write("cat_id=2&sort_by=popular&video_loaded_ids=".getBytes(StandardCharsets.UTF_8));
-            }
-            List<String> titles = new ArrayList<>();
-            for (JsonElement t : JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8))
-                    .getAsJsonObject().getAsJsonObject("data").getAsJsonArray("templates")) {
-                titles.add(t.getAsJsonObject().get("title").getAsString());
-            }
-            return titles;
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
+        List<String> titles = new ArrayList<>();
+        for (JsonElement t : AppHost.post(port, "get-cat-templates-pagination", "cat_id=2&sort_by=popular&video_loaded_ids=")
+                .getAsJsonObject("data").getAsJsonArray("templates")) {
+            titles.add(t.getAsJsonObject().get("title").getAsString());
         }
+        return titles;
     }
 
     private static String read(File file) throws Exception {

@@ -28,8 +28,6 @@ import com.google.android.play.core.install.model.AppUpdateType;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.zallelin.AppHost;
 import com.zallelin.design.MainActivitys;
 import com.zallelin.design.SearchVideoActivity;
@@ -39,10 +37,6 @@ import com.zallelin.design.VideoPreviewActivity;
 import com.zallelin.models.ModelVideoList;
 import com.zallelin.utils.AppPreferences;
 import java.io.File;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.security.Permission;
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -323,7 +317,7 @@ public class HomeNavigationJobsTest {
         List<String> out = new ArrayList<>();
         StringBuilder loaded = new StringBuilder();
         for (JsonArray page = null; page == null || page.size() > 0; ) {
-            page = post(call, form + "&video_loaded_ids=" + loaded).getAsJsonObject("data").getAsJsonArray("templates");
+            page = AppHost.post(AppHost.PORT, call, form + "&video_loaded_ids=" + loaded).getAsJsonObject("data").getAsJsonArray("templates");
             for (JsonElement t : page) {
                 out.add(t.getAsJsonObject().get("title").getAsString());
                 loaded.append(',').append(t.getAsJsonObject().get("id").getAsString());
@@ -334,19 +328,10 @@ public class HomeNavigationJobsTest {
 
     private static List<String> searchTitles(String word) throws Exception {
         List<String> out = new ArrayList<>();
-        for (JsonElement t : post("search", "string=" + word + "&page=1").getAsJsonArray("data")) {
+        for (JsonElement t : AppHost.post(AppHost.PORT, "search", "string=" + word + "&page=1").getAsJsonArray("data")) {
             out.add(t.getAsJsonObject().get("title").getAsString());
         }
         return out;
-    }
-
-    private static JsonObject post(String call, String form) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + AppHost.PORT + "/api/v5/" + call).openConnection();
-        c.setDoOutput(true);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(form.getBytes(StandardCharsets.UTF_8));
-        }
-        return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
     }
 
     /** Waits for done, lets the screen ask for any next page, and waits again. */

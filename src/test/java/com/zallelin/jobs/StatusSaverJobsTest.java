@@ -413,8 +413,6 @@ public class StatusSaverJobsTest {
     }
 
     static Button button(Activity activity, String text) {
-        ArrayList<View> found = new ArrayList<>();
-        activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        return (Button) found.get(0);
+        return (Button) AppHost.findText(activity, text);
     }
 }
