@@ -803,7 +803,7 @@ class VideoMakingActivity : AppCompatActivity() {
             if (!watermarkRemoved) {
                 binding.btnRemoveWatermark.visibility = View.VISIBLE
             } else {
-                binding.btnExport.visibility = View.GONE
+                binding.btnExport.visibility = if (exporting) View.GONE else View.VISIBLE
                 binding.btnRemoveWatermark.visibility = View.GONE
             }
         }

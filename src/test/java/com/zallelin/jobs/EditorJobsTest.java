@@ -16,6 +16,7 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Environment;
@@ -85,6 +86,17 @@ public class EditorJobsTest {
         assertEquals(new File(folder, "output.mp4").getPath(),
                 editor.binding.playerView.getPlayer().getCurrentMediaItem().playbackProperties.uri.toString());
         assertTrue(editor.binding.playerView.getPlayer().getPlayWhenReady());
+        // Idle, no export shows; the watermark bar keeps its own size in the corner the template names (TOP_LEFT).
+        assertFalse(editor.binding.layoutExportProgress.btnCancelExport.isShown());
+        assertEquals(null, AppHost.findText(editor, "Exporting…"));
+        View bar = editor.binding.btnRemoveWatermark;
+        assertTrue(bar.getLeft() < 50 && bar.getTop() < 50 && bar.getWidth() < ((View) bar.getParent()).getWidth() / 2);
+        // A tap on the video pauses it; Play plays it again.
+        AppHost.tap(editor.binding.viewPlayer);
+        assertFalse(editor.binding.playerView.getPlayer().getPlayWhenReady());
+        assertNotNull(AppHost.findText(editor, "Play"));
+        AppHost.tap(editor.binding.layoutPlay.imgPlay);
+        assertTrue(editor.binding.playerView.getPlayer().getPlayWhenReady());
     }
 
     /** J15: a slot opens the gallery of the device's photos; the picked photo is cropped to the slot's size and sent back. */
@@ -92,7 +104,7 @@ public class EditorJobsTest {
     public void pickedPhotoIsCroppedToTheSlotAndSentBack() throws Exception {
         VideoMakingActivity editor = openEditor();
         // The second photo is a blue portrait; the slot is 280 x 210.
-        pickPhoto(editor, 1, 1);
+        pickPhoto(editor, 1, 1, false);
         String cropped = editor.commandImages.get(1).getImgPathExtra();
         assertNotNull(cropped);
         Bitmap bitmap;
@@ -109,14 +121,34 @@ public class EditorJobsTest {
         BaseCardBinding slot = ((ImageListAdapter.ImageViewHolder) editor.binding.recyclerView.findViewHolderForAdapterPosition(1)).binding;
         assertEquals(View.GONE, slot.primaryImage.getVisibility());
         assertNotNull(slot.secondaryImage.getDrawable());
+        // The editor shows the preview's still frame and Play, which plays it.
+        assertNotNull(AppHost.findText(editor, "Play"));
+        AppHost.tap(editor.binding.layoutPlay.imgPlay);
+        assertTrue(editor.binding.playerView.getPlayer().getPlayWhenReady());
+        // "No crop" puts the whole of a wide photo in the slot's frame: its green side strips show.
+        Bitmap wide = Bitmap.createBitmap(800, 400, Bitmap.Config.ARGB_8888);
+        wide.eraseColor(Color.GREEN);
+        Canvas canvas = new Canvas(wide);
+        canvas.clipRect(100, 0, 700, 400);
+        canvas.drawColor(Color.RED);
+        try (FileOutputStream out = new FileOutputStream(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Camera/photo0.png"))) {
+            wide.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        pickPhoto(editor, 0, 0, true);
+        try (FileInputStream in = new FileInputStream(editor.commandImages.get(0).getImgPathExtra())) {
+            bitmap = BitmapFactory.decodeStream(in);
+        }
+        int strip = bitmap.getPixel(bitmap.getWidth() / 20, bitmap.getHeight() / 2), middle = bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
+        assertTrue(Integer.toHexString(strip), Color.green(strip) > 200 && Color.red(strip) < 60);
+        assertTrue(Integer.toHexString(middle), Color.red(middle) > 200 && Color.green(middle) < 60);
     }
 
     /** J16: with every slot filled, "Export" runs ffmpeg on the template with the user's photos and the watermark, then opens the result. */
     @Test
     public void exportRendersThePhotosIntoAPlayableVideo() throws Exception {
         VideoMakingActivity editor = openEditor();
-        pickPhoto(editor, 0, 0);
-        pickPhoto(editor, 1, 1);
+        pickPhoto(editor, 0, 0, false);
+        pickPhoto(editor, 1, 1, false);
         // The export's count goes to a server of this test's own, which no other test's export reaches.
         int port = TemplateServer.start(0);
         AppPreferences.getEditor(app).putString("ZallelinUrl", "http://127.0.0.1:" + port).apply();
@@ -174,6 +206,22 @@ public class EditorJobsTest {
         assertEquals("320", AppHost.probe(new File(preview.getIntent().getStringExtra("FilePath"))).get("width"));
     }
 
+    /** J17: the ad from the watermark's own button, the editor paused while it shows (as behind a full-screen ad); Export then renders without the watermark. */
+    @Test
+    public void adFromTheWatermarkButtonLeavesExport() throws Exception {
+        VideoMakingActivity editor = openEditor();
+        AppHost.tap(editor.binding.btnRemoveWatermark);
+        AppHost.controller(editor).pause();
+        tapLabel(editor.rewardDialog, "Watch and remove");
+        AppHost.controller(editor).resume();
+        AppHost.idle(3_000);
+        AppHost.tap(editor.binding.exportCard);
+        Activity preview = AppHost.follow(editor, VideoPreviewActivity.class, 60_000);
+        assertTrue(preview instanceof VideoPreviewActivity);
+        String command = ShadowLog.getLogsForTag("JsonParser : command").get(0).msg;
+        assertFalse(command, command.contains("watermark.gif"));
+    }
+
     /** From the start: home, the newest template, "create", and the editor once the template is unzipped. */
     private VideoMakingActivity openEditor() throws IOException {
         MainActivitys main = (MainActivitys) AppHost.launch(MainActivitys.class, 30_000);
@@ -194,10 +242,12 @@ public class EditorJobsTest {
         return editor;
     }
 
-    /** Taps the slot, picks the photo in the gallery, crops it with "done" and comes back with the gallery's "done". */
-    private void pickPhoto(VideoMakingActivity editor, int slot, int photo) {
+    /** Taps the slot, picks the photo in the gallery, crops it (or not: "No crop") with "done" and comes back with the gallery's "done". */
+    private void pickPhoto(VideoMakingActivity editor, int slot, int photo, boolean noCrop) {
         AppHost.tap(editor.binding.recyclerView.findViewHolderForAdapterPosition(slot).itemView);
         GalleryAlbumActivity gallery = (GalleryAlbumActivity) AppHost.follow(editor, GalleryAlbumActivity.class, 5_000);
+        // The gallery covers the editor, which pauses until the user comes back.
+        AppHost.controller(editor).pause();
         AppHost.idle(1_000);
         // Albums: all photos, then the "Camera" folder; tiles 0 and 1 are the camera and the system gallery.
         assertEquals(Arrays.asList("All Photos", "Camera"), Arrays.asList(gallery.albums.get(0).getName(), gallery.albums.get(1).getName()));
@@ -205,6 +255,7 @@ public class EditorJobsTest {
         gallery.binding.recyclerSecond.findViewHolderForAdapterPosition(2 + photo).itemView.findViewById(R.id.iv_image).performClick();
         CropImageActivity crop = (CropImageActivity) AppHost.follow(gallery, CropImageActivity.class, 5_000);
         AppHost.idle(1_000);
+        if (noCrop) AppHost.tap(crop.binding.tvNoCrop);
         AppHost.tap(crop.binding.ivDone);
         AppHost.idle(1_000);
         assertTrue(crop.isFinishing());
@@ -212,6 +263,7 @@ public class EditorJobsTest {
         gallery.binding.cardAction.performClick();
         AppHost.idle(500);
         assertTrue(gallery.isFinishing());
+        AppHost.controller(editor).resume();
     }
 
     /** Writes photos into the device's pictures folder and adds them to the media store, as its scanner does. */
