@@ -76,11 +76,13 @@ public class BackgroundJobsTest {
         return main;
     }
 
-    /** The home screen's template with this title, as the app holds it. */
+    /** The home screen's template with this title, as the app holds it once its page has loaded. */
     private static ModelVideoList template(MainActivitys main, String title) {
-        for (Object item : main.items) {
-            if (item instanceof ModelVideoList && ((ModelVideoList) item).getTitle().equals(title)) {
-                return (ModelVideoList) item;
+        for (long end = System.currentTimeMillis() + 20_000; System.currentTimeMillis() < end; AppHost.idle(100)) {
+            for (Object item : main.items) {
+                if (item instanceof ModelVideoList && ((ModelVideoList) item).getTitle().equals(title)) {
+                    return (ModelVideoList) item;
+                }
             }
         }
         throw new AssertionError("no " + title);
