@@ -78,14 +78,17 @@ public class BackgroundJobsTest {
 
     /** The home screen's template with this title, as the app holds it once its page has loaded. */
     private static ModelVideoList template(MainActivitys main, String title) {
-        for (long end = System.currentTimeMillis() + 20_000; System.currentTimeMillis() < end; AppHost.idle(100)) {
+        ModelVideoList[] found = new ModelVideoList[1];
+        AppHost.waitFor(() -> {
             for (Object item : main.items) {
                 if (item instanceof ModelVideoList && ((ModelVideoList) item).getTitle().equals(title)) {
-                    return (ModelVideoList) item;
+                    found[0] = (ModelVideoList) item;
+                    return true;
                 }
             }
-        }
-        throw new AssertionError("no " + title);
+            return false;
+        });
+        return found[0];
     }
 
     /**
