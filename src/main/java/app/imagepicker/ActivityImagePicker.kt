@@ -42,6 +42,8 @@ internal class ActivityImagePicker(@JvmField val activity: Activity) {
                 val intent = Intent(activity, ImagePickerActivity::class.java)
                 intent.putExtras(buildExtras())
                 activity.startActivityForResult(intent, 2404)
+            } else {
+                callback?.invoke(Activity.RESULT_CANCELED, null)
             }
         }
 
