@@ -31,7 +31,7 @@ public final class AppUpdateSuccessListener implements OnSuccessListener<AppUpda
         Intrinsics.checkNotNullParameter(appUpdateInfo, "appUpdateInfo");
         // Value 2 of updateAvailability() is UPDATE_AVAILABLE. Any other state, or a disallowed
         // type, leaves the preference as it was.
-        if (appUpdateInfo.updateAvailability() == 2 && appUpdateInfo.isUpdateTypeAllowed(1)) {
+        if (appUpdateInfo.updateAvailability() == 2 && appUpdateInfo.isUpdateTypeAllowed(0)) {
             try {
                 AppUpdateManager appUpdateManager = activity.appUpdateManager;
                 if (appUpdateManager == null) {
