@@ -1,5 +1,7 @@
 package app.listeners;
 
+import android.util.Log;
+
 import com.facebook.ads.NativeAdBase;
 import com.zallelin.design.PlayVideoActivitys;
 
@@ -19,7 +21,7 @@ public final class BindingCleanupRunnable implements Runnable {
         PlayVideoActivitys activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
 
-        // Every exception in this block is swallowed, including one thrown after the unzip
+        // Every exception in this block is caught and logged, including one thrown after the unzip
         // coroutine has already started.
         try {
             DownloadProgressBaseBinding downloadBinding = activity.downloadBinding;
@@ -44,10 +46,11 @@ public final class BindingCleanupRunnable implements Runnable {
                 return;
             }
 
-            // Reached only when downloadBinding is null. The throw is caught below, so nothing
-            // happens.
+            // Reached only when downloadBinding is null. The throw is caught below and only
+            // logged.
             Intrinsics.throwUninitializedPropertyAccessException("bindingTask");
         } catch (Exception e) {
+            Log.e("BindingCleanupRunnable", "Download cleanup failed", e);
             return;
         }
     }
