@@ -56,7 +56,7 @@ public final class CancelDownloadClickListener implements View.OnClickListener {
         builder2.setAutoCancel(true);
         NotificationCompat.Builder builder3 = this$0.notificationBuilder;
         Intrinsics.checkNotNull(builder3);
-        builder3.setContentText("Downloading Cancel");
+        builder3.setContentTitle("Downloading Cancel");
         NotificationCompat.Builder builder4 = this$0.notificationBuilder;
         Intrinsics.checkNotNull(builder4);
         builder4.setContentText(this$0.videoModel.getTitle());
