@@ -61,7 +61,9 @@ public final class DeleteVideoClickListener implements View.OnClickListener {
         // succeeds never reaches the catch block.
         try {
             // Try to delete via ContentResolver first
-            contentResolver.delete(mediaUri, null, null);
+            if (contentResolver.delete(mediaUri, null, null) <= 0) {
+                return;
+            }
             Activity toastContext = activity.context;
             Globals.instance.showToast(toastContext, "Deleted Successfully!");
             Globals.instance.scanFile(activity.context, toDelete);
