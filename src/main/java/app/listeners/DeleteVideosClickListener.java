@@ -30,11 +30,15 @@ public final class DeleteVideosClickListener implements View.OnClickListener {
         Dialog dialog1 = dialog;
         // The dialog is closed first, so it is already gone while the files are removed.
         dialog1.dismiss();
-        // Each selected file is deleted, removed from the downloaded list and passed to scanFile,
+        // Each selected file that is deleted is removed from the downloaded list and passed to scanFile,
         // one entry at a time.
+        boolean allDeleted = true;
         for (int i = 0; i < owner.selectedItems.size(); i++) {
             File file = new File(owner.selectedItems.get(i).getFilePath());
-            file.delete();
+            if (!file.delete() && file.exists()) {
+                allDeleted = false;
+                continue;
+            }
             // Page 1 of the view pager must be a DownloadedStatusesFragment; any other fragment
             // there makes the cast throw.
             Fragment downloadedVideosFragment = owner.pagerAdapter.getCachedFragment(1);
@@ -43,7 +47,7 @@ public final class DeleteVideosClickListener implements View.OnClickListener {
         }
 
 
-        Toast.makeText(owner.context, "Deleted successfully!", Toast.LENGTH_SHORT).show();
+        Toast.makeText(owner.context, allDeleted ? "Deleted successfully!" : "Some files could not be deleted", Toast.LENGTH_SHORT).show();
         // These selection fields are static, so this reset applies to every adapter instance, not
         // only this one.
         DashboardSDActivity.selectedCount = 0;
