@@ -66,24 +66,24 @@ public final class DownloadClickListener implements View.OnClickListener {
                             Intrinsics.checkNotNullParameter(file, "file");
                             Intrinsics.checkNotNullParameter(act.context, "mContext");
                             Log.d("aaaaaaEXCCC", ":aaa");
-                            try {
-                                InputStream inp = act.context.getContentResolver().openInputStream(uri);
+                            try (InputStream inp = act.context.getContentResolver().openInputStream(uri)) {
                                 Intrinsics.checkNotNull(inp);
-                                OutputStream outp = new FileOutputStream(file);
-                                Log.d("aaaaaaEXCCC", "==" + inp);
-                                int i;
-                                byte[] figa = new byte[1024];
-                                // Copies in 1024-byte chunks until read returns 0 or -1.
-                                while ((i = inp.read(figa)) > 0) {
-                                    outp.write(figa, 0, i);
-                                    Log.d("aaaaaaEXCCC", "calledd" + i);
+                                try (OutputStream outp = new FileOutputStream(file)) {
+                                    Log.d("aaaaaaEXCCC", "==" + inp);
+                                    int i;
+                                    byte[] figa = new byte[1024];
+                                    // Copies in 1024-byte chunks until read returns 0 or -1.
+                                    while ((i = inp.read(figa)) > 0) {
+                                        outp.write(figa, 0, i);
+                                        Log.d("aaaaaaEXCCC", "calledd" + i);
+                                    }
                                 }
-                                outp.close();
-                                inp.close();
                             } catch (Exception e) {
-                                // A failed copy is only logged. The loop goes on to the next item
-                                // and the success toast still follows.
+                                // A failed copy removes the incomplete file and is passed on to
+                                // the IOException handler below, so no success is reported.
                                 Log.d("aaaaaaEXCCC", "" + e);
+                                file.delete();
+                                throw new IOException(e);
                             }
                             globals.scanFile(act.context, destFile);
                         } else {
@@ -115,6 +115,7 @@ public final class DownloadClickListener implements View.OnClickListener {
                 Objects.requireNonNull(downloadstatusFragment);
                 downloadstatusFragment.checkPermissionAndLoad();
             } catch (IOException exception) {
+                Toast.makeText(act.context, "Download failed!", Toast.LENGTH_SHORT).show();
             }
         } else {
             Toast.makeText(act.context, "No files selected!", Toast.LENGTH_LONG).show();
