@@ -54,7 +54,7 @@ class InstaCropClickListener(private val activity: InstaCropActivity) : View.OnC
             command.add("-map")
             // Only the input's audio stream is kept. The picture comes from the filtered [out]
             // label.
-            command.add("0:a")
+            command.add("0:a?")
             command.add("-map")
             command.add("[out]")
             command.add("-t")
