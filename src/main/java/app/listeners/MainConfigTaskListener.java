@@ -36,7 +36,7 @@ public final class MainConfigTaskListener implements OnCompleteListener<Void> {
             FirebaseRemoteConfig remoteConfig1 = activity.remoteConfig;
             Intrinsics.checkNotNull(remoteConfig1);
             // The fetched values are activated before any value is read.
-            remoteConfig1.activate();
+            remoteConfig1.activate().addOnCompleteListener(activateTask -> {
             AppPreferences prefs = AppPreferences.INSTANCE;
             Activity context1 = activity.context;
             if (context1 == null) {
@@ -91,10 +91,14 @@ public final class MainConfigTaskListener implements OnCompleteListener<Void> {
 
             FirebaseRemoteConfig remoteConfig7 = activity.remoteConfig;
             Intrinsics.checkNotNull(remoteConfig7);
-            // An empty or non-numeric value makes parseLong throw, so the later flags are not
-            // saved and the status check never runs.
-            long adDuration = Long.parseLong(remoteConfig7.getString(Globals.durationKey));
-            prefs.getEditor(activity).putLong("adDuration", adDuration).apply();
+            // An empty or non-numeric value leaves the stored duration as it was; the later flags
+            // and the status check still run.
+            try {
+                long adDuration = Long.parseLong(remoteConfig7.getString(Globals.durationKey));
+                prefs.getEditor(activity).putLong("adDuration", adDuration).apply();
+            } catch (NumberFormatException e) {
+                // Keep the previously stored duration.
+            }
 
             FirebaseRemoteConfig remoteConfig8 = activity.remoteConfig;
             Intrinsics.checkNotNull(remoteConfig8);
@@ -126,6 +130,7 @@ public final class MainConfigTaskListener implements OnCompleteListener<Void> {
                 intent.putExtra("AppLink", remoteConfig11.getString(Globals.newAppLinkKey));
                 activity.startActivity(intent);
             }
+            });
         }
     }
 }
