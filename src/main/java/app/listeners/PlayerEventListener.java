@@ -80,7 +80,7 @@ public final class PlayerEventListener implements Player.EventListener {
             } else if (z) {
                 videoDetailBaseBinding2 = this.activity.binding;
                 if (videoDetailBaseBinding2 != null) {
-                    videoDetailBaseBinding2.progressBar.setVisibility(8);
+                    videoDetailBaseBinding2.progressBar.setVisibility(0);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
@@ -88,7 +88,7 @@ public final class PlayerEventListener implements Player.EventListener {
             } else {
                 videoDetailBaseBinding = this.activity.binding;
                 if (videoDetailBaseBinding != null) {
-                    videoDetailBaseBinding.progressBar.setVisibility(0);
+                    videoDetailBaseBinding.progressBar.setVisibility(8);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
