@@ -28,7 +28,7 @@ class SearchToggleListener(private val mainActivity: MainActivitys) : View.OnCli
                 etSearch.isFocusable = false
                 ivSearch.setImageResource(R.mipmap.ic_search)
                 val imm = mainActivity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                imm.hideSoftInputFromWindow(etSearch.windowToken,InputMethodManager.HIDE_IMPLICIT_ONLY)
+                imm.hideSoftInputFromWindow(etSearch.windowToken, 0)
             }
         } else {
 
