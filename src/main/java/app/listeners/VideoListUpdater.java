@@ -63,7 +63,7 @@ public final class VideoListUpdater implements Runnable {
         if (swipeRefreshLayout.isRefreshing()) {
             swipeRefreshLayout.setRefreshing(false);
         }
-        // A null payload leaves items, paging flags and the loading view untouched.
+        // A null payload leaves items untouched but clears the loading state.
         Model_Video_List mod_video_list = result.body();
         if (mod_video_list != null) {
             if (mod_video_list.isStatus()) {
@@ -153,7 +153,7 @@ public final class VideoListUpdater implements Runnable {
                     throw null;
                 }
 
-                adapter.notifyItemRangeInserted(adapter.getItemCount(), activity.items.size());
+                adapter.notifyItemRangeInserted(activity.items.size() - temp.size(), temp.size());
                 ArrayList<ModelVideoList> videoItems = mod_video_list.getVideoRefactor().getVideoList();
                 Intrinsics.checkNotNull(videoItems);
                 Iterator<ModelVideoList> videoIterator = videoItems.iterator();
@@ -201,10 +201,15 @@ public final class VideoListUpdater implements Runnable {
                     activity.showConnectionError(true);
                 }
 
+                activity.isLoadingMore = false;
                 activity.isRefreshing = false;
                 activity.setLoadingVisible(false);
                 return;
             }
+        } else {
+            activity.isLoadingMore = false;
+            activity.isRefreshing = false;
+            activity.setLoadingVisible(false);
         }
     }
 }
