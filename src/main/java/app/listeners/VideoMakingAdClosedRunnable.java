@@ -18,7 +18,7 @@ public final class VideoMakingAdClosedRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // Any exception here is swallowed.
+        // Any exception here is caught and logged.
         try {
             Log.e("watermarkCheck", "--->GoogleonAdClosed");
             Dialog loadingDialog = activity.rewardDialog;
@@ -38,6 +38,7 @@ public final class VideoMakingAdClosedRunnable implements Runnable {
                 }
             }
         } catch (Exception e) {
+            Log.e("watermarkCheck", "Failed to continue after ad closed", e);
         }
     }
 }
