@@ -46,6 +46,13 @@ public final class VideoMakingExportClickListener implements View.OnClickListene
                             // follows the export.
                             this$0.exportState = "export";
                             this$0.startExport();
+                            VideoPreviewBinding videoPreviewBinding0 = this$0.mBinding;
+                            if (videoPreviewBinding0 != null) {
+                                videoPreviewBinding0.previewControls.playerView.setText(this$0.getResources().getString(R.string.video_export_text));
+                            } else {
+                                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
+                                throw null;
+                            }
                         } else {
                             this$0.exportState = "export";
                             // After starting the export, the player label switches to the export
