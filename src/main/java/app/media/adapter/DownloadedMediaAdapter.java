@@ -170,7 +170,7 @@ public class DownloadedMediaAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         DashboardSDActivity.selectedCount--;
                         ((DashboardSDActivity) DownloadedMediaAdapter.this.activity).selectedCountText.setText("" + DashboardSDActivity.selectedCount);
                         ((DashboardSDActivity) DownloadedMediaAdapter.this.activity).selectAllImage.setImageResource(R.drawable.ic_select_all);
-                        DownloadedMediaAdapter.this.items.get(getAdapterPosition()).setSelected(true);
+                        DownloadedMediaAdapter.this.items.get(getAdapterPosition()).setSelected(false);
                         return;
                     }
                     Log.e("onClickss", "arrayListselectionall");
