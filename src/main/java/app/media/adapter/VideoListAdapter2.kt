@@ -46,8 +46,8 @@ class VideoListAdapter2(
     private val viewTypeUnifiedAd = 2
     private val viewTypeFbAd = 3
 
-    private var thumbWidth = 0
-    private var thumbHeight = 0
+    private var thumbWidth = (Resources.getSystem().displayMetrics.widthPixels - Globals.dpToPx(60f)) / 2
+    private var thumbHeight = (thumbWidth * 960) / 540
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
 
