@@ -113,7 +113,7 @@ public final class CreatedVideosFragment extends Fragment {
 
     /**
      * Fills videoList from the video folder off the main thread, then switches between the list
-     * and the empty state. It adds to videoList without clearing it first.
+     * and the empty state. It clears videoList before adding to it.
      */
     public final class LoadFilesTask extends AsyncTask<Void, Void, Void> {
 
@@ -165,6 +165,7 @@ public final class CreatedVideosFragment extends Fragment {
                                 if (isVideo) {
 
                                     MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+                                    try {
                                     retriever.setDataSource(filePath);
 
                                     // A missing metadata value makes parseInt throw. The catch
@@ -189,7 +190,9 @@ public final class CreatedVideosFragment extends Fragment {
                                     // Height goes before width, after any rotation swap.
                                     fragment.videoList.add(new ModelSD("download", imageURI, videoURI, height, width));
 
-                                    retriever.release();
+                                    } finally {
+                                        retriever.release();
+                                    }
                                 }
                             } catch (Exception e) {
                                 // unreadable files are skipped
@@ -231,6 +234,8 @@ public final class CreatedVideosFragment extends Fragment {
             super.onPreExecute();
             // The spinner is the only thing visible until onPostExecute picks the list or the
             // empty state.
+            fragment.videoList.clear();
+            fragment.adapter.notifyDataSetChanged();
             fragment.binding.loadingProgress.setVisibility(View.VISIBLE);
             fragment.binding.containerLayout.setVisibility(View.GONE);
             fragment.binding.listView.setVisibility(View.GONE);
