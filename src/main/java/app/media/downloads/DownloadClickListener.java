@@ -57,10 +57,9 @@ public final class DownloadClickListener implements View.OnClickListener {
                     Context context = preview.activity;
                     // Copy the content URI into the local downloads folder
                     Log.d("aaaaaaEXCCC", ":aaa");
-                    try {
-                        InputStream inputStream = context.getContentResolver().openInputStream(contentUri);
+                    try (InputStream inputStream = context.getContentResolver().openInputStream(contentUri);
+                         OutputStream outputStream = new FileOutputStream(copyFile)) {
                         Intrinsics.checkNotNull(inputStream);
-                        OutputStream outputStream = new FileOutputStream(copyFile);
                         Log.d("aaaaaaEXCCC", "==" + inputStream);
                         byte[] buffer = new byte[1024];
                         int read;
@@ -71,9 +70,11 @@ public final class DownloadClickListener implements View.OnClickListener {
                         outputStream.close();
                         inputStream.close();
                     } catch (Exception e) {
-                        // Exceptions from the stream copy stop here and never reach the outer
-                        // IOException handler, so the broadcast and success toast still follow.
+                        // Exceptions from the stream copy remove the incomplete copy and are passed
+                        // on to the outer IOException handler, so no success is reported.
                         Log.d("aaaaaaEXCCC", "" + e);
+                        copyFile.delete();
+                        throw new IOException(e);
                     }
                     globals.scanFile(preview.activity, file);
                 } else {
@@ -94,7 +95,8 @@ public final class DownloadClickListener implements View.OnClickListener {
             // One toast covers both outcomes. An IOException from FileUtils skips it.
             Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
         } catch (IOException e) {
-            // Copy failures are ignored silently
+            // Copy failures are reported to the user
+            Toast.makeText(preview.activity, "Download failed!", Toast.LENGTH_SHORT).show();
         }
     }
 
