@@ -66,9 +66,10 @@ public final class DownloadedVideosFragment extends Fragment {
         binding.rvItems.setLayoutManager(x);
         // The adapter gets the same mediaItems list, so items the load task appends reach the grid
         // without copying.
+        mediaItems.clear();
         adapterDownloaded = new DownloadedVideoAdapter(mediaItems, mContext);
         binding.rvItems.setAdapter(adapterDownloaded);
-        binding.rvDownloadedImagesVideos.addOnScrollListener(new ScrollToggleListener(x, this));
+        binding.rvItems.addOnScrollListener(new ScrollToggleListener(x, this));
         binding.fab.setOnClickListener(new TapScrollBindingListener(this));
         // Old downloads are moved into the current folder only once
         if (!AppPreferences.INSTANCE.getPrefs(mContext).getBoolean(
@@ -139,6 +140,7 @@ public final class DownloadedVideosFragment extends Fragment {
                                 // is skipped.
                                 if (file.getName().endsWith(".mp4") || file.getName().endsWith(".3gp")) {
                                     MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
+                                    try {
                                     mediaMetadataRetriever.setDataSource(file.getAbsolutePath());
                                     // Integer.parseInt throws NumberFormatException when the
                                     // metadata is missing (null). The inner catch then drops only
@@ -161,7 +163,9 @@ public final class DownloadedVideosFragment extends Fragment {
                                                     rotation == 90 || rotation == 270 ? height : width
                                             )
                                     );
-                                    mediaMetadataRetriever.release();
+                                    } finally {
+                                        mediaMetadataRetriever.release();
+                                    }
                                 }
                             } catch (Exception unused) {
                             }
