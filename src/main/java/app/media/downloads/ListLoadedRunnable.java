@@ -31,11 +31,12 @@ public class ListLoadedRunnable implements Runnable {
                 owner.statusFragment.items.addAll(items);
                 owner.statusFragment.adapter.notifyDataSetChanged();
             } else {
-                // On an empty result the old items stay in the list; only the empty view is shown.
+                // On an empty result the old items are cleared and the empty view is shown.
                 owner.statusFragment.activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         owner.statusFragment.binding.noStatusLayout.setVisibility(View.VISIBLE);
+                        owner.statusFragment.items.clear();
                         owner.statusFragment.adapter.notifyDataSetChanged();
                     }
                 });
