@@ -72,11 +72,10 @@ public final class ShareClickListener implements View.OnClickListener {
                 Context context = preview.activity;
                 // Copy the content URI into the local downloads folder
                 Log.d("aaaaaaEXCCC", ":aaa");
-                // Exceptions here are only logged. The scan and icon change below run either way.
-                try {
-                    InputStream inputStream = context.getContentResolver().openInputStream(contentUri);
+                // On an exception the partial copy is removed and nothing is scanned or shared.
+                try (InputStream inputStream = context.getContentResolver().openInputStream(contentUri);
+                     OutputStream outputStream = new FileOutputStream(file1)) {
                     Intrinsics.checkNotNull(inputStream);
-                    OutputStream outputStream = new FileOutputStream(file1);
                     Log.d("aaaaaaEXCCC", "==" + inputStream);
                     byte[] buffer = new byte[1024];
                     int read;
@@ -90,6 +89,8 @@ public final class ShareClickListener implements View.OnClickListener {
                     inputStream.close();
                 } catch (Exception e) {
                     Log.d("aaaaaaEXCCC", "" + e);
+                    file1.delete();
+                    return;
                 }
                 Globals.instance.scanFile(preview.activity, file);
 
