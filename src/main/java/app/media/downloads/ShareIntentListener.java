@@ -60,10 +60,9 @@ public final class ShareIntentListener implements View.OnClickListener {
                 Context context = preview.activity;
                 // Copy the content URI into the local downloads folder
                 Log.d("aaaaaaEXCCC", ":aaa");
-                try {
-                    InputStream inputStream = context.getContentResolver().openInputStream(contentUri);
+                try (InputStream inputStream = context.getContentResolver().openInputStream(contentUri);
+                     OutputStream outputStream = new FileOutputStream(copyFile)) {
                     Intrinsics.checkNotNull(inputStream);
-                    OutputStream outputStream = new FileOutputStream(copyFile);
                     Log.d("aaaaaaEXCCC", "==" + inputStream);
                     byte[] buffer = new byte[1024];
                     int read;
@@ -75,6 +74,8 @@ public final class ShareIntentListener implements View.OnClickListener {
                     inputStream.close();
                 } catch (Exception e) {
                     Log.d("aaaaaaEXCCC", "" + e);
+                    copyFile.delete();
+                    return;
                 }
                 globals.scanFile(preview.activity, file);
                 preview.binding.imgDownload.setImageResource(R.drawable.insta_story_downloaded_file);
