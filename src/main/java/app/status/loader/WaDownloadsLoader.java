@@ -114,9 +114,10 @@ public final class WaDownloadsLoader {
 
                                  Log.e("encodlist", "--> file mp3 Or 4");
                                  MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+                                 try {
                                  retriever.setDataSource(file.getAbsolutePath());
                                  // Width, height and rotation must all be present; a missing or
-                                 // non-numeric value throws and ends the scan.
+                                 // non-numeric value throws and skips this file.
                                  String metadata = retriever.extractMetadata(18);
                                  Objects.requireNonNull(metadata);
 
@@ -141,7 +142,10 @@ public final class WaDownloadsLoader {
                                  // ModelSD takes height before width.
                                  ModelSD modelSD = new ModelSD("Whatsapp", fileName, absolutePath, height, width);
                                  mediaList.add(modelSD);
-                                 retriever.release();
+                                 } catch (Exception e) {
+                                 } finally {
+                                    retriever.release();
+                                 }
                                  continue;
                               }
                            }
