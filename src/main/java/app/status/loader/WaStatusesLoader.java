@@ -150,17 +150,11 @@ public final class WaStatusesLoader {
                         Collections.sort(sortedStatuses, comparator);
                      }
 
-                     // The cache is replaced only when the count changes, so an unchanged non-zero
-                     // count posts nothing. Two empty lists still post, so the listener sees an
-                     // empty result.
-                     if (statuses.size() != cachedStatuses.size()) {
-                        cachedStatuses.clear();
-                        cachedStatuses.addAll(statuses);
-                        notifyListener(cachedStatuses);
-                     } else if (statuses.isEmpty()) {
-                        cachedStatuses.clear();
-                        notifyListener(cachedStatuses);
-                     }
+                     // The cache is replaced and posted after every reload, so the listener always
+                     // gets a result, an empty one included.
+                     cachedStatuses.clear();
+                     cachedStatuses.addAll(statuses);
+                     notifyListener(cachedStatuses);
                   } else {
                      notifyListener(cachedStatuses);
                   }
@@ -209,9 +203,10 @@ public final class WaStatusesLoader {
                                        }
 
                                        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+                                       try {
                                        retriever.setDataSource(file.getAbsolutePath());
                                        // Width, height and rotation must all be present; a missing
-                                       // or non-numeric value throws and ends the scan.
+                                       // or non-numeric value throws and skips this file.
                                        String metadata = retriever.extractMetadata(18);
                                        Objects.requireNonNull(metadata);
 
@@ -236,7 +231,10 @@ public final class WaStatusesLoader {
                                        // ModelSD takes height before width.
                                        ModelSD model = new ModelSD("Whatsapp", fileName, absolutePath, height, width);
                                        statuses.add(model);
-                                       retriever.release();
+                                       } catch (Exception e) {
+                                       } finally {
+                                          retriever.release();
+                                       }
                                        continue;
                                     }
                                  }
