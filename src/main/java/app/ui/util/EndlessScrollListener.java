@@ -72,7 +72,8 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
         // for page 1; the items shown now count as arrived, and an empty list waits for them.
         if (totalItemCount < previousTotal) {
             this.currentPage = 0;
-            this.previousTotal = 0;
+            this.previousTotal = totalItemCount;
+            this.loading = false;
             if (totalItemCount == 0) {
                 this.loading = true;
             }
