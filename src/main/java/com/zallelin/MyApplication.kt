@@ -127,7 +127,7 @@ class MyApplication : MultiDexApplication() {
 			// Sound, lights and vibration set here take effect only when the "Video" channel is
 			// first created; later calls with the same id can change only its name and
 			// description.
-			if (arrayList != null && arrayList.size != 1) {
+			if (arrayList != null && arrayList.none { it.id == "Video" }) {
 				val notificationChannel = NotificationChannel("Video", "New Video", NotificationManager.IMPORTANCE_DEFAULT)
 				notificationChannel.description = "Show recently added video."
 				notificationChannel.setImportance(NotificationManager.IMPORTANCE_DEFAULT)
@@ -141,8 +141,8 @@ class MyApplication : MultiDexApplication() {
 	}
 
 	fun buildDataSourceFactory(bandwidthMeter: TransferListener?): DataSource.Factory {
-		val httpDataSourceFactory = DefaultHttpDataSourceFactory(userAgent, null)
-		return DefaultDataSourceFactory(this, null, httpDataSourceFactory)
+		val httpDataSourceFactory = DefaultHttpDataSourceFactory(userAgent, bandwidthMeter)
+		return DefaultDataSourceFactory(this, bandwidthMeter, httpDataSourceFactory)
 	}
 
 	fun createDataSourceFactory(bandwidthMeter: TransferListener?) = buildDataSourceFactory(bandwidthMeter)
