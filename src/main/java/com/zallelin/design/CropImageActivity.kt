@@ -5,7 +5,9 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.os.AsyncTask
 import android.os.Bundle
+import android.util.Log
 import android.view.View
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import app.databinding.CropActivityBinding
@@ -110,6 +112,7 @@ class CropImageActivity : AppCompatActivity() {
                 FileOutputStream(file).use { scaled.compress(Bitmap.CompressFormat.JPEG, 95, it) }
                 file.absolutePath
             } catch (e: Exception) {
+                Log.e("CropImageActivity", "Saving the cropped image failed", e)
                 null
             }
         }
@@ -119,6 +122,8 @@ class CropImageActivity : AppCompatActivity() {
             if (result != null) {
                 activity.setResult(Activity.RESULT_OK, Intent().putExtra("ImagePath", result))
                 activity.finish()
+            } else {
+                Toast.makeText(activity, "Could not save the cropped image", Toast.LENGTH_SHORT).show()
             }
         }
     }
