@@ -897,6 +897,9 @@ public class DashboardSDActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (adTimer != null) {
+            adTimer.cancel();
+        }
         // Exceptions while releasing ads are ignored. If one release throws, the releases after it
         // in this block are skipped.
         try {
