@@ -138,6 +138,7 @@ public final class InstaCropActivity extends AppCompatActivity {
             if (this.filePath.length() != 0) {
                 MediaPlayer mediaPlayer = MediaPlayer.create(this.getContext(), Uri.fromFile(new File(this.filePath)));
                 duration = mediaPlayer.getDuration();
+                mediaPlayer.release();
             } else {
                 duration = 0;
             }
