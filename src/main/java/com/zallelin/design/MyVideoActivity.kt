@@ -341,6 +341,8 @@ class MyVideoActivity : AppCompatActivity() {
             unregisterReceiver(deleteReceiver)
         } catch (e: Exception) {
         }
+        timer?.cancel()
+        timer = null
         // The Google interstitial is only dropped. The Facebook one is destroyed first. At most
         // one of them is handled per call.
         if (globalInterstitial != null) {
