@@ -182,7 +182,7 @@ class PlayMyVideoActivity : AppCompatActivity() {
             exoPlayerView.setUseController(false)
 
 
-            // Flips isPlaying and applies it; isPlaying changes nowhere else.
+            // Flips isPlaying and applies it; onPause and onResume also keep isPlaying in step.
             mBinding.playerContainer.setOnClickListener {
                 isPlaying = !isPlaying
                 setPlaybackState(isPlaying)
@@ -461,6 +461,7 @@ class PlayMyVideoActivity : AppCompatActivity() {
     override fun onPause() {
         super.onPause()
         // Saves the playback position before the screen goes to the background.
+        isPlaying = false
         setPlaybackState(false)
         mBinding.adView.pause()
     }
@@ -468,6 +469,7 @@ class PlayMyVideoActivity : AppCompatActivity() {
     override fun onResume() {
         super.onResume()
         // Also runs right after onCreate, so playback starts when the screen first appears.
+        isPlaying = true
         setPlaybackState(true)
         mBinding.adView.resume()
         mBinding.imgPlay.visibility = View.GONE

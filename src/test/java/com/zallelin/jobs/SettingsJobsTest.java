@@ -241,6 +241,9 @@ public class SettingsJobsTest {
         assertEquals(Player.STATE_READY, play.player.getPlaybackState());
         assertEquals(2_000, play.player.getDuration(), 100);
         assertTrue(play.player.getCurrentPosition() > 0);
+        // A tap on the playing video pauses it.
+        play.findViewById(R.id.player_container).performClick();
+        assertFalse(play.player.getPlayWhenReady());
 
         play.findViewById(R.id.img_share).performClick();
         Intent send = shadowOf(play).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
