@@ -772,6 +772,7 @@ class PlayVideoActivitys : AppCompatActivity() {
             bannerAdView!!.destroy()
         }
         coroutineScope.cancel()
+        adCheckTimer?.cancel()
 
         // Only one native ad is held at a time, so only the one that is set is released.
         if (nativeAd != null) {
@@ -975,6 +976,7 @@ class PlayVideoActivitys : AppCompatActivity() {
                         Intent.FLAG_ACTIVITY_CLEAR_TOP
                     )
                     startActivity(intent)
+                    mContext.finish()
                 } else {
                     val nm = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
                     nm.cancel(notificationId)
