@@ -60,6 +60,8 @@ import com.zallelin.utils.AppPreferences
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.util.Timer
@@ -406,8 +408,8 @@ class SearchVideoActivity : AppCompatActivity() {
 
                                 videoItems.addAll(modelVideoListArrayList)
                                 adapterVideoListByCat.notifyItemRangeInserted(
-                                    adapterVideoListByCat.itemCount,
-                                    videoItems.size
+                                    videoItems.size - modelVideoListArrayList.size,
+                                    modelVideoListArrayList.size
                                 )
 
                                 // The scroll listener is attached after a first-page result, not
@@ -453,9 +455,13 @@ class SearchVideoActivity : AppCompatActivity() {
                                 }
                             }
                             setLoadingVisible(false)
+                        } else {
+                            showLoadFailure()
                         }
                     }
                 } catch (e: Exception) {
+                    if (e is CancellationException) throw e
+                    withContext(Dispatchers.Main) { showLoadFailure() }
                 }
             }
         } else {
@@ -552,6 +558,19 @@ class SearchVideoActivity : AppCompatActivity() {
         }
     }
 
+    private fun showLoadFailure() {
+        setLoadingVisible(false)
+        if (isLoadingMore) {
+            mBinding.layoutTryMore.visibility = View.VISIBLE
+            mBinding.tvTryMore.text = getString(R.string.connection_problem)
+        } else {
+            mBinding.layoutConnectionProblem.visibility = View.VISIBLE
+        }
+        mBinding.cvTryAgain.setOnClickListener(SearchVideoClickListener(this))
+        mBinding.cvConAgain.setOnClickListener(SearchClickListener2(this))
+        mBinding.tvRetryMore.setOnClickListener(SearchClickListener(this))
+    }
+
 
     @SuppressLint("PrivateResource")
     fun showInterstitialThenExit() {
@@ -597,16 +616,23 @@ class SearchVideoActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        timer?.cancel()
+        coroutineScope.cancel()
 
-        // destroy() is called only on the Audience Network interstitial. The Google one is
-        // released by dropping the reference.
+        // destroy() is called on the Audience Network interstitial and banner. The Google
+        // interstitial is released by dropping the reference.
         if (googleInterstitial != null) {
             googleInterstitial = null
-        } else {
-            if (fbInterstitial != null) {
-                fbInterstitial!!.destroy()
-                fbInterstitial = null
-            }
+        }
+        if (fbInterstitial != null) {
+            fbInterstitial!!.destroy()
+            fbInterstitial = null
+        }
+        if (::bannerAdView.isInitialized) {
+            bannerAdView.destroy()
+        }
+        if (::nativeAdAsBanner.isInitialized) {
+            nativeAdAsBanner.destroy()
         }
     }
 

@@ -125,6 +125,18 @@ public class HomeNavigationJobsTest {
         AppHost.idle(1_000);
         assertTrue(job == search.getSearchJob());
         assertEquals(View.VISIBLE, search.mBinding.llNoSearch.getVisibility());
+
+        // With the server down a search ends on the connection-problem view, whose "try again" searches again.
+        AppHost.stopServer();
+        search.mBinding.etSearch.setText("birthday");
+        search.mBinding.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppHost.waitFor(() -> search.mBinding.layoutConnectionProblem.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, search.mBinding.pbLoading.getVisibility());
+        AppHost.startServer();
+        search.mBinding.cvConAgain.performClick();
+        AppHost.waitFor(() -> titles(search.videoItems).size() > 0);
+        assertEquals(View.GONE, search.mBinding.layoutConnectionProblem.getVisibility());
+        assertEquals(searchTitles("birthday"), titles(search.videoItems));
     }
 
     @Test
