@@ -63,6 +63,7 @@ import com.zallelin.utils.AppOpenManager
 import com.zallelin.utils.AppPreferences
 import java.util.Timer
 import java.util.TimerTask
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -261,6 +262,13 @@ class VideoListByCatActivity : AppCompatActivity() {
         mBinding.textSeven.setOnClickListener(VideoListByCatClickListener(this@VideoListByCatActivity))
     }
 
+    private fun showLoadFailure() {
+        setLoadingIndicator(false)
+        showErrorState(false)
+        isLoadingMore = false
+        isLoading = false
+    }
+
     fun refreshList() {
         if (mBinding.layoutTwo.visibility == View.VISIBLE) {
             mBinding.layoutTwo.visibility = View.GONE
@@ -350,8 +358,7 @@ class VideoListByCatActivity : AppCompatActivity() {
                             mBinding.refreshLayout.isRefreshing = false
                         }
 
-                        // On a null body only the refresh spinner is stopped. The loading flags
-                        // and progress bars keep their state.
+                        // A null body, like a failed request, ends the load with the error view.
                         if (finalResponse != null) {
                             if (finalResponse.isStatus) {
                                 val videoRefactor = finalResponse.videoRefactor!!
@@ -392,9 +399,9 @@ class VideoListByCatActivity : AppCompatActivity() {
                                     yourFinalList.add(m)
                                     counter++
                                 }
-                                items.addAll(yourFinalList)
                                 val start = adapterVideoListByCat.itemCount
-                                val size = items.size
+                                items.addAll(yourFinalList)
+                                val size = yourFinalList.size
                                 adapterVideoListByCat.notifyItemRangeInserted(start, size)
 
                                 val videoRefactor1 = finalResponse.videoRefactor!!
@@ -430,9 +437,19 @@ class VideoListByCatActivity : AppCompatActivity() {
                                 isLoading = false
                             }
                             setLoadingIndicator(false)
+                        } else {
+                            showLoadFailure()
                         }
                     }
                 } catch (e: Exception) {
+                    if (e !is CancellationException) {
+                        withContext(Dispatchers.Main) {
+                            if (mBinding.refreshLayout.isRefreshing) {
+                                mBinding.refreshLayout.isRefreshing = false
+                            }
+                            showLoadFailure()
+                        }
+                    }
                 }
             }
         } else {
@@ -607,6 +624,7 @@ class VideoListByCatActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        timer?.cancel()
         mBinding.adView.destroy()
         if (bannerAdView != null) {
             bannerAdView!!.destroy()
