@@ -194,16 +194,18 @@ class VideoMakingActivity : AppCompatActivity() {
                     // If creating or loading the ad throws, the flow carries on as if there were
                     // no ad. It goes straight to the exit handling or, while a reward dialog is
                     // pending, to the success dialog.
-                    AppOpenManager.isShowingAd = false
-                    if (!rewardDialogPending) {
-                        handleExit()
-                    } else {
-                        if (rewardDialog != null && rewardDialog!!.isShowing) {
-                            rewardDialog!!.dismiss()
-                        }
+                    runOnUiThread {
+                        AppOpenManager.isShowingAd = false
+                        if (!rewardDialogPending) {
+                            handleExit()
+                        } else {
+                            if (rewardDialog != null && rewardDialog!!.isShowing) {
+                                rewardDialog!!.dismiss()
+                            }
 
-                        rewardDialogPending = false
-                        showRewardSuccessDialog()
+                            rewardDialogPending = false
+                            showRewardSuccessDialog()
+                        }
                     }
                 }
             }
@@ -1004,7 +1006,7 @@ class VideoMakingActivity : AppCompatActivity() {
             if (path.isEmpty()) return 0
             val mp =
                 MediaPlayer.create(context!!, Uri.fromFile(File(path)))
-            return mp.duration
+            return mp.duration.also { mp.release() }
         } catch (e: Exception) {
         }
         return 0
@@ -1033,10 +1035,10 @@ class VideoMakingActivity : AppCompatActivity() {
             try {
                 copyFile(source, destination)
                 scanMediaFile(context!!, destination)
+                AppPreferences.getEditor(context).putBoolean("is_saved", true).apply()
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            AppPreferences.getEditor(context).putBoolean("is_saved", true).apply()
         } else {
             Log.e(
                 "saveVideo",
@@ -1133,6 +1135,7 @@ class VideoMakingActivity : AppCompatActivity() {
                 }
             }
         } catch (ex: Exception) {
+            throw ex
         }
     }
 
@@ -1443,6 +1446,10 @@ class VideoMakingActivity : AppCompatActivity() {
             cmdList.add("3")
             cmdList.add(fileNameInstaCrop)
         } catch (e: Exception) {
+            Log.e("JsonParser : command", "" + Log.getStackTraceString(e))
+            progressNotification?.cancel(notificationId)
+            binding.layoutPlay.imgPlay.visibility = View.VISIBLE
+            return
         }
         val ffmpegCommand: Array<String> = cmdList.toTypedArray()
         Log.e("JsonParser : command", Arrays.toString(ffmpegCommand))
@@ -1489,10 +1496,13 @@ class VideoMakingActivity : AppCompatActivity() {
             val bufferedReader = BufferedReader(reader)
             val stringBuilder = StringBuilder()
             var line: String?
-            while (bufferedReader.readLine()
-                    .also { line = it } != null
-            ) stringBuilder.append(line)
-            reader.close()
+            try {
+                while (bufferedReader.readLine()
+                        .also { line = it } != null
+                ) stringBuilder.append(line)
+            } finally {
+                reader.close()
+            }
             string = stringBuilder.toString()
         } catch (ex: java.lang.Exception) {
             Log.e("FileException>>>>", "" + Log.getStackTraceString(ex))
@@ -2039,6 +2049,7 @@ class VideoMakingActivity : AppCompatActivity() {
         super.onDestroy()
         releasePlayer()
         coroutineScope.cancel()
+        adTimer1?.cancel()
         binding.adView.destroy()
         if (fbAdView != null) fbAdView!!.destroy()
         try {
@@ -2070,7 +2081,7 @@ class VideoMakingActivity : AppCompatActivity() {
         when (requestCode) {
             // Expects results for at least the first two requested permissions and needs both
             // granted. A denial leaves the tap unhandled.
-            12345 -> if (grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+            12345 -> if (grantResults.size > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                 if (permissionAction != "" && permissionAction == "change_image") {
                     pendingAction = "other"
                     val i = Intent(context, GalleryAlbumActivity::class.java)
