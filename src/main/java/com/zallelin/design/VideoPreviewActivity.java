@@ -336,6 +336,10 @@ public final class VideoPreviewActivity extends AppCompatActivity {
     public void onDestroy() {
         super.onDestroy();
 
+        if (adTimer != null) {
+            adTimer.cancel();
+        }
+
         try {
             player.release();
             player = null;
@@ -625,9 +629,9 @@ public final class VideoPreviewActivity extends AppCompatActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only request code 100 shows the preview interstitial, Google first, then Facebook. Each
-        // shown ad updates the last ad time.
-        if (requestCode == 100) {
+        // Only the share chooser request code shows the preview interstitial, Google first, then
+        // Facebook. Each shown ad updates the last ad time.
+        if (requestCode == DEFAULT_CODE) {
             if (googlePreviewInterstitial != null && googlePreviewInterstitial.isLoaded()) {
                 AppOpenManager.isLoadingAd = true;
                 googlePreviewInterstitial.show();
