@@ -190,8 +190,6 @@ public class VideoSliderActivity extends AppCompatActivity {
         // only when it is set, either right away or later from an ad's dismissal callback.
         isFinishRequested = true;
         showInterstitialOrFinish();
-        isFinishRequested = true;
-        showInterstitialOrFinish();
     }
 
 
@@ -398,6 +396,9 @@ public class VideoSliderActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (adTimer != null) {
+            adTimer.cancel();
+        }
         // A throw from any destroy call is swallowed and skips the calls after it.
         try {
             if (fbInterstitialAd != null) {

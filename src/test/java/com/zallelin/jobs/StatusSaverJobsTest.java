@@ -358,6 +358,8 @@ public class StatusSaverJobsTest {
         assertEquals("com.whatsapp", repost.getPackage());
         assertTrue(repost.getParcelableExtra(Intent.EXTRA_STREAM).toString().endsWith("/c.jpg"));
         viewer.onBackPressed();
+        assertFalse("the due interstitial shows before the viewer closes", viewer.isFinishing());
+        AppHost.idle(500);
         assertTrue(viewer.isFinishing());
 
         dashboard.binding.downloadedTab.performClick();
