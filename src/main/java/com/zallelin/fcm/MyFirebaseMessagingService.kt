@@ -135,7 +135,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             // instead of throwing.
             try {
                 val url = URL(imageURL)
-                bitMp = BitmapFactory.decodeStream(url.openConnection().getInputStream())
+                bitMp = url.openConnection().getInputStream().use { BitmapFactory.decodeStream(it) }
 
                 if (bitMp != null) {
                     Globals.logEvent(
