@@ -214,6 +214,7 @@ object Globals {
                 cursor.close()
                 return Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id.toString())
             } else {
+                cursor?.close()
                 if (imageFile.exists()) {
                     val values = ContentValues()
                     values.put(MediaStore.Images.Media.DATA, filePath)
@@ -242,6 +243,7 @@ object Globals {
                     )
                 )
             } else {
+                cursor?.close()
                 if (imageFile.exists()) {
                     val values = ContentValues()
                     values.put(MediaStore.Video.Media.DATA, filePath)
@@ -362,6 +364,7 @@ object Globals {
                             }
                         } catch (e: Exception) {
                             Log.d("aaaaadeleteException", "2CAT=$e :$newFolderPath")
+                            continue
                         }
 
                         child.absoluteFile.delete()
