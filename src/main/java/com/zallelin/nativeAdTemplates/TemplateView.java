@@ -199,7 +199,7 @@ public class TemplateView extends FrameLayout {
 
 
         // A null or zero rating counts as no rating. A positive rating replaces the secondary text
-        // with the rating bar; with max 5, a rating of 4.5 shows 4.5 of 5.
+        // with the rating bar; with a step of 0.1 star, a rating of 4.5 shows 4.5 of 5.
         if (starRating != null && starRating > 0) {
             if (secondaryView != null) {
                 secondaryView.setVisibility(GONE);
@@ -211,6 +211,7 @@ public class TemplateView extends FrameLayout {
                     ratingBar.setVisibility(VISIBLE);
                 }
                 ratingBar.setMax(5);
+                ratingBar.setStepSize(0.1f);
                 ratingBar.setRating(starRating.floatValue());
                 nativeAdView.setStarRatingView(ratingBar);
             }
@@ -238,6 +239,7 @@ public class TemplateView extends FrameLayout {
             }
             // The drawable is set even where the icon stays hidden.
             iconView.setImageDrawable(icon.getDrawable());
+            nativeAdView.setIconView(iconView);
         } else {
             iconView.setVisibility(GONE);
         }
