@@ -114,7 +114,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
         if (AppOpenManager.shouldShowOnStart) {
-            if(!isShowingSplashAd && !AppOpenManager.isShowingAd && isAdAvailable()) {
+            if(!isShowingSplashAd && !AppOpenManager.isShowingAd && !AppOpenManager.isLoadingAd && isAdAvailable()) {
                 Log.e("AppOpenManager", "Will show ad.");
 
                 AppOpenWrapper fullScreenContentCallback =
