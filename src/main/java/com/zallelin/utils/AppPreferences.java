@@ -8,6 +8,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -70,6 +71,7 @@ public final class AppPreferences {
         String valuess = "0";
         try {
             SimpleDateFormat df = new SimpleDateFormat("dd-MM-yyyy", Locale.US);
+            df.setTimeZone(TimeZone.getTimeZone("UTC"));
             Intrinsics.checkNotNull(context);
             String oldDate =
                     getPrefs(context).getString("installeddate", INSTANCE.getCurrentDate());
