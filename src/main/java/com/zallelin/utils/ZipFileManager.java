@@ -39,9 +39,10 @@ public class ZipFileManager {
                         continue;
                     }
                     if (!entry.isDirectory()) {
-                        // Overwrites any existing file. Parent folders are not created here, so a
-                        // file entry with no earlier directory entry makes this throw and aborts
-                        // the extraction.
+                        // Overwrites any existing file. Missing parent folders are created first,
+                        // so a file entry with no earlier directory entry is still extracted.
+                        File parentDir = new File(filePath).getParentFile();
+                        if (parentDir != null && !parentDir.isDirectory()) { parentDir.mkdirs(); }
                         try (final FileOutputStream fileOutputStream = new FileOutputStream(filePath, false)) {
                             byte[] buffer = new byte[1024];
                             // determine number of bytes read

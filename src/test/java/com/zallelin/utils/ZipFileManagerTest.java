@@ -35,4 +35,20 @@ public class ZipFileManagerTest {
                 Files.readAllBytes(new File(dest, "template/python.json").toPath()), StandardCharsets.UTF_8));
         assertFalse(new File(tmp.getRoot(), "outside.txt").exists());
     }
+
+    /** A zip that lists a file inside a folder but no entry for the folder itself, as many zip tools write. */
+    @Test
+    public void unzipsFileWhoseFolderHasNoEntry() throws Exception {
+        File zip = tmp.newFile("template.zip");
+        try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip))) {
+            out.putNextEntry(new ZipEntry("template/python.json"));
+            out.write("{\"images\":[]}".getBytes(StandardCharsets.UTF_8));
+        }
+        File dest = new File(tmp.getRoot(), "unzipped");
+
+        ZipFileManager.unzip(zip.getPath(), dest.getPath() + File.separator);
+
+        assertEquals("{\"images\":[]}", new String(
+                Files.readAllBytes(new File(dest, "template/python.json").toPath()), StandardCharsets.UTF_8));
+    }
 }
