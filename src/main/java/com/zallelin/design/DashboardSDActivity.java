@@ -580,9 +580,9 @@ public class DashboardSDActivity extends AppCompatActivity {
                 AppPreferences.INSTANCE.getEditor(this).putString("WAAUri", uri.toString()).apply();
             }
         }
-        // Request code 100 is handled whatever the result code is. A loaded share interstitial is
+        // Request code 0, the share chooser's, is handled whatever the result code is. A loaded share interstitial is
         // shown on return, with the gmsShareInterstitialAd field checked first.
-        if (requestCode == 100) {
+        if (requestCode == 0) {
             if (gmsShareInterstitialAd != null && gmsShareInterstitialAd.isLoaded()) {
                 // AppOpenManager.isLoadingAd is set before showing and cleared in the share ad's
                 // dismiss callbacks.

@@ -439,7 +439,7 @@ class PlayMyVideoActivity : AppCompatActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         // Both interstitials are checked, so if both are loaded both are shown. The flag is set
         // before showing, and the time is stored in epoch milliseconds.
-        if(requestCode== 100){
+        if(requestCode== 0){
             if (interstitialAd != null) {
                 if (interstitialAd!!.isLoaded()) {
                     AppOpenManager.isLoadingAd=true

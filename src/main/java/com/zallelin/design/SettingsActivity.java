@@ -472,9 +472,9 @@ public final class SettingsActivity extends AppCompatActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request code 100 shows an exit interstitial. The Google ad is tried first and the
+        // Request code 0, the share chooser's, shows an exit interstitial. The Google ad is tried first and the
         // Facebook ad only as a fallback.
-        if (requestCode == 100) {
+        if (requestCode == 0) {
             if (googleInterstitialExit != null && googleInterstitialExit.isLoaded()) {
                 AppOpenManager.isLoadingAd = true;
                 googleInterstitialExit.show();

@@ -362,9 +362,9 @@ public class VideoSliderActivity extends AppCompatActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request 100 shows whichever share interstitial is loaded, checking Google first. If
+        // Request 0, the share chooser's, shows whichever share interstitial is loaded, checking Google first. If
         // neither is ready, it returns without updating the last ad time.
-        if (requestCode == 100) {
+        if (requestCode == 0) {
             if (gmsShareInterstitialAd != null && gmsShareInterstitialAd.isLoaded()) {
                 AppOpenManager.isLoadingAd = true;
                 gmsShareInterstitialAd.show();
