@@ -929,7 +929,7 @@ public class DashboardSDActivity extends AppCompatActivity {
 
     /**
      * Copies a status, readable only through its content URI, into a plain file. A failed copy is
-     * logged and leaves whatever was written.
+     * logged and its incomplete file removed, so a later share does not reuse it.
      */
     public void copyFile(Uri uri, File file, Context context) {
         try (InputStream inputStream = context.getContentResolver().openInputStream(uri);
@@ -941,6 +941,7 @@ public class DashboardSDActivity extends AppCompatActivity {
             }
         } catch (IOException e) {
             Log.e("copyFile", "" + e.getMessage());
+            file.delete();
         }
     }
 
