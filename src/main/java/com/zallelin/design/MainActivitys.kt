@@ -1486,6 +1486,7 @@ class MainActivitys : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        timer?.cancel()
         if (nativeAd != null) {
             nativeAd!!.destroy()
             nativeAd = null
