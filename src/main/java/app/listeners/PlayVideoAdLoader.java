@@ -21,6 +21,10 @@ public final class PlayVideoAdLoader implements Runnable {
         PlayVideoActivitys this$0 = this.activity;
         int i = PlayVideoActivitys.unusedConstant;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
+        // Posted by the ad timer; a screen destroyed since then has dropped its interstitial.
+        if (this$0.isDestroyed()) {
+            return;
+        }
         InterstitialAd interstitialAd = this$0.playInterstitialFb;
         // playInterstitialFb must already be created, or this throws before the load starts.
         Intrinsics.checkNotNull(interstitialAd);

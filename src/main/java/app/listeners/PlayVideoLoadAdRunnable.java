@@ -17,6 +17,10 @@ public final class PlayVideoLoadAdRunnable implements Runnable {
         PlayVideoActivitys playVideoActivitys = this.activity;
         int i2 = PlayVideoActivitys.unusedConstant;
         Intrinsics.checkNotNullParameter(playVideoActivitys, "this$0");
+        // Posted by the ad timer; a screen destroyed since then has dropped its interstitial.
+        if (playVideoActivitys.isDestroyed()) {
+            return;
+        }
         playVideoActivitys.playInterstitialGl.loadAd(new AdRequest.Builder().build());
         // The field is read again after the call above and must be non-null here to attach
         // PlayVideoAdListener2.
