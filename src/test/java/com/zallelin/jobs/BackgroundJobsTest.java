@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowNotificationManager;
 import videomaker.videostatusmaker.photo.to.video.maker.lyrical.zallelin.R;
 
-/** J1 topic subscription, J32 push, J35 old-file migration, J36 cache clean-up (../shared/notes/jobs.md), each from the app's start. */
+/** Topic subscription, push, old-file migration and cache clean-up, each from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp")
 public class BackgroundJobsTest {
@@ -56,10 +56,10 @@ public class BackgroundJobsTest {
         Glide.tearDown();
     }
 
-    /** J1: the app's start-up subscribes to the push topic through Play services and reports it. */
+    /** The app's start-up subscribes to the push topic through Play services and reports it. */
     @Test
     @LazyApplication(LazyApplication.LazyLoad.ON)
-    public void j1TopicSubscriptionReportsThroughSubscriptionListener() {
+    public void topicSubscriptionReportsThroughSubscriptionListener() {
         List<Bundle> requests = AppHost.playServices();
         FirebaseApp.clearInstancesForTest(); // a new process: no Firebase app left from an earlier test
         AppHost.launch(SplashActivity.class, 0);
@@ -116,7 +116,7 @@ public class BackgroundJobsTest {
     }
 
     /**
-     * J32: with the app in the foreground (nothing sets Globals.isAppInForeground, so the service goes on) a
+     * With the app in the foreground (nothing sets Globals.isAppInForeground, so the service goes on) a
      * "video_of_the_day" message posts the "Video" notification with the template's title and thumbnail; its
      * tap opens the template; NotificationClearService, started by the home screen, clears it when the task is removed.
      */
@@ -146,7 +146,7 @@ public class BackgroundJobsTest {
         assertTrue(notifications().getAllNotifications().isEmpty());
     }
 
-    /** J32: another notification_type posts nothing; a thumbnail the server does not have leaves the notification without a picture. */
+    /** Another notification_type posts nothing; a thumbnail the server does not have leaves the notification without a picture. */
     @Test
     public void onlyVideoOfTheDayPostsAndAMissingThumbnailStillPosts() throws Exception {
         MainActivitys main = home();
@@ -169,7 +169,7 @@ public class BackgroundJobsTest {
     }
 
     /**
-     * J35: the old version's files on the device, the app started with storage granted: the start copies the old
+     * The old version's files on the device, the app started with storage granted: the start copies the old
      * template folder's files and moves the old Created / Downloaded videos to the folders My Videos reads; the status saver moves the old statuses.
      */
     @Test
@@ -232,7 +232,7 @@ public class BackgroundJobsTest {
     }
 
     /**
-     * J36: the home screen's thumbnails fill Glide's disk cache; leaving the export's preview, the editor and the
+     * The home screen's thumbnails fill Glide's disk cache; leaving the export's preview, the editor and the
      * template preview each empties it, and so does the home screen when Android destroys it in the background.
      */
     @Test
@@ -245,7 +245,7 @@ public class BackgroundJobsTest {
         play.findViewById(R.id.llCreate).performClick();
         AppHost.allow(play);
         Activity editor = AppHost.follow(play, VideoMakingActivity.class, 20_000);
-        // The export's preview (J16 renders the file): the intent VideoMakingActivity.handleExit builds.
+        // The export's preview (EditorJobsTest renders the file): the intent VideoMakingActivity.handleExit builds.
         File exported = new File(Globals.instance.getCreatedFolderPath(editor), "Zallelin_1.mp4");
         Files.copy(new File("stubs/server-data/media/bday2/ready.mp4").toPath(), exported.toPath());
         Activity preview = AppHost.start(new Intent(editor, VideoPreviewActivity.class).putExtra("FilePath", exported.getPath())

@@ -59,7 +59,7 @@ import org.robolectric.shadows.util.DataSource;
 import server.TemplateServer;
 import videomaker.videostatusmaker.photo.to.video.maker.lyrical.zallelin.R;
 
-/** J14–J17: the editor, photo picking and cropping, the FFmpeg export and watermark removal, from the app's start. */
+/** The editor, photo picking and cropping, the FFmpeg export and watermark removal, from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h740dp")
@@ -72,7 +72,7 @@ public class EditorJobsTest {
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
-    /** J14: "create" on a template opens the editor with one slot per image of its python.json, playing its preview. */
+    /** "create" on a template opens the editor with one slot per image of its python.json, playing its preview. */
     @Test
     public void editorShowsTemplateSlotsAndPlaysPreview() throws Exception {
         VideoMakingActivity editor = openEditor();
@@ -99,7 +99,7 @@ public class EditorJobsTest {
         assertTrue(editor.binding.playerView.getPlayer().getPlayWhenReady());
     }
 
-    /** J15: a slot opens the gallery of the device's photos; the picked photo is cropped to the slot's size and sent back. */
+    /** A slot opens the gallery of the device's photos; the picked photo is cropped to the slot's size and sent back. */
     @Test
     public void pickedPhotoIsCroppedToTheSlotAndSentBack() throws Exception {
         VideoMakingActivity editor = openEditor();
@@ -143,7 +143,7 @@ public class EditorJobsTest {
         assertTrue(Integer.toHexString(middle), Color.red(middle) > 200 && Color.green(middle) < 60);
     }
 
-    /** J16: with every slot filled, "Export" runs ffmpeg on the template with the user's photos and the watermark, then opens the result. */
+    /** With every slot filled, "Export" runs ffmpeg on the template with the user's photos and the watermark, then opens the result. */
     @Test
     public void exportRendersThePhotosIntoAPlayableVideo() throws Exception {
         VideoMakingActivity editor = openEditor();
@@ -189,7 +189,7 @@ public class EditorJobsTest {
         TemplateServer.stop(port);
     }
 
-    /** J17: the dialog's ad row plays the rewarded ad; it removes the watermark, and the export opens in the preview screen. */
+    /** The dialog's ad row plays the rewarded ad; it removes the watermark, and the export opens in the preview screen. */
     @Test
     public void rewardedAdRemovesTheWatermark() throws Exception {
         VideoMakingActivity editor = openEditor();
@@ -206,7 +206,7 @@ public class EditorJobsTest {
         assertEquals("320", AppHost.probe(new File(preview.getIntent().getStringExtra("FilePath"))).get("width"));
     }
 
-    /** J17: the ad from the watermark's own button, the editor paused while it shows (as behind a full-screen ad); Export then renders without the watermark. */
+    /** The ad from the watermark's own button, the editor paused while it shows (as behind a full-screen ad); Export then renders without the watermark. */
     @Test
     public void adFromTheWatermarkButtonLeavesExport() throws Exception {
         VideoMakingActivity editor = openEditor();

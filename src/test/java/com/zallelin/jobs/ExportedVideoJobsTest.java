@@ -40,9 +40,9 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 /**
- * J18–J19 (../shared/notes/jobs.md): the exported video's preview, its shares, back / back home, and the
+ * The exported video's preview, its shares, back / back home, and the
  * Instagram square crop. From the app's start to MainActivitys, then VideoPreviewActivity from the intent
- * VideoMakingActivity.handleExit builds after an export (the export itself is J16's).
+ * VideoMakingActivity.handleExit builds after an export (EditorJobsTest renders the export itself).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp")
@@ -136,7 +136,7 @@ public class ExportedVideoJobsTest {
     }
 
 
-    /** J18: the preview plays the exported file; WhatsApp, Facebook and "other" each get it by intent through the FileProvider. */
+    /** The preview plays the exported file; WhatsApp, Facebook and "other" each get it by intent through the FileProvider. */
     @Test
     public void exportedVideoPlaysAndGoesToEachAppThroughTheFileProvider() throws Exception {
         VideoPreviewActivity preview = preview(false);
@@ -156,7 +156,7 @@ public class ExportedVideoJobsTest {
         assertEquals(served(file), served(sent(preview, null)));
     }
 
-    /** J18: without WhatsApp or Facebook the code's "not installed" toast shows and nothing is started. */
+    /** Without WhatsApp or Facebook the code's "not installed" toast shows and nothing is started. */
     @Test
     public void shareToAnAppNotInstalledShowsItsToast() throws Exception {
         VideoPreviewActivity preview = preview(false);
@@ -171,7 +171,7 @@ public class ExportedVideoJobsTest {
         assertNull(shadowOf(preview).getNextStartedActivity());
     }
 
-    /** J18: the first back shows the rate dialog and stays; "Back home" then returns to MainActivitys. */
+    /** The first back shows the rate dialog and stays; "Back home" then returns to MainActivitys. */
     @Test
     public void firstBackShowsTheRateDialogThenBackHomeReturnsToMain() throws Exception {
         VideoPreviewActivity preview = preview(false);
@@ -194,7 +194,7 @@ public class ExportedVideoJobsTest {
         assertTrue(AppHost.start(home) instanceof MainActivitys);
     }
 
-    /** J19: a portrait video to Instagram goes through InstaCropActivity's square render, BR_INSTA_CROP, then the feed share. */
+    /** A portrait video to Instagram goes through InstaCropActivity's square render, BR_INSTA_CROP, then the feed share. */
     @Test
     public void portraitVideoToInstagramIsRenderedSquareThenShared() throws Exception {
         VideoPreviewActivity preview = preview(true);

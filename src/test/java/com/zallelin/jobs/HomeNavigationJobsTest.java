@@ -56,7 +56,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import videomaker.videostatusmaker.photo.to.video.maker.lyrical.zallelin.R;
 
-/** J7 sort, J8 category, J9 search, J20 rating, J30 exit, J31 in-app update: from the app's start. */
+/** Sort, category, search, rating, exit and in-app update: from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp")
 public class HomeNavigationJobsTest {
@@ -70,7 +70,7 @@ public class HomeNavigationJobsTest {
     }
 
     @Test
-    public void j7SortReloadsInServerOrder() throws Exception {
+    public void sortReloadsInServerOrder() throws Exception {
         for (String sort : new String[]{"popular", "oldest", "random", "newest"}) {
             AppHost.tap(home.mBinding.fabSort);
             assertLabelsReadable(ShadowDialog.getLatestDialog());
@@ -90,7 +90,7 @@ public class HomeNavigationJobsTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the chips' names measured in the real font
-    public void j8CategoryChipOpensItsPagedList() throws Exception {
+    public void categoryChipOpensItsPagedList() throws Exception {
         VideoListByCatActivity cat = openCategory(0);
         for (TextView name : chipNames) {
             assertEquals("the whole name on one line: " + name.getText(), 1, name.getLineCount());
@@ -105,7 +105,7 @@ public class HomeNavigationJobsTest {
     }
 
     @Test
-    public void j9SearchOpensMatchesEmptyStateAndIgnoresEmptyBox() throws Exception {
+    public void searchOpensMatchesEmptyStateAndIgnoresEmptyBox() throws Exception {
         home.mBinding.etSearch.performClick();
         home.mBinding.etSearch.setText("birthday");
         home.mBinding.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -140,7 +140,7 @@ public class HomeNavigationJobsTest {
     }
 
     @Test
-    public void j30BackShowsExitDialogCancelStaysExitEnds() {
+    public void backShowsExitDialogCancelStaysExitEnds() {
         home.onBackPressed();
         Dialog dialog = home.exitDialog;
         assertTrue(dialog.isShowing());
@@ -188,7 +188,7 @@ public class HomeNavigationJobsTest {
 
     @Test
     @Config(shadows = PlayStore.class)
-    public void j31UpdateCheckAnswersNoUpdateThenRunsTheOfferedOne() {
+    public void updateCheckAnswersNoUpdateThenRunsTheOfferedOne() {
         // The home screen's own check (onResume) got the store's answer: no update, no banner, no flow.
         assertSame(PlayStore.store, home.appUpdateManager);
         assertEquals(View.GONE, home.mBinding.llAppUpdate.getVisibility());
@@ -213,7 +213,7 @@ public class HomeNavigationJobsTest {
     }
 
     @Test
-    public void j20RateDialogAndReview() {
+    public void rateDialogAndReview() {
         // VideoPreviewActivity as the editor opens it after an export (VideoMakingActivity.handleExit).
         Intent exported = new Intent(home, VideoPreviewActivity.class)
                 .putExtra("FilePath", new File("stubs/server-data/media/love1/ready.mp4").getAbsolutePath())

@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import videomaker.videostatusmaker.photo.to.video.maker.lyrical.zallelin.R;
 
-/** J21–J26: the settings screen, and my videos (list, play, share, delete), each from the app's start. */
+/** The settings screen, and my videos (list, play, share, delete), each from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp")
 public class SettingsJobsTest {
@@ -141,7 +141,7 @@ public class SettingsJobsTest {
         assertEquals(Uri.parse(app.getString(R.string.privacy_policy_url)), view.getData());
     }
 
-    // --- J25, J26: my videos ---
+    // --- my videos ---
 
     private static final String[] STORAGE = {
         Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
@@ -236,7 +236,7 @@ public class SettingsJobsTest {
         PlayMyVideoActivity play = (PlayMyVideoActivity) AppHost.follow(myVideos, PlayMyVideoActivity.class, 5_000);
         assertEquals(newer.getPath(), play.getIntent().getStringExtra("FilePath"));
         AppHost.idle(1_000);
-        System.out.println("J26 player: state " + play.player.getPlaybackState() + ", duration "
+        System.out.println("My video's player: state " + play.player.getPlaybackState() + ", duration "
                 + play.player.getDuration() + " ms, position " + play.player.getCurrentPosition());
         assertEquals(Player.STATE_READY, play.player.getPlaybackState());
         assertEquals(2_000, play.player.getDuration(), 100);

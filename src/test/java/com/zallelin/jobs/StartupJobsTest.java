@@ -61,7 +61,7 @@ import org.robolectric.util.ReflectionHelpers;
 import server.TemplateServer;
 import videomaker.videostatusmaker.photo.to.video.maker.lyrical.zallelin.R;
 
-/** Jobs J1–J6, J33/J34: start-up, splash, remote config, kill switch, first run, home feed, ad pacing. */
+/** Start-up, splash, remote config, kill switch, first run, home feed, ad pacing. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp")
 public class StartupJobsTest {
@@ -86,7 +86,7 @@ public class StartupJobsTest {
     }
 
     @Test
-    public void j1StartUpMakesTheVideoChannelAndRegistersTheAppOpenAdManager() {
+    public void startUpMakesTheVideoChannelAndRegistersTheAppOpenAdManager() {
         point(serve(null));
         Activity splash = AppHost.launch(SplashActivity.class, 0);
         assertEquals("New Video", app.getSystemService(NotificationManager.class).getNotificationChannel("Video").getName());
@@ -95,7 +95,7 @@ public class StartupJobsTest {
     }
 
     @Test
-    public void j2SplashOpensHomeAfterTwoSecondsOnFirstRunThenWithTheStartAd() {
+    public void splashOpensHomeAfterTwoSecondsOnFirstRunThenWithTheStartAd() {
         point(serve(null));
         FirebaseRemoteConfig.serverValues.put("start_ad_zallelin", "true");
         SplashActivity first = (SplashActivity) AppHost.launch(SplashActivity.class, 0);
@@ -117,7 +117,7 @@ public class StartupJobsTest {
     }
 
     @Test
-    public void j3RemoteConfigValuesReachThePreferences() {
+    public void remoteConfigValuesReachThePreferences() {
         point(serve(null));
         FirebaseRemoteConfig.serverValues.put("ad_network_zallelin", "facebook");
         FirebaseRemoteConfig.serverValues.put("native_ad_network_zallelin", "Facebook");
@@ -138,7 +138,7 @@ public class StartupJobsTest {
     }
 
     @Test
-    public void j4AppStatusNotTrueOpensTheStatusScreenWithTheAppLink() {
+    public void appStatusNotTrueOpensTheStatusScreenWithTheAppLink() {
         String url = point(serve(null));
         FirebaseRemoteConfig.serverValues.put("app_status_zallelin", "false");
         FirebaseRemoteConfig.serverValues.put("new_app_link_zallelin", url + "/app");
@@ -151,7 +151,7 @@ public class StartupJobsTest {
     }
 
     @Test
-    public void j5PrivacyDialogOnFirstStartOnly() {
+    public void privacyDialogOnFirstStartOnly() {
         point(serve(null));
         MainActivitys main = (MainActivitys) AppHost.launch(MainActivitys.class, 10_000);
         Dialog policy = ShadowDialog.getLatestDialog();
@@ -166,7 +166,7 @@ public class StartupJobsTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void j6HomeFeedPagesWithoutRepeatsAndRefreshes() throws Exception {
+    public void homeFeedPagesWithoutRepeatsAndRefreshes() throws Exception {
         ShadowView.setUseRealDrawTraversals(true); // the screen is drawn, which runs the refresh spinner's animation
         try {
             point(serve(data(12, 10)));
@@ -195,7 +195,7 @@ public class StartupJobsTest {
     }
 
     @Test
-    public void j6ServerDownShowsNoConnectionAndRetryLoadsOnceBack() throws Exception {
+    public void serverDownShowsNoConnectionAndRetryLoadsOnceBack() throws Exception {
         int port;
         try (ServerSocket closed = new ServerSocket(0)) {
             port = closed.getLocalPort();
@@ -211,7 +211,7 @@ public class StartupJobsTest {
     }
 
     @Test
-    public void j33j34NoSecondInterstitialBeforeTheAdDurationPassed() {
+    public void noSecondInterstitialBeforeTheAdDurationPassed() {
         point(serve(null));
         FirebaseRemoteConfig.serverValues.put("duration_zallelin", "12000"); // shows again 12000 - 9500 ms after one
         MainActivitys main = (MainActivitys) AppHost.launch(MainActivitys.class, 10_000);
@@ -235,7 +235,7 @@ public class StartupJobsTest {
     }
 
     @Test
-    public void j33AppOpenAdShowsWhenTheUserComesBack() {
+    public void appOpenAdShowsWhenTheUserComesBack() {
         point(serve(null));
         // The process lifecycle as Android starts it, from the manifest's start-up provider, with this process's
         // observer only (earlier tests' apps added theirs to the same ProcessLifecycleOwner).

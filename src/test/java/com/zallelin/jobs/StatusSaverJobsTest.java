@@ -70,7 +70,7 @@ import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 import videomaker.videostatusmaker.photo.to.video.maker.lyrical.zallelin.R;
 
-/** J27–J29: the WhatsApp status saver, its status viewer and its how-to intro, from the app's start. */
+/** The WhatsApp status saver, its status viewer and its how-to intro, from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp")
 public class StatusSaverJobsTest {
@@ -232,7 +232,7 @@ public class StatusSaverJobsTest {
     }
 
     /**
-     * J27: the dashboard asks for the statuses folder, opens WhatsApp while it is empty, lists its statuses
+     * The dashboard asks for the statuses folder, opens WhatsApp while it is empty, lists its statuses
      * on reload, downloads two into the saved folder, the saved tab lists them, shares and deletes them.
      */
     @Test
@@ -301,7 +301,7 @@ public class StatusSaverJobsTest {
     }
 
     /**
-     * J28: with the folder granted earlier, tapping a status (the video) opens the viewer on it playing,
+     * With the folder granted earlier, tapping a status (the video) opens the viewer on it playing,
      * a swipe shows the next (an image), save / share / repost act on it; from the saved tab, delete removes it.
      */
     @Test
@@ -386,7 +386,7 @@ public class StatusSaverJobsTest {
         return (VideoSliderFragment) viewer.getSupportFragmentManager().findFragmentByTag("f" + viewer.binding.pager.getCurrentItem());
     }
 
-    /** J29: the dashboard's intro button opens the intro; next goes through its five slides; done returns. */
+    /** The dashboard's intro button opens the intro; next goes through its five slides; done returns. */
     @Test
     public void introShowsItsSlidesAndDoneReturns() throws Exception {
         DashboardSDActivity dashboard = openStatusSaver(home());

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import videomaker.videostatusmaker.photo.to.video.maker.lyrical.zallelin.R;
 
-/** J10–J13 (../shared/notes/jobs.md): a template's preview, premium unlock, save/share and "create". */
+/** A template's preview, premium unlock, save/share and "create". */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp")
 public class TemplateJobsTest {
@@ -69,7 +69,7 @@ public class TemplateJobsTest {
         return shadowOf((NotificationManager) activity.getSystemService(Activity.NOTIFICATION_SERVICE)).getAllNotifications();
     }
 
-    /** J10: the tapped tile opens the preview with its video_object; the player streams the server's preview URL. */
+    /** The tapped tile opens the preview with its video_object; the player streams the server's preview URL. */
     @Test
     public void previewPlaysTheTemplatesVideoFromTheServer() throws Exception {
         PlayVideoActivitys play = open("Happy Birthday Wishes");
@@ -83,7 +83,7 @@ public class TemplateJobsTest {
         assertEquals("READY: the preview was fetched and decoded", 3, play.exoPlayer.getPlaybackState());
     }
 
-    /** J13: "create" downloads and unzips the template package, then the editor opens with video_object. */
+    /** "create" downloads and unzips the template package, then the editor opens with video_object. */
     @Test
     public void createUnzipsTheTemplateAndOpensTheEditor() throws Exception {
         PlayVideoActivitys play = open("Happy Birthday Wishes");
@@ -99,7 +99,7 @@ public class TemplateJobsTest {
         assertFalse("the zip is deleted", new File(play.getZipDirectory(play), "bday2.zip").exists());
     }
 
-    /** J12/J13: with the server down "create" and "save" fail with the error toast, the dialog closed and no file left; "create" again works. */
+    /** With the server down "create" and "save" fail with the error toast, the dialog closed and no file left; "create" again works. */
     @Test
     public void downloadsFailWithTheServerDownAndCreateCanBeRetried() throws Exception {
         PlayVideoActivitys play = open("Happy Birthday Wishes");
@@ -122,7 +122,7 @@ public class TemplateJobsTest {
         assertTrue(AppHost.follow(play, VideoMakingActivity.class, 20_000) instanceof VideoMakingActivity);
     }
 
-    /** J11: a premium template's "create" asks for the rewarded ad; watching it unlocks and goes on to J13. */
+    /** A premium template's "create" asks for the rewarded ad; watching it unlocks and goes on to the download. */
     @Test
     public void premiumCreateUnlocksByTheRewardedAdThenOpensTheEditor() throws Exception {
         Activity main = home("Love Duo");
@@ -153,7 +153,7 @@ public class TemplateJobsTest {
         assertTrue(AppHost.follow(play, VideoMakingActivity.class, 20_000) instanceof VideoMakingActivity);
     }
 
-    /** J12: "save" downloads the ready-made video with progress and its notification; "share" sends it through the FileProvider. */
+    /** "save" downloads the ready-made video with progress and its notification; "share" sends it through the FileProvider. */
     @Test
     public void saveDownloadsTheVideoAndShareSendsIt() throws Exception {
         PlayVideoActivitys play = open("Happy Birthday Wishes");
