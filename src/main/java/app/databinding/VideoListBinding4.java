@@ -47,9 +47,6 @@ public abstract class VideoListBinding4 extends ViewDataBinding {
   public final LinearLayout layoutConnectionProblem;
 
   @NonNull
-  public final LinearLayout noInternetLayout;
-
-  @NonNull
   public final LinearLayout layoutNoInternet;
 
   @NonNull
@@ -138,7 +135,6 @@ public abstract class VideoListBinding4 extends ViewDataBinding {
     this.fabAddVideo = fab;
     this.ivSearch = ivSearch;
     this.layoutConnectionProblem = layoutConnectionProblem;
-    this.noInternetLayout = layoutConnectionProblem;
     this.layoutNoInternet = layoutNoInternet;
     this.layoutTryMore = layoutTryMore;
     this.llNoSearch = llNoSearch;
