@@ -28,7 +28,6 @@ public final class AlbumsLoadedRunnable implements Runnable {
     public final void run() {
         GalleryAlbumActivity this$0 = this.activity;
         ArrayList albumsList = this.albums;
-        int i2 = GalleryAlbumActivity.unusedConstant;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         GalleryBindingBase galleryBindingBase = this$0.binding;
         if (galleryBindingBase != null) {

@@ -25,7 +25,6 @@ public final class BackPressClickListener implements View.OnClickListener
     public final void onClick(View view)
     {
         GalleryAlbumActivity galleryAlbumActivity = this.activity;
-        int i = GalleryAlbumActivity.ORIGIN_VALUE;
         Intrinsics.checkNotNullParameter(galleryAlbumActivity, "this$0");
         Globals globals = Globals.INSTANCE;
         globals.playSound(galleryAlbumActivity.mContext, R.raw.button_tap);

@@ -15,7 +15,6 @@ public final class CancelDialogClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PlayMyVideoActivity activity = this.activity;
-        int unused = PlayMyVideoActivity.NO_FLAG;
         Dialog dialog = activity.progressDialog;
         // progressDialog must be non-null when this button is clicked. Cancelling does nothing
         // besides dismissing it.

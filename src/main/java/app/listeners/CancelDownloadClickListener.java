@@ -30,7 +30,6 @@ public final class CancelDownloadClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PlayVideoActivitys this$0 = this.activity;
-        int i2 = PlayVideoActivitys.unusedConstant;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.runOnUiThread(new DismissDialogTask(this$0));
         this$0.isDownloadRequested = false;

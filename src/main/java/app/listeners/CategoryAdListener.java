@@ -19,7 +19,6 @@ public final class CategoryAdListener extends AdListener {
     public void onAdClosed() {
         AppOpenManager.isLoadingAd = false;
         VideoListByCatActivity activity = this.activity;
-        int i2 = VideoListByCatActivity.NO_VALUE;
         activity.navigateToPlayer();
     }
 }

@@ -20,7 +20,6 @@ public final class ClearGlideCacheTask implements Runnable
     public final void run()
     {
         PlayVideoActivitys playVideoActivitys = this.activity;
-        int i = PlayVideoActivitys.INITIAL_VALUE;
         Intrinsics.checkNotNullParameter(playVideoActivitys, "this$0");
         Glide.get(playVideoActivitys).clearDiskCache();
     }

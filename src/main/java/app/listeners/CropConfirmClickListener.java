@@ -27,7 +27,6 @@ public final class CropConfirmClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         CropImageActivity this$0 = this.activity;
-        int i2 = CropImageActivity.unusedConstant;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Globals globals = Globals.instance;
         Activity activity = this$0.context;

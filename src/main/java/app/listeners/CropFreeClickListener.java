@@ -24,7 +24,6 @@ public final class CropFreeClickListener implements View.OnClickListener
     public final void onClick(View view)
     {
         CropImageActivity cropImageActivity = this.activity;
-        int i = CropImageActivity.FIRST_VALUE;
         Intrinsics.checkNotNullParameter(cropImageActivity, "this$0");
         Globals globals = Globals.INSTANCE;
         globals.playSound(cropImageActivity.mContext, R.raw.button_tap);

@@ -21,7 +21,6 @@ public final class CropImageAdLoadedListener implements UnifiedNativeAd.OnUnifie
     @Override
     public final void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
         CropImageActivity activity = this.activity;
-        int i = CropImageActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(unifiedNativeAd, "unifiedNativeAd");
         // The ad is kept on the activity first, so the template below reads it from that field.

@@ -22,7 +22,6 @@ public final class CropImageBackClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         CropImageActivity activity = this.activity;
-        int i = CropImageActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Globals globals = Globals.instance;
         Activity context = activity.context;

@@ -20,7 +20,6 @@ public class DashboardSDAdCallback extends AdListener {
     public void onAdClosed() {
         AppOpenManager.isLoadingAd = false;
         DashboardSDActivity dashboardSDActivity = this.activity;
-        int i = DashboardSDActivity.selectedCount;
         DashboardSDActivity.onAdClosed(dashboardSDActivity);
         this.activity.finishOrOpenFile();
     }

@@ -43,7 +43,6 @@ public final class DeleteVideoClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         final PlayMyVideoActivity activity = this.activity;
-        int noFlag = PlayMyVideoActivity.NO_FLAG;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Globals.instance.playSound(activity.context, R.raw.button_tap);
         Dialog dialog = activity.progressDialog;

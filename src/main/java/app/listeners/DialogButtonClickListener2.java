@@ -29,7 +29,6 @@ public final class DialogButtonClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         VideoMakingActivity activity = this.activity;
         boolean showAd = this.showAd;
-        int STORAGE_PERMISSION_REQUEST_CODE = VideoMakingActivity.STORAGE_PERMISSION_REQUEST_CODE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // Cleared on every click, even when an export is already running.
         activity.rewardPending = false;

@@ -22,7 +22,6 @@ public final class DialogCancelClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         VideoMakingActivity activity = this.activity;
         Dialog dialog = this.dialog;
-        int requestCode = VideoMakingActivity.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // Both the activity and the dialog must be non-null, or the click throws before the sound
         // plays.

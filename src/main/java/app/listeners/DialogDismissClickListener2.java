@@ -3,7 +3,6 @@ package app.listeners;
 import android.app.Dialog;
 import android.view.View;
 
-import com.zallelin.design.VideoMakingActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -18,7 +17,6 @@ public final class DialogDismissClickListener2 implements View.OnClickListener {
 
     public final void onClick(View view) {
         Dialog dialog2 = this.dialog;
-        int i2 = VideoMakingActivity.unusedConstant;
         Intrinsics.checkNotNullParameter(dialog2, "$dialog");
         dialog2.dismiss();
     }

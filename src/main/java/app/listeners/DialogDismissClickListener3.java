@@ -3,7 +3,6 @@ package app.listeners;
 import android.app.Dialog;
 import android.view.View;
 
-import com.zallelin.design.DashboardSDActivity;
 
 public final class DialogDismissClickListener3 implements View.OnClickListener {
     public final Dialog dialog;
@@ -17,7 +16,6 @@ public final class DialogDismissClickListener3 implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        int i = DashboardSDActivity.selectedCount;
         this.dialog.dismiss();
     }
 }

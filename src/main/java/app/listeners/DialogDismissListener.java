@@ -17,7 +17,6 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
     @Override
     public final void onDismiss(DialogInterface it) {
         VideoMakingActivity activity = this.activity;
-        int requestCode = VideoMakingActivity.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // Set back to false so a closed dialog does not leave a reward marked pending.
         activity.rewardPending = false;

@@ -22,7 +22,6 @@ public final class DownloadProgressListener implements OnProgressListener {
     @Override
     public final void onProgress(Progress progress) {
         PlayVideoActivitys activity = this.activity;
-        int unusedConstant = PlayVideoActivitys.unusedConstant;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(progress, "progress");
         // Progress is ignored until the progress timer has finished.

@@ -24,7 +24,6 @@ final public class ExportDialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         VideoMakingActivity vMEditActivity = this.activity;
         boolean shouldExport = this.shouldExport;
-        int i = VideoMakingActivity.DEFAULT_FLAG;
         // Both dialog flags are cleared on every click, even after a cancelled export.
         vMEditActivity.rewardDialogPending = false;
         vMEditActivity.rewardDialogPending = false;

@@ -22,7 +22,6 @@ public final class FeatureClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         PlayMyVideoActivity activity = this.activity;
-        int noFlag = PlayMyVideoActivity.NO_FLAG;
         // The activity must be non-null.
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Globals.instance.playSound(activity.context, R.raw.button_tap);

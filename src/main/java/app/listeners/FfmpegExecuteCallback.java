@@ -31,7 +31,6 @@ public final class FfmpegExecuteCallback implements ExecuteCallback {
         String[] strArr = this.command;
         VideoMakingActivity videoMakingActivity = this.activity;
         String str = this.filePath;
-        int i2 = VideoMakingActivity.unusedConstant;
         Intrinsics.checkNotNullParameter(strArr, "$command");
         Intrinsics.checkNotNullParameter(videoMakingActivity, "this$0");
         Intrinsics.checkNotNullParameter(str, "$filePath");

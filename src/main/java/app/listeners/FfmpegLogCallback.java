@@ -4,7 +4,6 @@ import android.util.Log;
 
 import com.arthenica.mobileffmpeg.LogCallback;
 import com.arthenica.mobileffmpeg.LogMessage;
-import com.zallelin.design.VideoMakingActivity;
 
 /**
  * Shared singleton passed to mobile-ffmpeg. It writes every log line at error level, whatever the
@@ -15,7 +14,6 @@ public final class FfmpegLogCallback implements LogCallback {
 
     @Override
     public final void apply(LogMessage logMessage) {
-        int i = VideoMakingActivity.DEFAULT_VALUE;
         Log.e("mobile-ffmpeg", logMessage.getText());
     }
 }

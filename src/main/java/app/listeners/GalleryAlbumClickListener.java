@@ -25,7 +25,6 @@ public final class GalleryAlbumClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         GalleryAlbumActivity activity = this.activity;
-        int DEFAULT_INT = GalleryAlbumActivity.DEFAULT_INT;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // A tap on an empty album list does nothing, not even the sound.
         if (activity.albums.size() > 0) {

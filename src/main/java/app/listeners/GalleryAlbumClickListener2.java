@@ -25,7 +25,6 @@ public final class GalleryAlbumClickListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         GalleryAlbumActivity galleryAlbumActivity = this.activity;
-        int i = GalleryAlbumActivity.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(galleryAlbumActivity, "this$0");
         Globals instance = Globals.instance;
         Activity activity2 = galleryAlbumActivity.context;

@@ -3,7 +3,6 @@ package app.listeners;
 import android.app.Dialog;
 import android.view.View;
 
-import com.zallelin.design.GalleryAlbumActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,7 +19,6 @@ public final class GalleryDismissClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Dialog dialog = this.dialog;
-        int i = GalleryAlbumActivity.DEFAULT_VALUE;
         // Fails with an exception if the dialog passed to the constructor was null.
         Intrinsics.checkNotNullParameter(dialog, "$dialog");
         dialog.dismiss();

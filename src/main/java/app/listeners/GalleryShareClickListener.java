@@ -24,7 +24,6 @@ public final class GalleryShareClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         GalleryAlbumActivity activity = this.activity;
-        int i = GalleryAlbumActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Globals globals = Globals.instance;
         Activity context = activity.context;

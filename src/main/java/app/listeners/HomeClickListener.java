@@ -15,7 +15,6 @@ public final class HomeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         VideoPreviewActivity activity = this.activity;
-        int defaultCode = VideoPreviewActivity.DEFAULT_CODE;
 
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Globals.instance.playSound(activity.context, R.raw.button_tap);

@@ -21,7 +21,6 @@ public final class InstaCropBackClickListener implements View.OnClickListener {
      */
     public final void onClick(View view) {
         InstaCropActivity instaCropActivity = this.activity;
-        int i2 = InstaCropActivity.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(instaCropActivity, "this$0");
         Globals.instance.playSound(instaCropActivity.getContext(), R.raw.button_tap);
         instaCropActivity.onBackPressed();

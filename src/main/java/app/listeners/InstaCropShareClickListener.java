@@ -21,7 +21,6 @@ public final class InstaCropShareClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         InstaCropActivity activity = this.activity;
-        int unused = InstaCropActivity.DEFAULT_FLAG;
         // Play the tap sound
         Globals.instance.playSound(activity.getContext(), R.raw.button_tap);
         // The action string must match the one the receiver listens for. ShareToFeeds is the only

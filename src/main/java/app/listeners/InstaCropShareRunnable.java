@@ -16,7 +16,6 @@ public final class InstaCropShareRunnable implements Runnable {
 
     public final void run() {
         InstaCropActivity instaCropActivity = this.activity;
-        int i2 = InstaCropActivity.DEFAULT_FLAG;
         // Hides the watermark layout in light mode or the preview controls in dark mode. 8 removes
         // the view from layout.
         Intrinsics.checkNotNullParameter(instaCropActivity, "this$0");

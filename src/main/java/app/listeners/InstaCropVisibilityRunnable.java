@@ -19,7 +19,6 @@ public final class InstaCropVisibilityRunnable implements Runnable {
     @Override
     public final void run() {
         InstaCropActivity this$0 = this.activity;
-        int i = InstaCropActivity.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (AppPreferences.INSTANCE.isDarkMode(this$0.getContext())) {
             // 0 is View.VISIBLE.

@@ -31,7 +31,6 @@ public final class InstagramShareClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         VideoPreviewActivity videoPreviewActivity = this.activity;
-        int i = VideoPreviewActivity.DEFAULT_CODE;
         Intrinsics.checkNotNullParameter(videoPreviewActivity, "this$0");
         videoPreviewActivity.shareTarget = "instagram";
         Bundle bundle = new Bundle();

@@ -19,7 +19,6 @@ public final class InterstitialLoadRunnable implements Runnable {
     @Override
     public final void run() {
         SettingsActivity this$0 = this.activity;
-        int i2 = SettingsActivity.FLAG_NONE;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         InterstitialAd interstitialAd = this$0.fbInterstitialHome;
         // fbInterstitialHome must exist before this runs. Otherwise checkNotNull throws.

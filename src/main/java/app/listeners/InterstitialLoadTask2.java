@@ -22,7 +22,6 @@ public final class InterstitialLoadTask2 implements Runnable
     public final void run()
     {
         VideoMakingActivity videoMakingActivity = this.activity;
-        int i = VideoMakingActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(videoMakingActivity, "this$0");
         videoMakingActivity.glInterstitialAd.loadAd(new AdRequest.Builder().build());
         InterstitialAd interstitial = videoMakingActivity.glInterstitialAd;

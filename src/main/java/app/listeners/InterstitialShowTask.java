@@ -28,7 +28,6 @@ public final class InterstitialShowTask implements Runnable
         InterstitialAd ad = this.interstitialAd;
         VideoMakingActivity videoMakingActivity = this.activity;
         boolean z = this.showOnLoad;
-        int i = VideoMakingActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(ad, "$mInterstitialAd");
         Intrinsics.checkNotNullParameter(videoMakingActivity, "this$0");
         ad.loadAd(new AdRequest.Builder().build());

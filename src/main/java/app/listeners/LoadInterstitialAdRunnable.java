@@ -15,7 +15,6 @@ public final class LoadInterstitialAdRunnable implements Runnable {
     @Override
     public final void run() {
         VideoMakingActivity owner = activity;
-        int i = VideoMakingActivity.requestCode;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         InterstitialAd interstitialAd = owner.fbInterstitialAd;
         // fbInterstitialAd must already exist; this runnable only loads it.

@@ -4,7 +4,6 @@ import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.util.Log;
 
-import com.zallelin.design.VideoMakingActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -16,7 +15,6 @@ public final class MediaScanLogger implements MediaScannerConnection.OnScanCompl
 
     @Override
     public final void onScanCompleted(String str, Uri uri) {
-        int i = VideoMakingActivity.REQUEST_CODE;
         Log.i("ExternalStorage", Intrinsics.stringPlus("Scanned ", str) + ":");
         Log.i("ExternalStorage", Intrinsics.stringPlus("-> uri=", uri));
     }

@@ -19,7 +19,6 @@ public final class MyVideoAdLoader implements Runnable {
     @Override
     public final void run() {
         MyVideoActivity this$0 = this.activity;
-        int i = MyVideoActivity.defaultTab;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         InterstitialAd interstitialAd = this$0.interstitialAd;
         // interstitialAd must already be created, or this throws before the load starts.

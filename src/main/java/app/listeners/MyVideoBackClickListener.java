@@ -24,7 +24,6 @@ public final class MyVideoBackClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MyVideoActivity this$0 = this.activity;
-        int i = MyVideoActivity.defaultTab;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Globals globals = Globals.INSTANCE;
         Activity mContext = this$0.mContext;

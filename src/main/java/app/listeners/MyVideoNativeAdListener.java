@@ -18,7 +18,6 @@ public final class MyVideoNativeAdListener implements UnifiedNativeAd.OnUnifiedN
 
     public final void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
         MyVideoActivity myVideoActivity = this.activity;
-        int i2 = MyVideoActivity.defaultTab;
         Intrinsics.checkNotNullParameter(myVideoActivity, "this$0");
         Intrinsics.checkNotNullParameter(unifiedNativeAd, "unifiedNativeAd");
         // The ad is stored on the activity first, then read back from that field for binding.

@@ -17,7 +17,6 @@ public final class MyVideoNativeAdLoader implements Runnable {
     @Override
     public final void run() {
         MyVideoActivity this$0 = this.activity;
-        int i = MyVideoActivity.defaultTab;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.globalInterstitial.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
         com.google.android.gms.ads.InterstitialAd interstitialAd = this$0.globalInterstitial;

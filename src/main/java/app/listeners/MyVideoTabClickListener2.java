@@ -24,7 +24,6 @@ public final class MyVideoTabClickListener2 implements View.OnClickListener {
 
     public final void onClick(View view) {
         MyVideoActivity myVideoActivity = this.activity;
-        int i2 = MyVideoActivity.defaultTab;
         Intrinsics.checkNotNullParameter(myVideoActivity, "this$0");
         Globals instance = Globals.instance;
         Activity context = myVideoActivity.context;

@@ -2,7 +2,6 @@ package app.listeners;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
-import com.zallelin.design.SettingsActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,7 +13,6 @@ public final class NoOpAdListener implements OnCompleteListener<Void> {
 
     @Override
     public final void onComplete(Task<Void> result) {
-        int i = SettingsActivity.FLAG_NONE;
         Intrinsics.checkNotNullParameter(result, "$noName_0");
     }
 }

@@ -16,7 +16,6 @@ public final class PlayMyVideoAdLoadListener implements UnifiedNativeAd.OnUnifie
     @Override
     public final void onUnifiedNativeAdLoaded(UnifiedNativeAd loadedAd) {
         PlayMyVideoActivity activity = this.activity;
-        final int ignore = PlayMyVideoActivity.NO_FLAG;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // Keeps the loaded ad on the activity; each later load replaces the one before it.
         activity.rewardedAdLoader = loadedAd;

@@ -21,7 +21,6 @@ public final class PlayMyVideoAdLoadedListener implements UnifiedNativeAd.OnUnif
     @Override
     public final void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
         PlayMyVideoActivity activity = this.activity;
-        int no_flag = PlayMyVideoActivity.NO_FLAG;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(unifiedNativeAd, "unifiedNativeAd");
         // The ad must be stored on the activity first, because the template reads it back from

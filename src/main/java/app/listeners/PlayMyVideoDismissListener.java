@@ -22,7 +22,6 @@ public final class PlayMyVideoDismissListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PlayMyVideoActivity activity = this.activity;
-        final int ignore = PlayMyVideoActivity.NO_FLAG;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Globals gl = Globals.instance;
         Activity context = activity.context;

@@ -11,7 +11,6 @@ public final class PlayPauseClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PlayMyVideoActivity activity = this.activity;
-        int unused = PlayMyVideoActivity.NO_FLAG;
         // Clicks do nothing until isPlaying is set. After that, each click passes the negation of
         // player.getPlayWhenReady() to setPlaybackState.
         if (activity.isPlaying) {

@@ -19,7 +19,6 @@ public final class PlayVideoAdLoader implements Runnable {
     @Override
     public final void run() {
         PlayVideoActivitys this$0 = this.activity;
-        int i = PlayVideoActivitys.unusedConstant;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Posted by the ad timer; a screen destroyed since then has dropped its interstitial.
         if (this$0.isDestroyed()) {

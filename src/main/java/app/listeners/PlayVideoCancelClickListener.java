@@ -21,7 +21,6 @@ public final class PlayVideoCancelClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         PlayVideoActivitys activity = this.activity;
-        int i = PlayVideoActivitys.unusedConstant;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         MediaPlayerBaseBinding mediaPlayerBaseBinding = activity.binding;
         if (mediaPlayerBaseBinding == null) {

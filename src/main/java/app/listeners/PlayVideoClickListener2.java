@@ -28,7 +28,6 @@ public final class PlayVideoClickListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PlayVideoActivitys activity = this.activity;
-        int i = PlayVideoActivitys.unusedConstant;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Globals globals = Globals.instance;
         Activity context = activity.activity;

@@ -20,7 +20,6 @@ public final class PlayVideoDismissListener implements DialogInterface.OnDismiss
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
         PlayVideoActivitys activity = this.activity;
-        int i = PlayVideoActivitys.unusedConstant;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // Enabled unconditionally, including on cancel and back-press dismissal.
         activity.setPlaybackEnabled(true);

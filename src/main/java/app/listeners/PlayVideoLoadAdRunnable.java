@@ -15,7 +15,6 @@ public final class PlayVideoLoadAdRunnable implements Runnable {
 
     public final void run() {
         PlayVideoActivitys playVideoActivitys = this.activity;
-        int i2 = PlayVideoActivitys.unusedConstant;
         Intrinsics.checkNotNullParameter(playVideoActivitys, "this$0");
         // Posted by the ad timer; a screen destroyed since then has dropped its interstitial.
         if (playVideoActivitys.isDestroyed()) {

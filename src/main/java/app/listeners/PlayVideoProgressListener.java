@@ -24,7 +24,6 @@ public final class PlayVideoProgressListener implements OnProgressListener {
     @Override
     public final void onProgress(Progress progress) {
         PlayVideoActivitys activity = this.activity;
-        int i = PlayVideoActivitys.unusedConstant;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(progress, "progress");
         // Before the timer phase ends, updates are ignored, so the bar is not overwritten.

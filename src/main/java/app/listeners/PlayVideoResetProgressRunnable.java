@@ -19,7 +19,6 @@ public final class PlayVideoResetProgressRunnable implements Runnable {
     @Override
     public final void run() {
         PlayVideoActivitys activity = this.activity;
-        int i = PlayVideoActivitys.unusedConstant;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         DownloadProgressBaseBinding downloadProgressBaseBinding = activity.downloadBinding;
         if (downloadProgressBaseBinding != null) {

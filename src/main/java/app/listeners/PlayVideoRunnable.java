@@ -17,7 +17,6 @@ public final class PlayVideoRunnable implements Runnable {
      */
     public final void run() {
         PlayVideoActivitys playVideoActivitys = this.activity;
-        int i2 = PlayVideoActivitys.unusedConstant;
         Intrinsics.checkNotNullParameter(playVideoActivitys, "this$0");
         playVideoActivitys.runOnUiThread(new DownloadNotificationTask(playVideoActivitys));
     }

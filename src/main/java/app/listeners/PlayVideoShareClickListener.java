@@ -17,7 +17,6 @@ public final class PlayVideoShareClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PlayVideoActivitys playVideoActivitys = this.activity;
-        int i = PlayVideoActivitys.unusedConstant;
         Intrinsics.checkNotNullParameter(playVideoActivitys, "this$0");
         // Share is handled before the event is logged. With a null activity context the share
         // still runs, and then the handler throws.

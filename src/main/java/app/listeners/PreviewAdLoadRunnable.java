@@ -16,7 +16,6 @@ final public class PreviewAdLoadRunnable implements Runnable {
     @Override
     public final void run() {
         VideoPreviewActivity activity = this.activity;
-        int i = VideoPreviewActivity.DEFAULT_CODE;
         // beforeShowAd runs before a VideoPreviewAdListener is passed to interstitial.c.
         // googleInterstitial must be non-null at this point.
         activity.googleInterstitial.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());

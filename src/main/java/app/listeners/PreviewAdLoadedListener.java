@@ -20,7 +20,6 @@ public final class PreviewAdLoadedListener implements UnifiedNativeAd.OnUnifiedN
     @Override
     public final void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
         VideoPreviewActivity activity = this.activity;
-        int DEFAULT_CODE = VideoPreviewActivity.DEFAULT_CODE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(unifiedNativeAd, "unifiedNativeAd");
         // Stored first, because the template reads the ad back from this field.

@@ -20,7 +20,6 @@ final public class ReviewFlowCompleteListener implements OnCompleteListener<Revi
     public final void onComplete(Task<ReviewInfo> request) {
         ReviewManager manager = this.reviewManager;
         Activity AppCompatActivity = this.activity;
-        int i = SettingsActivity.FLAG_NONE;
         // Only a successful request launches the review flow. A failed one just logs an error and
         // shows nothing.
         if (request.isSuccessful()) {

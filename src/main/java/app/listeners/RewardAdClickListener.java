@@ -30,7 +30,6 @@ public final class RewardAdClickListener implements View.OnClickListener
     public final void onClick(View view)
     {
         PlayVideoActivitys playVideoActivitys = this.activity;
-        int i = PlayVideoActivitys.INITIAL_VALUE;
         Intrinsics.checkNotNullParameter(playVideoActivitys, "this$0");
         Globals globals = Globals.INSTANCE;
         // Without a network only a short toast appears (0 is Toast.LENGTH_SHORT), and the dialog

@@ -11,7 +11,6 @@ public final class RewardAdTimeoutRunnable implements Runnable {
     @Override
     public final void run() {
         PlayVideoActivitys activity = this.activity;
-        int unused = PlayVideoActivitys.unusedConstant;
         try {
             Log.e("5secover ", "" + activity.isReadyForAd);
             // The reward dialog is closed only when the activity is ready and the dialog still

@@ -27,7 +27,6 @@ public final class RewardedWatermarkClickListener implements View.OnClickListene
     public final void onClick(View it) {
         VideoMakingActivity activity = this.activity;
         boolean rewarded = this.rewarded;
-        int requestCode = VideoMakingActivity.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // When offline, only a toast is shown. rewardLoadFailed and rewardPending are left untouched.
         if (Globals.instance.isNetworkAvailable(activity.context)) {

@@ -12,7 +12,6 @@ public final class SaveTemplateClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PlayVideoActivitys activity = this.activity;
-        int unused = PlayVideoActivitys.unusedConstant;
         // Handle the save action and log the event
         activity.handleActionClick("save");
         Globals globals = Globals.instance;

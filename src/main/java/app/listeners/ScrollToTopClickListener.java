@@ -24,7 +24,6 @@ public final class ScrollToTopClickListener implements View.OnClickListener
     public final void onClick(View view)
     {
         VideoListByCatActivity videoListByCatActivity = this.activity;
-        int i = VideoListByCatActivity.NO_VALUE;
         Intrinsics.checkNotNullParameter(videoListByCatActivity, "this$0");
         Globals.INSTANCE.playSound(videoListByCatActivity.getContext(), R.raw.button_tap);
         videoListByCatActivity.mBinding.recyclerView.smoothScrollToPosition(0);

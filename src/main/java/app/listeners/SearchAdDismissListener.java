@@ -21,7 +21,6 @@ public final class SearchAdDismissListener extends AbstractAdListener {
         super.onInterstitialDismissed(ad);
         AppOpenManager.isLoadingAd = false;
         SearchVideoActivity activity = this.activity;
-        int defaultCode = SearchVideoActivity.DEFAULT_CODE;
         activity.openVideoPlayer();
     }
 

@@ -23,7 +23,6 @@ public final class SearchConnectivityTask implements Runnable
     public final void run()
     {
         SearchVideoActivity searchVideoActivity = activity;
-        int i = SearchVideoActivity.START_VALUE;
         Intrinsics.checkNotNullParameter(searchVideoActivity, "this$0");
         Globals globals = Globals.INSTANCE;
         // Offline: hide the retry spinner (8 is View.GONE) and show the retry text again so the

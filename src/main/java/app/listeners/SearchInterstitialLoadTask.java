@@ -19,7 +19,6 @@ public final class SearchInterstitialLoadTask implements Runnable
     public final void run()
     {
         SearchVideoActivity searchVideoActivity = activity;
-        int i = SearchVideoActivity.START_VALUE;
         Intrinsics.checkNotNullParameter(searchVideoActivity, "this$0");
         searchVideoActivity.googleInterstitial.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
         com.google.android.gms.ads.InterstitialAd interstitial = searchVideoActivity.googleInterstitial;

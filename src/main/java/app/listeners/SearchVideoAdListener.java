@@ -16,7 +16,6 @@ public final class SearchVideoAdListener extends AdListener {
         // Reset before opening the player so the flag is never left set on this path.
         AppOpenManager.isLoadingAd = false;
         SearchVideoActivity activity = this.activity;
-        int startValue = SearchVideoActivity.START_VALUE;
         activity.openVideoPlayer();
     }
 

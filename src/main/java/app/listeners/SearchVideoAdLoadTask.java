@@ -18,7 +18,6 @@ public final class SearchVideoAdLoadTask implements Runnable {
     @Override
     public final void run() {
         SearchVideoActivity activity = this.activity;
-        final int ignore = SearchVideoActivity.START_VALUE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         InterstitialAd interstitialAd = activity.fbInterstitial;
         // fbInterstitial must already exist. The listener goes on the config before loadAd is

@@ -24,7 +24,6 @@ public final class SearchVideoAdLoadedListener implements UnifiedNativeAd.OnUnif
     public final void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
         SearchVideoActivity activity = this.activity;
         int i = this.position;
-        int startValue = SearchVideoActivity.START_VALUE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // The list may have shrunk, or the slot may be filled already, by the time the ad loads.
         // Only an in-range null placeholder is replaced.

@@ -24,7 +24,6 @@ public final class SearchVideoClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SearchVideoActivity activity = this.activity;
-        int i = SearchVideoActivity.START_VALUE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Globals globals = Globals.instance;
         Activity context = activity.context;

@@ -21,7 +21,6 @@ public final class SearchVideoClickListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SearchVideoActivity activity = this.activity;
-        final int ignore = SearchVideoActivity.START_VALUE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Globals gl = Globals.instance;
         Activity context = activity.context;

@@ -23,7 +23,6 @@ public final class SettingsClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SettingsActivity this$0 = this.activity;
-        int i = SettingsActivity.FLAG_NONE;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Globals globals = Globals.INSTANCE;
         Activity mContext = this$0.mContext;

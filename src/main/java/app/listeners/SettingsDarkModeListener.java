@@ -18,7 +18,6 @@ public final class SettingsDarkModeListener implements CompoundButton.OnCheckedC
 
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         SettingsActivity settingsActivity = this.activity;
-        int i2 = SettingsActivity.FLAG_NONE;
         Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
         AppPreferences appPreferences = AppPreferences.INSTANCE;
         Activity context = settingsActivity.context;

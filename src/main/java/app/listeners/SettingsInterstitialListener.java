@@ -21,7 +21,6 @@ public final class SettingsInterstitialListener extends AbstractAdListener {
         // navigation continues.
         AppOpenManager.isLoadingAd = false;
         SettingsActivity activity = this.activity;
-        final int FLAG_NONE = SettingsActivity.FLAG_NONE;
         activity.openPendingNavigation();
     }
 }

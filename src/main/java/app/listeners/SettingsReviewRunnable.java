@@ -17,7 +17,6 @@ public final class SettingsReviewRunnable implements Runnable {
     @Override
     public final void run() {
         SettingsActivity navigationActivity = this.activity;
-        int i = SettingsActivity.FLAG_NONE;
         // The ad is requested before the interstitial receives a SettingsAdCloseListener.
         // googleInterstitialHome must be non-null when this runs.
         navigationActivity.googleInterstitialHome.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());

@@ -17,7 +17,6 @@ public final class SettingsSoundListener implements CompoundButton.OnCheckedChan
 
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         SettingsActivity settingsActivity = this.activity;
-        int i2 = SettingsActivity.FLAG_NONE;
         AppPreferences appPreferences = AppPreferences.INSTANCE;
         Activity context = settingsActivity.context;
         // A null context throws and nothing is stored.

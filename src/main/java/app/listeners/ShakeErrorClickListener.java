@@ -25,7 +25,6 @@ public final class ShakeErrorClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         VideoMakingActivity this$0 = this.activity;
-        int i2 = VideoMakingActivity.unusedConstant;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Globals globals = Globals.instance;
         Activity activity = this$0.context;

@@ -29,7 +29,6 @@ public final class ShareGalleryClickListener implements View.OnClickListener {
     {
         GalleryAlbumActivity galleryAlbumActivity = this.activity;
         Dialog dialog = this.dialog;
-        int i = GalleryAlbumActivity.ORIGIN_VALUE;
         Intrinsics.checkNotNullParameter(galleryAlbumActivity, "this$0");
         Intrinsics.checkNotNullParameter(dialog, "$dialog");
         Globals globals = Globals.INSTANCE;

@@ -19,7 +19,6 @@ public final class ShowErrorRunnable implements Runnable {
     @Override
     public final void run() {
         InstaCropActivity this$0 = activity;
-        int i2 = InstaCropActivity.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Globals.instance.showToast(this$0.getContext(), "Something went wrong!");
     }

@@ -19,7 +19,6 @@ public final class ShowExportButtonTask implements Runnable {
     @Override
     public final void run() {
         VideoMakingActivity activity = this.activity;
-        int STORAGE_PERMISSION_REQUEST_CODE = VideoMakingActivity.STORAGE_PERMISSION_REQUEST_CODE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         VideoPreviewBinding binding = activity.binding;
         // An unset binding ends the task with a NullPointerException instead of a silent skip.

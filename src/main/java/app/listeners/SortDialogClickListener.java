@@ -25,7 +25,6 @@ public final class SortDialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         VideoListByCatActivity this$0 = this.activity;
         Dialog dialog = this.dialog;
-        int i2 = VideoListByCatActivity.NO_VALUE;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(dialog, "$dialog");
         Globals.instance.playSound(this$0.getContext(), R.raw.button_tap);

@@ -24,7 +24,6 @@ public final class SplashCompleteListener implements OnCompleteListener<Void> {
     @Override
     public final void onComplete(Task<Void> task) {
         SplashActivity activity = this.activity;
-        int defaultInt = SplashActivity.DEFAULT_INT;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(task, "task");
         // Nothing is stored unless task.isSuccessful() is true.

@@ -21,7 +21,6 @@ public final class SplashNextRunnable implements Runnable {
     @Override
     public final void run() {
         SplashActivity activity = this.activity;
-        int defaultInt = SplashActivity.DEFAULT_INT;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         AppPreferences preferences = AppPreferences.INSTANCE;
         Activity context = activity.context;

@@ -17,7 +17,6 @@ public final class SplashRetryRunnable implements Runnable {
     @Override
     public final void run() {
         SplashActivity activity = this.activity;
-        int defaultInt = SplashActivity.DEFAULT_INT;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // Unlike SplashNextRunnable, this ignores navigationPending and does not set adLoaded.
         activity.openMainActivity();

@@ -30,7 +30,6 @@ public final class StoragePermissionClickListener implements View.OnClickListene
     @Override
     public final void onClick(View view) {
         SettingsActivity this$0 = this.activity;
-        int i2 = SettingsActivity.FLAG_NONE;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Globals globals = Globals.instance;
         Activity activity = this$0.context;

@@ -23,7 +23,6 @@ public final class VideoAdLoadedListener implements UnifiedNativeAd.OnUnifiedNat
     public final void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd)
     {
         VideoListByCatActivity videoListByCatActivity = this.activity;
-        int i = VideoListByCatActivity.NO_VALUE;
         Intrinsics.checkNotNullParameter(videoListByCatActivity, "this$0");
         Intrinsics.checkNotNullParameter(unifiedNativeAd, "unifiedNativeAd");
         // The ad is cached on the activity first, and the binding reads it back from that field.

@@ -17,7 +17,6 @@ public final class VideoListAdLoader implements Runnable {
     @Override
     public final void run() {
         VideoListByCatActivity this$0 = this.activity;
-        int i = VideoListByCatActivity.NO_VALUE;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.glInterstitialAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
         com.google.android.gms.ads.InterstitialAd interstitialAd = this$0.glInterstitialAd;

@@ -21,7 +21,6 @@ public final class VideoListByCatBackClickListener implements View.OnClickListen
      */
     public final void onClick(View view) {
         VideoListByCatActivity videoListByCatActivity = this.activity;
-        int i2 = VideoListByCatActivity.NO_VALUE;
         Intrinsics.checkNotNullParameter(videoListByCatActivity, "this$0");
         Globals.instance.playSound(videoListByCatActivity.getContext(), R.raw.button_tap);
         videoListByCatActivity.onBackPressed();

@@ -18,7 +18,6 @@ public final class VideoListByCatSearchClickListener implements View.OnClickList
 
     public final void onClick(View view) {
         VideoListByCatActivity videoListByCatActivity = this.activity;
-        int i2 = VideoListByCatActivity.NO_VALUE;
         Intrinsics.checkNotNullParameter(videoListByCatActivity, "this$0");
         Globals.instance.playSound(videoListByCatActivity.getContext(), R.raw.button_tap);
         // Hides the try-more panel, shows the loader, and reloads with an empty search string

@@ -22,7 +22,6 @@ public final class VideoListInterstitialAdListener extends AbstractAdListener {
         // interstitial.
         AppOpenManager.isLoadingAd = false;
         VideoListByCatActivity activity = this.activity;
-        int i = VideoListByCatActivity.NO_VALUE;
         activity.navigateToPlayer();
     }
 }

@@ -23,7 +23,6 @@ public final class VideoListItemLoadListener implements UnifiedNativeAd.OnUnifie
     public final void onUnifiedNativeAdLoaded(UnifiedNativeAd loadedAd) {
         VideoListByCatActivity this$0 = this.activity;
         int i = this.position;
-        int i2 = VideoListByCatActivity.NO_VALUE;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Only a slot that exists and is still null is filled. Example: position 5 in a list of 4
         // items does nothing.

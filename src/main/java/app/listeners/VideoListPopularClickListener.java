@@ -26,7 +26,6 @@ public final class VideoListPopularClickListener implements View.OnClickListener
     public final void onClick(View view) {
         VideoListByCatActivity activity = this.activity;
         Dialog dialog = this.dialog;
-        int i = VideoListByCatActivity.NO_VALUE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(dialog, "$dialog");
         Globals.instance.playSound(activity.getContext(), R.raw.button_tap);

@@ -26,7 +26,6 @@ public final class VideoListRandomClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         VideoListByCatActivity videoListByCatActivity = this.activity;
         Dialog dialog2 = this.dialog;
-        int i = VideoListByCatActivity.NO_VALUE;
         Intrinsics.checkNotNullParameter(videoListByCatActivity, "this$0");
         Intrinsics.checkNotNullParameter(dialog2, "$dialog");
         Globals.instance.playSound(videoListByCatActivity.getContext(), (int) R.raw.button_tap);

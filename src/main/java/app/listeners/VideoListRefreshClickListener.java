@@ -22,7 +22,6 @@ public final class VideoListRefreshClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         VideoListByCatActivity activity = this.activity;
-        int i = VideoListByCatActivity.NO_VALUE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Globals.instance.playSound(activity.getContext(), R.raw.button_tap);
         activity.getBinding().llNoSearch.setVisibility(8);

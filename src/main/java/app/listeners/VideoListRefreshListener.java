@@ -16,7 +16,6 @@ public final class VideoListRefreshListener implements SwipeRefreshLayout.OnRefr
     @Override
     public final void onRefresh() {
         VideoListByCatActivity activity = this.activity;
-        final int ignore = VideoListByCatActivity.NO_VALUE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // Ignored while a load or a load-more is running, or when the list is empty. isLoading is
         // set first so repeated pulls are blocked.

@@ -22,7 +22,6 @@ public final class VideoListResetTask implements Runnable {
     @Override
     public final void run() {
         VideoListByCatActivity activity = this.activity;
-        final int ignore = VideoListByCatActivity.NO_VALUE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         RecyclerView recyclerView = activity.getBinding().rvVideoList;
         EndlessScrollListener endlessScrollListener = activity.onScrollListener;

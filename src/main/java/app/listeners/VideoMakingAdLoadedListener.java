@@ -21,7 +21,6 @@ public final class VideoMakingAdLoadedListener implements UnifiedNativeAd.OnUnif
     @Override
     public final void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
         VideoMakingActivity activity = this.activity;
-        int i = VideoMakingActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(unifiedNativeAd, "unifiedNativeAd");
         // The ad is kept on the activity before use, and the template reads it back from that

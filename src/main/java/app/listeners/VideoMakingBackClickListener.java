@@ -24,7 +24,6 @@ public final class VideoMakingBackClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         VideoMakingActivity this$0 = this.activity;
-        int i = VideoMakingActivity.defaultFlag;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Globals globals = Globals.INSTANCE;
         Activity mContext = this$0.mContext;

@@ -18,7 +18,6 @@ public final class VideoMakingCacheClearer implements Runnable {
     @Override
     public final void run() {
         VideoMakingActivity this$0 = this.activity;
-        int i = VideoMakingActivity.defaultFlag;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Glide.get(this$0).clearDiskCache();
     }

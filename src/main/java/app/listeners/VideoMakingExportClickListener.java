@@ -28,7 +28,6 @@ public final class VideoMakingExportClickListener implements View.OnClickListene
     public final void onClick(View view) {
         boolean firstFlag = this.export;
         VideoMakingActivity this$0 = this.activity;
-        int i = VideoMakingActivity.defaultFlag;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (firstFlag) {
             AppPreferences appPreferences = AppPreferences.INSTANCE;

@@ -31,7 +31,6 @@ public final class VideoMakingExportClickListener2 implements View.OnClickListen
     @Override
     public final void onClick(View view) {
         VideoMakingActivity videoMakingActivity = this.activity;
-        int i = VideoMakingActivity.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(videoMakingActivity, "this$0");
         Globals instance = Globals.instance;
         Activity activity2 = videoMakingActivity.context;

@@ -22,7 +22,6 @@ public final class VideoMakingFailureTask implements Runnable {
     @Override
     public final void run() {
         VideoMakingActivity activity = this.activity;
-        final int ignore = VideoMakingActivity.DEFAULT_CODE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // Cleared on every run, even when the activity is finishing.
         Globals.isAppInForeground = false;

@@ -18,7 +18,6 @@ public final class VideoPreviewAdLoadTask implements Runnable {
     @Override
     public final void run() {
         VideoPreviewActivity activity = this.activity;
-        final int ignore = VideoPreviewActivity.DEFAULT_CODE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         InterstitialAd interstitialAd = activity.fbInterstitial;
         // fbInterstitial must already exist. The listener goes on the config before loadAd is

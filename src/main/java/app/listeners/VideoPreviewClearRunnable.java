@@ -17,7 +17,6 @@ public final class VideoPreviewClearRunnable implements Runnable {
      */
     public final void run() {
         VideoPreviewActivity videoPreviewActivity = this.activity;
-        int i2 = VideoPreviewActivity.DEFAULT_CODE;
         Intrinsics.checkNotNullParameter(videoPreviewActivity, "this$0");
         Glide.get(videoPreviewActivity).clearDiskCache();
     }

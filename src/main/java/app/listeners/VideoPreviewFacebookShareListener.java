@@ -25,7 +25,6 @@ public final class VideoPreviewFacebookShareListener implements View.OnClickList
 
     public final void onClick(View view) {
         VideoPreviewActivity videoPreviewActivity = this.activity;
-        int i2 = VideoPreviewActivity.DEFAULT_CODE;
         Intrinsics.checkNotNullParameter(videoPreviewActivity, "this$0");
         // shareTarget and the analytics event are set before the permission check, so both happen
         // even when this tap only asks for permission.

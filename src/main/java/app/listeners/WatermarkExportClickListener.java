@@ -28,7 +28,6 @@ public final class WatermarkExportClickListener implements View.OnClickListener
     public final void onClick(View view)
     {
         VideoMakingActivity videoMakingActivity = this.activity;
-        int i = VideoMakingActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(videoMakingActivity, "this$0");
         Dialog dialog = videoMakingActivity.rewardDialog;
         boolean z = false;

@@ -23,7 +23,6 @@ public final class WhatsAppShareClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         VideoPreviewActivity activity = this.activity;
-        int defaultCode = VideoPreviewActivity.DEFAULT_CODE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // shareTarget is set before the permission check, so it already holds "whatsapp" on both
         // the share path and the request path.

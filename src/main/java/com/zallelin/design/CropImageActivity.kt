@@ -45,12 +45,6 @@ class CropImageActivity : AppCompatActivity() {
     @JvmField var stickerHeight = 0
     @JvmField var nativeAdAsBanner: UnifiedNativeAd? = null
 
-    companion object {
-        const val FIRST_VALUE = 0
-        const val DEFAULT_VALUE = 0
-        const val unusedConstant = 0
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         context = this

@@ -75,11 +75,7 @@ class GalleryAlbumActivity : AppCompatActivity() {
     @JvmField var nativeAdAsBanner: UnifiedNativeAd? = null
 
     companion object {
-        const val DEFAULT_INT = 0
-        const val DEFAULT_VALUE = 0
-        const val ORIGIN_VALUE = 0
         const val REQUEST_CODE = 0
-        const val unusedConstant = 0
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

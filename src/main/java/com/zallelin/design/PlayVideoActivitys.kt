@@ -256,9 +256,6 @@ class PlayVideoActivitys : AppCompatActivity() {
 
     companion object {
         const val SHARE_REQUEST_CODE = 0
-        // Read, unused, at the top of several Java listeners.
-        const val unusedConstant = 0
-        const val INITIAL_VALUE = 0
 
         // onVideoDownloaded under the name two Java listeners call (handleActionClick below likewise
         // forwards to onCreateClick).

@@ -300,19 +300,6 @@ class VideoMakingActivity : AppCompatActivity() {
     var executionId by ::ffmpegId
     val imageList by ::commandImages
 
-    companion object {
-        const val zero: Int = 0
-        // The same zero under the names the listeners read it by.
-        const val DEFAULT_CODE = 0
-        const val DEFAULT_FLAG = 0
-        const val DEFAULT_VALUE = 0
-        const val REQUEST_CODE = 0
-        const val STORAGE_PERMISSION_REQUEST_CODE = 0
-        const val defaultFlag = 0
-        const val requestCode = 0
-        const val unusedConstant = 0
-    }
-
     @SuppressLint("SetTextI18n")
     override fun onCreate(savedinstance: Bundle?) {
         super.onCreate(savedinstance)
