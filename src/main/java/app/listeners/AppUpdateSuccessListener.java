@@ -6,6 +6,8 @@ import android.content.IntentSender;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.UpdateAvailability;
 import com.zallelin.design.MainActivitys;
 import com.zallelin.utils.AppPreferences;
 
@@ -29,9 +31,8 @@ public final class AppUpdateSuccessListener implements OnSuccessListener<AppUpda
         MainActivitys activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(appUpdateInfo, "appUpdateInfo");
-        // Value 2 of updateAvailability() is UPDATE_AVAILABLE. Any other state, or a disallowed
-        // type, leaves the preference as it was.
-        if (appUpdateInfo.updateAvailability() == 2 && appUpdateInfo.isUpdateTypeAllowed(0)) {
+        // Any other state, or a disallowed type, leaves the preference as it was.
+        if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)) {
             try {
                 AppUpdateManager appUpdateManager = activity.appUpdateManager;
                 if (appUpdateManager == null) {
@@ -40,7 +41,7 @@ public final class AppUpdateSuccessListener implements OnSuccessListener<AppUpda
                 }
                 // Request code 110 is how the activity recognises this flow's result when it comes
                 // back.
-                appUpdateManager.startUpdateFlowForResult(appUpdateInfo, 0, activity, 110);
+                appUpdateManager.startUpdateFlowForResult(appUpdateInfo, AppUpdateType.FLEXIBLE, activity, 110);
                 AppPreferences appPreferences = AppPreferences.INSTANCE;
                 Activity context = activity.context;
                 if (context == null) {

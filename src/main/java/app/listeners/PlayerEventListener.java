@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.graphics.Color;
 import android.widget.FrameLayout;
 
 import app.databinding.VideoDetailBaseBinding;
@@ -35,12 +36,12 @@ public final class PlayerEventListener implements Player.EventListener {
     public void onPlayerStateChanged(boolean z, int i) {
         VideoDetailBaseBinding videoDetailBaseBinding;
         VideoDetailBaseBinding videoDetailBaseBinding2;
-        if (i != 1) {
-            if (i != 2) {
-                if (i != 3) {
-                    // For i == 4, this hides the progress bar and passes 0L to the player. The
+        if (i != Player.STATE_IDLE) {
+            if (i != Player.STATE_BUFFERING) {
+                if (i != Player.STATE_READY) {
+                    // For STATE_ENDED, this hides the progress bar and passes 0L to the player. The
                     // player must be non-null here, or the check fails.
-                    if (i == 4) {
+                    if (i == Player.STATE_ENDED) {
                         VideoDetailBaseBinding videoDetailBaseBinding3 = this.activity.binding;
                         if (videoDetailBaseBinding3 != null) {
                             videoDetailBaseBinding3.progressBar.setVisibility(8);
@@ -62,8 +63,7 @@ public final class PlayerEventListener implements Player.EventListener {
                         playMyVideoActivity.isPlaying = true;
                         FrameLayout frameLayout = playMyVideoActivity.exoPlayerView;
                         if (frameLayout != null) {
-                            // -16777216 is 0xFF000000, opaque black.
-                            frameLayout.setBackgroundColor(-16777216);
+                            frameLayout.setBackgroundColor(Color.BLACK);
                             return;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("exoPlayerView");
@@ -95,11 +95,11 @@ public final class PlayerEventListener implements Player.EventListener {
                 }
             }
         } else {
-            // For i == 1, this gives a black background and a hidden spinner. isPlaying is left
+            // For STATE_IDLE, this gives a black background and a hidden spinner. isPlaying is left
             // unchanged.
             FrameLayout frameLayout2 = this.activity.exoPlayerView;
             if (frameLayout2 != null) {
-                frameLayout2.setBackgroundColor(-16777216);
+                frameLayout2.setBackgroundColor(Color.BLACK);
                 videoDetailBaseBinding = this.activity.binding;
                 if (videoDetailBaseBinding != null) {
                     videoDetailBaseBinding.progressBar.setVisibility(8);

@@ -118,15 +118,15 @@ public final class WaDownloadsLoader {
                                  retriever.setDataSource(file.getAbsolutePath());
                                  // Width, height and rotation must all be present; a missing or
                                  // non-numeric value throws and skips this file.
-                                 String metadata = retriever.extractMetadata(18);
+                                 String metadata = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
                                  Objects.requireNonNull(metadata);
 
                                  int width = Integer.parseInt(metadata);
-                                 metadata = retriever.extractMetadata(19);
+                                 metadata = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
                                  Objects.requireNonNull(metadata);
 
                                  int height = Integer.parseInt(metadata);
-                                 metadata = retriever.extractMetadata(24);
+                                 metadata = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION);
                                  Objects.requireNonNull(metadata);
 
                                  int time = Integer.parseInt(metadata);
