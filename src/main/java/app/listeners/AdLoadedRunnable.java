@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.view.View;
 import android.app.Dialog;
 import android.util.Log;
 
@@ -48,7 +49,7 @@ public final class AdLoadedRunnable implements Runnable {
                     VideoPreviewBinding videoPreviewBinding = videoMakingActivity.binding;
                     if (videoPreviewBinding != null) {
                         // The watermark layout is hidden (GONE) as soon as the ad is shown.
-                        videoPreviewBinding.watermarkLayout.setVisibility(8);
+                        videoPreviewBinding.watermarkLayout.setVisibility(View.GONE);
                         // A running export is cancelled and started again without the watermark,
                         // as export or preview from the flag, with the overlay hidden and the
                         // progress at 0.
@@ -58,7 +59,7 @@ public final class AdLoadedRunnable implements Runnable {
                             videoMakingActivity.exportState = z ? "export" : "preview";
                             VideoPreviewBinding videoPreviewBinding2 = videoMakingActivity.binding;
                             if (videoPreviewBinding2 != null) {
-                                videoPreviewBinding2.overlayLayout.setVisibility(8);
+                                videoPreviewBinding2.overlayLayout.setVisibility(View.GONE);
                                 VideoPreviewBinding videoPreviewBinding3 = videoMakingActivity.binding;
                                 if (videoPreviewBinding3 != null) {
                                     videoPreviewBinding3.previewControls.progressBar.setProgress(0);

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.view.View;
 import android.util.Log;
 
 import com.google.android.gms.ads.AdListener;
@@ -21,14 +22,14 @@ public final class BannerAdListener extends AdListener {
     public void onAdFailedToLoad(LoadAdError errorCode) {
         Log.e("NativeBanner>>>", errorCode.toString() + "");
         // The layout and its container are hidden together, so no empty ad frame remains.
-        activity.binding.nativeTemplate.setVisibility(8);
-        activity.binding.separator.setVisibility(8);
+        activity.binding.nativeTemplate.setVisibility(View.GONE);
+        activity.binding.separator.setVisibility(View.GONE);
     }
 
     @Override
     public void onAdLoaded() {
         // Both views become visible (0) only from this callback.
-        activity.binding.nativeTemplate.setVisibility(0);
-        activity.binding.separator.setVisibility(0);
+        activity.binding.nativeTemplate.setVisibility(View.VISIBLE);
+        activity.binding.separator.setVisibility(View.VISIBLE);
     }
 }

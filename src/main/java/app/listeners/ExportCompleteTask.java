@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.view.View;
 import android.app.Activity;
 import android.media.ThumbnailUtils;
 import android.os.Handler;
@@ -42,11 +43,11 @@ public final class ExportCompleteTask implements Runnable {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
-            videoPreviewBinding.watermarkLayout.setVisibility(0);
+            videoPreviewBinding.watermarkLayout.setVisibility(View.VISIBLE);
         }
         VideoPreviewBinding videoPreviewBinding2 = videoMakingActivity.binding;
         if (videoPreviewBinding2 != null) {
-            videoPreviewBinding2.overlayLayout.setVisibility(8);
+            videoPreviewBinding2.overlayLayout.setVisibility(View.GONE);
             Activity context = videoMakingActivity.context;
             if (context == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mContext");
@@ -65,7 +66,7 @@ public final class ExportCompleteTask implements Runnable {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
-            videoPreviewBinding3.exportControls.rootLayout.setVisibility(8);
+            videoPreviewBinding3.exportControls.rootLayout.setVisibility(View.GONE);
             VideoPreviewBinding videoPreviewBinding4 = videoMakingActivity.binding;
             if (videoPreviewBinding4 != null) {
                 videoPreviewBinding4.previewControls.progressBar.setProgress(0);

@@ -26,7 +26,7 @@ public final class ExportCompletionTask implements Runnable {
         try {
             Log.e("watermarkCheck", "--->GoogleonAdFailedToLoad");
             // The ad area is hidden on every path.
-            activity.rewardDialogBinding.progressBar.setVisibility(8);
+            activity.rewardDialogBinding.progressBar.setVisibility(View.GONE);
             // When not exporting yet, the branch follows the exporting argument. Otherwise the
             // action is always queued with the watermark text.
             if (!activity.exporting) {
@@ -55,7 +55,7 @@ public final class ExportCompletionTask implements Runnable {
                         if (activity.rewardDialog != null && activity.rewardDialog.isShowing()) {
                             activity.rewardDialog.dismiss();
                         }
-                        activity.mBinding.loadingLayout.setVisibility(8);
+                        activity.mBinding.loadingLayout.setVisibility(View.GONE);
                     } else {
                         Log.e("watermarkCheck", "--->videocrated");
                         activity.rewardLoadFailed = true;
@@ -75,7 +75,7 @@ public final class ExportCompletionTask implements Runnable {
                 activity.cancelExport(activity, true);
                 // Same names as the other branches: "export" when exporting, otherwise "preview".
                 activity.exportState = !exporting ? "preview" : "export";
-                activity.mBinding.loadingLayout.setVisibility(8);
+                activity.mBinding.loadingLayout.setVisibility(View.GONE);
                 // Starts the bar from 0, because this path may follow an earlier export.
                 activity.mBinding.exportLayout.exportProgress.setProgress(0);
                 activity.mBinding.exportLayout.exportText.setText(activity.getResources()

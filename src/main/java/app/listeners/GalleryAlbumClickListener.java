@@ -41,9 +41,8 @@ public final class GalleryAlbumClickListener implements View.OnClickListener {
                 throw null;
             }
             int visibility = binding.layoutOne.getVisibility();
-            // 8 is View.GONE, so this branch opens the first section; any other visibility goes on
-            // to collapseList.
-            if (visibility == 8) {
+            // A gone first section is opened here; any other visibility goes on to collapseList.
+            if (visibility == View.GONE) {
                 GalleryBindingBase binding2 = activity.binding;
                 if (binding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.view.View;
 import android.app.Activity;
 import android.util.Log;
 
@@ -31,11 +32,11 @@ public final class GalleryNativeBannerCallback extends AdListener {
         Log.e("NativeBanner>>>", errorCode.toString() + "");
         GalleryBindingBase galleryBindingBase = this.activity.mBinding;
         if (galleryBindingBase != null) {
-            // 8 is View.GONE. mBinding must be set, or this throws.
-            galleryBindingBase.templateView.setVisibility(8);
+            // mBinding must be set, or this throws.
+            galleryBindingBase.templateView.setVisibility(View.GONE);
             GalleryBindingBase galleryBindingBase2 = this.activity.mBinding;
             if (galleryBindingBase2 != null) {
-                galleryBindingBase2.separator.setVisibility(8);
+                galleryBindingBase2.separator.setVisibility(View.GONE);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
@@ -57,11 +58,10 @@ public final class GalleryNativeBannerCallback extends AdListener {
             globals.logEvent(mContext, "backed_banner_displayed");
             GalleryBindingBase galleryBindingBase = this.activity.mBinding;
             if (galleryBindingBase != null) {
-                // 0 is View.VISIBLE.
-                galleryBindingBase.templateView.setVisibility(0);
+                galleryBindingBase.templateView.setVisibility(View.VISIBLE);
                 GalleryBindingBase galleryBindingBase2 = this.activity.mBinding;
                 if (galleryBindingBase2 != null) {
-                    galleryBindingBase2.separator.setVisibility(0);
+                    galleryBindingBase2.separator.setVisibility(View.VISIBLE);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.view.View;
 import android.content.Intent;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -19,7 +20,7 @@ public final class InstaCropShareRunnable implements Runnable {
         // Hides the watermark layout in light mode or the preview controls in dark mode. 8 removes
         // the view from layout.
         Intrinsics.checkNotNullParameter(instaCropActivity, "this$0");
-        (!AppPreferences.INSTANCE.isDarkMode(instaCropActivity.getContext()) ? instaCropActivity.getBinding().watermarkLayout : instaCropActivity.getBinding().previewControls).setVisibility(8);
+        (!AppPreferences.INSTANCE.isDarkMode(instaCropActivity.getContext()) ? instaCropActivity.getBinding().watermarkLayout : instaCropActivity.getBinding().previewControls).setVisibility(View.GONE);
         instaCropActivity.adShowing = false;
         // The ShareToFeeds broadcast goes out after adShowing is cleared and before onBackPressed
         // closes this screen.

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.view.View;
 import com.zallelin.design.InstaCropActivity;
 import com.zallelin.utils.AppPreferences;
 
@@ -21,10 +22,9 @@ public final class InstaCropVisibilityRunnable implements Runnable {
         InstaCropActivity this$0 = this.activity;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (AppPreferences.INSTANCE.isDarkMode(this$0.getContext())) {
-            // 0 is View.VISIBLE.
-            this$0.getBinding().pbLoadingDark.setVisibility(0);
+            this$0.getBinding().pbLoadingDark.setVisibility(View.VISIBLE);
         } else {
-            this$0.getBinding().pbLoading.setVisibility(0);
+            this$0.getBinding().pbLoading.setVisibility(View.VISIBLE);
         }
     }
 }

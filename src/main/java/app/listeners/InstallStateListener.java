@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.view.View;
 import com.google.android.play.core.install.InstallState;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
 import com.zallelin.design.MainActivitys;
@@ -17,8 +18,7 @@ public final class InstallStateListener implements InstallStateUpdatedListener {
     @Override
     public void onStateUpdate(InstallState state) {
         if (state.installStatus() == 11) {
-            // 0 is View.VISIBLE.
-            activity.mBinding.llAppUpdate.setVisibility(0);
+            activity.mBinding.llAppUpdate.setVisibility(View.VISIBLE);
         }
     }
 }

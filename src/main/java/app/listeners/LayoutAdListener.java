@@ -1,12 +1,13 @@
 package app.listeners;
 
+import android.view.View;
 import android.widget.LinearLayout;
 
 import com.facebook.ads.AbstractAdListener;
 import com.facebook.ads.Ad;
 
 /**
- * Shows the given layout once a Facebook ad loads (0 is View.VISIBLE).
+ * Shows the given layout once a Facebook ad loads.
  */
 public final class LayoutAdListener extends AbstractAdListener
 {
@@ -22,6 +23,6 @@ public final class LayoutAdListener extends AbstractAdListener
     public void onAdLoaded(Ad ad)
     {
         super.onAdLoaded(ad);
-        this.adLayout.setVisibility(0);
+        this.adLayout.setVisibility(View.VISIBLE);
     }
 }

@@ -39,7 +39,7 @@ public final class MainActivityActionClickListener implements View.OnClickListen
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        binding.noInternet.rootLayout.setVisibility(8);
+        binding.noInternet.rootLayout.setVisibility(View.GONE);
         activity.setLoadingVisible(true);
         // An empty string is passed as the first argument, and the current sortOrder is kept.
         activity.loadVideoList("", activity.sortOrder);

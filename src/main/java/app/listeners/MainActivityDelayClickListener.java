@@ -40,13 +40,13 @@ public final class MainActivityDelayClickListener implements View.OnClickListene
         }
         // The loader is shown and the text hidden before the delay, so a second tap cannot be made
         // on the text.
-        binding.pbRetryLoader.setVisibility(0);
+        binding.pbRetryLoader.setVisibility(View.VISIBLE);
         VideoListBaseBinding retryBinding = activity.binding;
         if (retryBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        retryBinding.tvRetryMore.setVisibility(8);
+        retryBinding.tvRetryMore.setVisibility(View.GONE);
         // Handler() binds to the calling thread's looper, which is the UI thread for a click. The
         // refresh runs 1500 ms later, and it holds the activity until then.
         new Handler().postDelayed(new MainActivitysRefreshTask(activity), 1500L);

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.view.View;
 import app.databinding.LoadingBinding;
 
 import com.zallelin.design.MainActivitys;
@@ -25,8 +26,8 @@ public final class MainActivitysUiRunnable implements Runnable {
         Intrinsics.checkNotNull(mainActivitys.loadingBinding);
         ((LoadingBinding) mainActivitys.loadingBinding).avOader.hide();
         Intrinsics.checkNotNull(mainActivitys.loadingBinding);
-        ((LoadingBinding) mainActivitys.loadingBinding).tvLoading.setVisibility(8);
+        ((LoadingBinding) mainActivitys.loadingBinding).tvLoading.setVisibility(View.GONE);
         Intrinsics.checkNotNull(mainActivitys.loadingBinding);
-        ((LoadingBinding) mainActivitys.loadingBinding).layoutMain.setVisibility(0);
+        ((LoadingBinding) mainActivitys.loadingBinding).layoutMain.setVisibility(View.VISIBLE);
     }
 }

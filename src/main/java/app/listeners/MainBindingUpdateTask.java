@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.view.View;
 import app.databinding.LoadingBinding;
 import com.zallelin.design.MainActivitys;
 import kotlin.jvm.internal.Intrinsics;
@@ -25,11 +26,10 @@ public final class MainBindingUpdateTask implements Runnable {
         binding.avOader.hide();
         LoadingBinding binding2 = mainActivitys.loadingBinding;
         Intrinsics.checkNotNull(binding2);
-        // 8 is View.GONE and the 0 below is View.VISIBLE: the loading text is hidden and the main
-        // layout is shown.
-        binding2.tvLoading.setVisibility(8);
+        // The loading text is hidden and the main layout is shown.
+        binding2.tvLoading.setVisibility(View.GONE);
         LoadingBinding binding3 = mainActivitys.loadingBinding;
         Intrinsics.checkNotNull(binding3);
-        binding3.layoutMain.setVisibility(0);
+        binding3.layoutMain.setVisibility(View.VISIBLE);
     }
 }

@@ -21,8 +21,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Globals.INSTANCE.playSound(activity.mContext, R.raw.button_tap);
-        // 8 is View.GONE.
-        activity.mBinding.noInternetLayout.llTemplateNo.setVisibility(8);
+        activity.mBinding.noInternetLayout.llTemplateNo.setVisibility(View.GONE);
         activity.showProgress(true);
         // An empty id list asks for the first page, in the current sortOrder.
         activity.loadVideoList("", activity.sortOrder);

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.view.View;
 import android.app.Activity;
 import android.util.Log;
 
@@ -37,7 +38,7 @@ public final class NativeBannerAdCallback extends AdListener
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        fm.adView.setVisibility(8);
+        fm.adView.setVisibility(View.GONE);
         CropImageActivity cropImageActivity = this.activity;
         // The display height is only logged and is not used further.
         android.util.DisplayMetrics displayMetrics = new android.util.DisplayMetrics();
@@ -70,10 +71,10 @@ public final class NativeBannerAdCallback extends AdListener
 
     @Override
     public void onAdLoaded() {
-        // Shows the banner view again (0 is View.VISIBLE).
+        // Shows the banner view again.
         CropActivityBinding fm = this.activity.binding;
         if (fm != null) {
-            fm.adView.setVisibility(0);
+            fm.adView.setVisibility(View.VISIBLE);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;

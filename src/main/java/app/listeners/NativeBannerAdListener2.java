@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.view.View;
 import android.util.Log;
 
 import com.google.android.gms.ads.AdListener;
@@ -27,11 +28,10 @@ public final class NativeBannerAdListener2 extends AdListener {
         // The binding is read again for each view; if it is unset, this throws naming mBinding.
         VideoListBaseBinding videoListBaseBinding1 = this.mainActivity.binding;
         if (videoListBaseBinding1 != null) {
-            // 8 is View.GONE.
-            videoListBaseBinding1.nativeTemplate.setVisibility(8);
+            videoListBaseBinding1.nativeTemplate.setVisibility(View.GONE);
             VideoListBaseBinding videoListBaseBinding12 = this.mainActivity.binding;
             if (videoListBaseBinding12 != null) {
-                videoListBaseBinding12.separator.setVisibility(8);
+                videoListBaseBinding12.separator.setVisibility(View.GONE);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
@@ -46,11 +46,10 @@ public final class NativeBannerAdListener2 extends AdListener {
     public void onAdLoaded() {
         VideoListBaseBinding videoListBaseBinding1 = mainActivity.binding;
         if (videoListBaseBinding1 != null) {
-            // 0 is View.VISIBLE.
-            videoListBaseBinding1.nativeTemplate.setVisibility(0);
+            videoListBaseBinding1.nativeTemplate.setVisibility(View.VISIBLE);
             VideoListBaseBinding videoListBaseBinding12 = mainActivity.binding;
             if (videoListBaseBinding12 != null) {
-                videoListBaseBinding12.separator.setVisibility(0);
+                videoListBaseBinding12.separator.setVisibility(View.VISIBLE);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;

@@ -29,11 +29,11 @@ public final class PlayMyVideoBannerListener extends AdListener {
         Log.e("NativeBanner>>>", Intrinsics.stringPlus(errorCode.toString(), ""));
         VideoDetailBaseBinding videoDetailBaseBinding = this.activity.binding;
         if (videoDetailBaseBinding != null) {
-            // 8 is View.GONE: both views drop out of the layout rather than leaving a gap.
-            videoDetailBaseBinding.nativeTemplateView.setVisibility(8);
+            // GONE: both views drop out of the layout rather than leaving a gap.
+            videoDetailBaseBinding.nativeTemplateView.setVisibility(View.GONE);
             VideoDetailBaseBinding videoDetailBaseBinding2 = this.activity.binding;
             if (videoDetailBaseBinding2 != null) {
-                videoDetailBaseBinding2.separatorView.setVisibility(8);
+                videoDetailBaseBinding2.separatorView.setVisibility(View.GONE);
                 // The event is logged only after both views are hidden; with no context the throw
                 // comes after the hiding.
                 Globals globals = Globals.instance;

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.view.View;
 import com.google.android.gms.ads.AdListener;
 import com.zallelin.design.PlayVideoActivitys;
 
@@ -22,7 +23,7 @@ public final class PlayVideoAdListener extends AdListener {
         if (mediaPlayerBaseBinding != null) {
             // On failure the view is removed from the layout (GONE) so the gap it leaves closes
             // up.
-            mediaPlayerBaseBinding.adView.setVisibility(8);
+            mediaPlayerBaseBinding.adView.setVisibility(View.GONE);
         } else {
             // Both callbacks throw if the activity binding was never assigned.
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -34,7 +35,7 @@ public final class PlayVideoAdListener extends AdListener {
     public void onAdLoaded() {
         MediaPlayerBaseBinding mediaPlayerBaseBinding = this.activity.binding;
         if (mediaPlayerBaseBinding != null) {
-            mediaPlayerBaseBinding.adView.setVisibility(0);
+            mediaPlayerBaseBinding.adView.setVisibility(View.VISIBLE);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;

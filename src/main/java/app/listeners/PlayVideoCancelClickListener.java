@@ -27,7 +27,7 @@ public final class PlayVideoCancelClickListener implements View.OnClickListener 
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        mediaPlayerBaseBinding.loadingBar.setVisibility(8);
+        mediaPlayerBaseBinding.loadingBar.setVisibility(View.GONE);
         activity.isRewardShown = false;
         Dialog dialog = activity.rewardDialog;
         // rewardDialog must be non-null here, or checkNotNull throws.

@@ -42,7 +42,7 @@ public final class PlayVideoClickListener2 implements View.OnClickListener {
             throw null;
         }
         // The banner is hidden first, so it only reappears if the check below fails.
-        binding.layoutNoInternet.llTemplateNo.setVisibility(8);
+        binding.layoutNoInternet.llTemplateNo.setVisibility(View.GONE);
         Activity networkContext = activity.activity;
         if (networkContext == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mContext");
@@ -74,7 +74,7 @@ public final class PlayVideoClickListener2 implements View.OnClickListener {
         } else {
             MediaPlayerBaseBinding retryBinding = activity.binding;
             if (retryBinding != null) {
-                retryBinding.layoutNoInternet.llTemplateNo.setVisibility(0);
+                retryBinding.layoutNoInternet.llTemplateNo.setVisibility(View.VISIBLE);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;

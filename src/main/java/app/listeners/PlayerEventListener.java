@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.view.View;
 import android.graphics.Color;
 import android.widget.FrameLayout;
 
@@ -44,7 +45,7 @@ public final class PlayerEventListener implements Player.EventListener {
                     if (i == Player.STATE_ENDED) {
                         VideoDetailBaseBinding videoDetailBaseBinding3 = this.activity.binding;
                         if (videoDetailBaseBinding3 != null) {
-                            videoDetailBaseBinding3.progressBar.setVisibility(8);
+                            videoDetailBaseBinding3.progressBar.setVisibility(View.GONE);
                             ExoPlayer player = this.activity.player;
                             Intrinsics.checkNotNull(player);
                             player.seekTo(0L);
@@ -55,10 +56,10 @@ public final class PlayerEventListener implements Player.EventListener {
                     }
                     return;
                 } else if ((videoDetailBaseBinding = this.activity.binding) != null) {
-                    videoDetailBaseBinding.progressBar.setVisibility(8);
+                    videoDetailBaseBinding.progressBar.setVisibility(View.GONE);
                     videoDetailBaseBinding2 = this.activity.binding;
                     if (videoDetailBaseBinding2 != null) {
-                        videoDetailBaseBinding2.playButton.setVisibility(8);
+                        videoDetailBaseBinding2.playButton.setVisibility(View.GONE);
                         PlayMyVideoActivity playMyVideoActivity = this.activity;
                         playMyVideoActivity.isPlaying = true;
                         FrameLayout frameLayout = playMyVideoActivity.exoPlayerView;
@@ -80,7 +81,7 @@ public final class PlayerEventListener implements Player.EventListener {
             } else if (z) {
                 videoDetailBaseBinding2 = this.activity.binding;
                 if (videoDetailBaseBinding2 != null) {
-                    videoDetailBaseBinding2.progressBar.setVisibility(0);
+                    videoDetailBaseBinding2.progressBar.setVisibility(View.VISIBLE);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
@@ -88,7 +89,7 @@ public final class PlayerEventListener implements Player.EventListener {
             } else {
                 videoDetailBaseBinding = this.activity.binding;
                 if (videoDetailBaseBinding != null) {
-                    videoDetailBaseBinding.progressBar.setVisibility(8);
+                    videoDetailBaseBinding.progressBar.setVisibility(View.GONE);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
@@ -102,7 +103,7 @@ public final class PlayerEventListener implements Player.EventListener {
                 frameLayout2.setBackgroundColor(Color.BLACK);
                 videoDetailBaseBinding = this.activity.binding;
                 if (videoDetailBaseBinding != null) {
-                    videoDetailBaseBinding.progressBar.setVisibility(8);
+                    videoDetailBaseBinding.progressBar.setVisibility(View.GONE);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;

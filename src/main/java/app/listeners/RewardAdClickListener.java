@@ -55,14 +55,14 @@ public final class RewardAdClickListener implements View.OnClickListener
                     progressOverlayBinding1.progressBar.bringToFront();
                     ProgressOverlayBinding progressOverlayBinding2 = playVideoActivitys.rewardDialogBinding;
                     Intrinsics.checkNotNull(progressOverlayBinding2);
-                    progressOverlayBinding2.progressBar.setVisibility(0);
+                    progressOverlayBinding2.progressBar.setVisibility(View.VISIBLE);
                     MediaPlayerBaseBinding b2 = playVideoActivitys.binding;
                     if (b2 == null)
                     {
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
-                    b2.loadingBar.setVisibility(8);
+                    b2.loadingBar.setVisibility(View.GONE);
                     playVideoActivitys.nextScreen = "rewardedadshow";
                     playVideoActivitys.showInterstitialAd();
                 }
@@ -71,7 +71,7 @@ public final class RewardAdClickListener implements View.OnClickListener
                     playVideoActivitys.isRewardShown = true;
                     ProgressOverlayBinding progressOverlayBinding1 = playVideoActivitys.rewardDialogBinding;
                     Intrinsics.checkNotNull(progressOverlayBinding1);
-                    progressOverlayBinding1.progressBar.setVisibility(0);
+                    progressOverlayBinding1.progressBar.setVisibility(View.VISIBLE);
                 }
             }
             else if (b != null)
@@ -103,14 +103,14 @@ public final class RewardAdClickListener implements View.OnClickListener
                         progressOverlayBinding1.progressBar.bringToFront();
                         ProgressOverlayBinding progressOverlayBinding2 = playVideoActivitys.rewardDialogBinding;
                         Intrinsics.checkNotNull(progressOverlayBinding2);
-                        progressOverlayBinding2.progressBar.setVisibility(0);
+                        progressOverlayBinding2.progressBar.setVisibility(View.VISIBLE);
                         MediaPlayerBaseBinding b2 = playVideoActivitys.binding;
                         if (b2 == null)
                         {
                             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
-                        b2.loadingBar.setVisibility(8);
+                        b2.loadingBar.setVisibility(View.GONE);
                         playVideoActivitys.nextScreen = "rewardedadshow";
                         playVideoActivitys.showInterstitialAd();
                     }
@@ -119,7 +119,7 @@ public final class RewardAdClickListener implements View.OnClickListener
                         playVideoActivitys.isRewardShown = true;
                         ProgressOverlayBinding progressOverlayBinding1 = playVideoActivitys.rewardDialogBinding;
                         Intrinsics.checkNotNull(progressOverlayBinding1);
-                        progressOverlayBinding1.progressBar.setVisibility(0);
+                        progressOverlayBinding1.progressBar.setVisibility(View.VISIBLE);
                     }
                 }
             }

@@ -21,8 +21,7 @@ public final class SearchClickListener2 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Globals.INSTANCE.playSound(activity.mContext, R.raw.button_tap);
-        // 8 is View.GONE.
-        activity.mBinding.layoutConnectionProblem.setVisibility(8);
+        activity.mBinding.layoutConnectionProblem.setVisibility(View.GONE);
         activity.showProgress(true);
         // Repeats the last query at the same page rather than starting a fresh search from the
         // first page.

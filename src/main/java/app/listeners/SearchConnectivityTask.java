@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.view.View;
 import app.databinding.VideoListBinding4;
 
 import com.zallelin.design.SearchVideoActivity;
@@ -25,7 +26,7 @@ public final class SearchConnectivityTask implements Runnable
         SearchVideoActivity searchVideoActivity = activity;
         Intrinsics.checkNotNullParameter(searchVideoActivity, "this$0");
         Globals globals = Globals.INSTANCE;
-        // Offline: hide the retry spinner (8 is View.GONE) and show the retry text again so the
+        // Offline: hide the retry spinner and show the retry text again so the
         // user can tap once more.
         if (!globals.isNetworkAvailable(searchVideoActivity.mContext))
         {
@@ -35,14 +36,14 @@ public final class SearchConnectivityTask implements Runnable
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
-            e.pbRetryLoader.setVisibility(8);
+            e.pbRetryLoader.setVisibility(View.GONE);
             VideoListBinding4 vk = searchVideoActivity.mBinding;
             if (vk == null)
             {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
-            vk.tvRetryMore.setVisibility(0);
+            vk.tvRetryMore.setVisibility(View.VISIBLE);
         }
         else
         {
@@ -54,21 +55,21 @@ public final class SearchConnectivityTask implements Runnable
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
-            b.layoutTryMore.setVisibility(8);
+            b.layoutTryMore.setVisibility(View.GONE);
             VideoListBinding4 bb = searchVideoActivity.mBinding;
             if (bb == null)
             {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
-            bb.pbRetryLoader.setVisibility(8);
+            bb.pbRetryLoader.setVisibility(View.GONE);
             VideoListBinding4 k = searchVideoActivity.mBinding;
             if (k == null)
             {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
-            k.tvRetryMore.setVisibility(0);
+            k.tvRetryMore.setVisibility(View.VISIBLE);
             searchVideoActivity.searchVideos(searchVideoActivity.searchQuery, searchVideoActivity.page);
         }
     }

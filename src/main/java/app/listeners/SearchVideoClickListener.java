@@ -37,7 +37,7 @@ public final class SearchVideoClickListener implements View.OnClickListener {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        binding.layoutNoInternet.setVisibility(8);
+        binding.layoutNoInternet.setVisibility(View.GONE);
         activity.setLoadingVisible(true);
         // Reuses the current query and page rather than starting again from a fresh page.
         activity.searchVideos(activity.searchQuery, activity.page);

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.view.View;
 import android.app.Activity;
 import android.util.Log;
 
@@ -23,10 +24,10 @@ public final class SearchVideoNativeBannerListener extends AdListener {
         // An unset mBinding or mContext throws UninitializedPropertyAccessException, so the throw
         // null lines are never reached.
         if (videoListBinding4 != null) {
-            videoListBinding4.nativeTemplate.setVisibility(8);
+            videoListBinding4.nativeTemplate.setVisibility(View.GONE);
             VideoListBinding4 videoListBinding42 = this.searchVideoActivity.mBinding;
             if (videoListBinding42 != null) {
-                videoListBinding42.separator.setVisibility(8);
+                videoListBinding42.separator.setVisibility(View.GONE);
                 Globals globals = Globals.INSTANCE;
                 Activity activity = this.searchVideoActivity.mContext;
                 if (activity != null) {
@@ -51,10 +52,10 @@ public final class SearchVideoNativeBannerListener extends AdListener {
     public void onAdLoaded() {
         VideoListBinding4 videoListBinding4 = this.searchVideoActivity.mBinding;
         if (videoListBinding4 != null) {
-            videoListBinding4.nativeTemplate.setVisibility(0);
+            videoListBinding4.nativeTemplate.setVisibility(View.VISIBLE);
             VideoListBinding4 videoListBinding42 = this.searchVideoActivity.mBinding;
             if (videoListBinding42 != null) {
-                videoListBinding42.separator.setVisibility(0);
+                videoListBinding42.separator.setVisibility(View.VISIBLE);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;

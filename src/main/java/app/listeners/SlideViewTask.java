@@ -20,7 +20,7 @@ public final class SlideViewTask implements Runnable {
     @Override
     public void run() {
         // Made visible (0) first, otherwise the animation would not be seen.
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
         // Moves down by the current height, e.g. 120 px for a 120 px view. The height is 0 before
         // layout.
         TranslateAnimation animation = new TranslateAnimation(0.0F, 0.0F, 0.0F, view.getHeight());

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.view.View;
 import android.util.Log;
 
 import com.google.android.gms.ads.AdListener;
@@ -24,16 +25,15 @@ public final class VideoListBannerAdListener extends AdListener {
     public void onAdFailedToLoad(LoadAdError errorCode) {
         Intrinsics.checkNotNullParameter(errorCode, "errorCode");
         Log.e("NativeBanner>>>", Intrinsics.stringPlus(errorCode.toString(), ""));
-        // 8 is View.GONE and 0 is View.VISIBLE.
-        this.activity.getBinding().nativeTemplate.setVisibility(8);
-        this.activity.mBinding.divider.setVisibility(8);
+        this.activity.getBinding().nativeTemplate.setVisibility(View.GONE);
+        this.activity.mBinding.divider.setVisibility(View.GONE);
         // The fallback request is recorded as an analytics event each time loading fails.
         Globals.instance.logEvent(this.activity.getContext(), "backed_native_requested");
     }
 
     @Override
     public void onAdLoaded() {
-        this.activity.getBinding().nativeTemplate.setVisibility(0);
-        this.activity.mBinding.divider.setVisibility(0);
+        this.activity.getBinding().nativeTemplate.setVisibility(View.VISIBLE);
+        this.activity.mBinding.divider.setVisibility(View.VISIBLE);
     }
 }

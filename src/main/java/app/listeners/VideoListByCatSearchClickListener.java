@@ -22,7 +22,7 @@ public final class VideoListByCatSearchClickListener implements View.OnClickList
         Globals.instance.playSound(videoListByCatActivity.getContext(), R.raw.button_tap);
         // Hides the try-more panel, shows the loader, and reloads with an empty search string
         // while keeping the current sortBy.
-        videoListByCatActivity.getBinding().llTryMore.setVisibility(8);
+        videoListByCatActivity.getBinding().llTryMore.setVisibility(View.GONE);
         videoListByCatActivity.setLoadingIndicator(true);
         videoListByCatActivity.loadVideoList("", videoListByCatActivity.sortBy);
     }

@@ -24,7 +24,7 @@ public final class VideoListRefreshClickListener implements View.OnClickListener
         VideoListByCatActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Globals.instance.playSound(activity.getContext(), R.raw.button_tap);
-        activity.getBinding().llNoSearch.setVisibility(8);
+        activity.getBinding().llNoSearch.setVisibility(View.GONE);
         activity.setLoadingIndicator(true);
         // The query is reset to empty, and sortBy is kept from the last choice.
         activity.loadVideoList("", activity.sortBy);

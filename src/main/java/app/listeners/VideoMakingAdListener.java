@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.view.View;
 import app.databinding.VideoPreviewBinding;
 
 import com.google.android.gms.ads.AdListener;
@@ -26,7 +27,7 @@ public final class VideoMakingAdListener extends AdListener {
         // The ad view is made visible (0) only after a load succeeds. A null binding throws a
         // NullPointerException rather than being skipped.
         if (videoPreviewBinding != null) {
-            videoPreviewBinding.adView.setVisibility(0);
+            videoPreviewBinding.adView.setVisibility(View.VISIBLE);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;

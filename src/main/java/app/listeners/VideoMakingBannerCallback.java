@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.view.View;
 import android.util.Log;
 
 import com.google.android.gms.ads.AdListener;
@@ -29,11 +30,11 @@ public final class VideoMakingBannerCallback extends AdListener {
     public void onAdLoaded() {
         VideoPreviewBinding videoPreviewBinding = this.activity.mBinding;
         if (videoPreviewBinding != null) {
-            // 0 is View.VISIBLE. mBinding must be set, or this throws.
-            videoPreviewBinding.watermarkLayout.setVisibility(0);
+            // mBinding must be set, or this throws.
+            videoPreviewBinding.watermarkLayout.setVisibility(View.VISIBLE);
             VideoPreviewBinding videoPreviewBinding2 = this.activity.mBinding;
             if (videoPreviewBinding2 != null) {
-                videoPreviewBinding2.separator.setVisibility(0);
+                videoPreviewBinding2.separator.setVisibility(View.VISIBLE);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;

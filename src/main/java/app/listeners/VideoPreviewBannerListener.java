@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.view.View;
 import android.app.Activity;
 import android.util.Log;
 
@@ -25,10 +26,10 @@ public final class VideoPreviewBannerListener extends AdListener {
     public void onAdLoaded() {
         PreviewActivityBinding previewActivityBinding = this.videoPreviewActivity.mBinding;
         if (previewActivityBinding != null) {
-            previewActivityBinding.nativeTemplate.setVisibility(0);
+            previewActivityBinding.nativeTemplate.setVisibility(View.VISIBLE);
             PreviewActivityBinding previewActivityBinding2 = this.videoPreviewActivity.mBinding;
             if (previewActivityBinding2 != null) {
-                previewActivityBinding2.separator.setVisibility(0);
+                previewActivityBinding2.separator.setVisibility(View.VISIBLE);
                 Globals globals = Globals.INSTANCE;
                 Activity activity = this.videoPreviewActivity.mContext;
                 if (activity != null) {

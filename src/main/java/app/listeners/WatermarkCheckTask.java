@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.view.View;
 import android.app.Dialog;
 import android.util.Log;
 
@@ -48,8 +49,8 @@ public final class WatermarkCheckTask implements Runnable {
                     l_22.show();
                     VideoPreviewBinding videoPreviewBinding = videoMakingActivity.binding;
                     if (videoPreviewBinding != null) {
-                        // 8 is View.GONE; the watermark is hidden on every path from here.
-                        videoPreviewBinding.watermarkLayout.setVisibility(8);
+                        // The watermark is hidden on every path from here.
+                        videoPreviewBinding.watermarkLayout.setVisibility(View.GONE);
                         // No export running: export starts processing only if rewardPending; preview
                         // starts it only if videoCreated, else just marks watermarkRemoved.
                         if (!videoMakingActivity.exporting) {
@@ -92,7 +93,7 @@ public final class WatermarkCheckTask implements Runnable {
                             videoMakingActivity.exportState = z ? "export" : "preview";
                             VideoPreviewBinding videoPreviewBinding4 = videoMakingActivity.binding;
                             if (videoPreviewBinding4 != null) {
-                                videoPreviewBinding4.overlayLayout.setVisibility(8);
+                                videoPreviewBinding4.overlayLayout.setVisibility(View.GONE);
                                 VideoPreviewBinding videoPreviewBinding5 = videoMakingActivity.binding;
                                 if (videoPreviewBinding5 != null) {
                                     videoPreviewBinding5.previewControls.exportProgress.setProgress(0);

@@ -1,5 +1,6 @@
 package app.media.adapter;
 
+import android.view.View;
 import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -60,18 +61,18 @@ public final class SelectedImagesAdapter extends RecyclerView.Adapter {
             mActivity.imageHeight = mHeight;
             mActivity.imageWidth = mWidth;
         }
-        // Without an extra path the original image loads, ivRemove is hidden (8 is GONE) and
-        // ivOverlay is shown (0 is VISIBLE). With one, the extra path loads and the two swap.
+        // Without an extra path the original image loads, ivRemove is hidden and
+        // ivOverlay is shown. With one, the extra path loads and the two swap.
         if (items.get(i).getImgPathExtra() == null) {
             RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) Glide.with(this.activity).load(items.get(i).getImgPath()).skipMemoryCache(true)).diskCacheStrategy(DiskCacheStrategy.ALL);
             requestBuilder = requestBuilder.thumbnail(Glide.with(this.activity).load(items.get(i).getImgPath()));
             requestBuilder.into(selectedPhotoBinding.ivSelectedPhoto);
-            selectedPhotoBinding.ivRemove.setVisibility(8);
-            selectedPhotoBinding.ivOverlay.setVisibility(0);
+            selectedPhotoBinding.ivRemove.setVisibility(View.GONE);
+            selectedPhotoBinding.ivOverlay.setVisibility(View.VISIBLE);
         } else {
             ((RequestBuilder) ((RequestBuilder) Glide.with(this.activity).load(items.get(i).getImgPathExtra()).skipMemoryCache(true)).diskCacheStrategy(DiskCacheStrategy.NONE)).into(selectedPhotoBinding.ivSelectedPhoto);
-            selectedPhotoBinding.ivRemove.setVisibility(0);
-            selectedPhotoBinding.ivOverlay.setVisibility(8);
+            selectedPhotoBinding.ivRemove.setVisibility(View.VISIBLE);
+            selectedPhotoBinding.ivOverlay.setVisibility(View.GONE);
         }
         // New listeners are attached on every bind, since holders move between rows.
         selectedPhotoBinding.ivRemove.setOnClickListener(new ImageRemoveClickListener(this, selectedImageHolder));

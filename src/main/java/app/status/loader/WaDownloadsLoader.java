@@ -1,5 +1,6 @@
 package app.status.loader;
 
+import android.view.View;
 import android.content.Context;
 import android.graphics.BitmapFactory;
 import android.media.MediaMetadataRetriever;
@@ -58,8 +59,8 @@ public final class WaDownloadsLoader {
       this.listener = listener;
       app.media.downloads.StatusListener downloadsListener = (app.media.downloads.StatusListener) this.listener;
       // The content is hidden and the progress layout shown until the posted list replaces them.
-      downloadsListener.fragment.binding.recyclerList.setVisibility(8);
-      downloadsListener.fragment.binding.progressBar.setVisibility(0);
+      downloadsListener.fragment.binding.recyclerList.setVisibility(View.GONE);
+      downloadsListener.fragment.binding.progressBar.setVisibility(View.VISIBLE);
       this.mediaList = new ArrayList();
 
       final class DownloadsJob extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {

@@ -1,5 +1,6 @@
 package com.zallelin.design;
 
+import android.view.View;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.media.MediaPlayer;
@@ -267,8 +268,8 @@ public final class InstaCropActivity extends AppCompatActivity {
 
     /**
      * Does nothing while there is no player. Playing seeks back to the saved position and hides
-     * the play icon and spinner (8 is GONE). Pausing saves the current position first and shows
-     * the play icon (0 is VISIBLE).
+     * the play icon and spinner. Pausing saves the current position first and shows
+     * the play icon.
      */
     public final void setPlayback(boolean play) {
         SimpleExoPlayer currentPlayer = this.player;
@@ -282,8 +283,8 @@ public final class InstaCropActivity extends AppCompatActivity {
                 currentPlayer = this.player;
                 Intrinsics.checkNotNull(currentPlayer);
                 currentPlayer.prepare();
-                this.getBinding().ivPlay.setVisibility(8);
-                this.getBinding().pbExoplayer.setVisibility(8);
+                this.getBinding().ivPlay.setVisibility(View.GONE);
+                this.getBinding().pbExoplayer.setVisibility(View.GONE);
             } else {
                 this.playbackPosition = currentPlayer.getCurrentPosition();
                 currentPlayer = this.player;
@@ -292,7 +293,7 @@ public final class InstaCropActivity extends AppCompatActivity {
                 currentPlayer = this.player;
                 Intrinsics.checkNotNull(currentPlayer);
                 currentPlayer.prepare();
-                this.getBinding().ivPlay.setVisibility(0);
+                this.getBinding().ivPlay.setVisibility(View.VISIBLE);
             }
 
         }
