@@ -71,10 +71,10 @@ public final class DownloadClickListener implements View.OnClickListener {
                                 try (OutputStream outp = new FileOutputStream(file)) {
                                     Log.d("aaaaaaEXCCC", "==" + inp);
                                     int i;
-                                    byte[] figa = new byte[1024];
+                                    byte[] buffer = new byte[1024];
                                     // Copies in 1024-byte chunks until read returns 0 or -1.
-                                    while ((i = inp.read(figa)) > 0) {
-                                        outp.write(figa, 0, i);
+                                    while ((i = inp.read(buffer)) > 0) {
+                                        outp.write(buffer, 0, i);
                                         Log.d("aaaaaaEXCCC", "calledd" + i);
                                     }
                                 }

@@ -68,7 +68,7 @@ public final class AppPreferences {
      * failure is caught, so both give "0".
      */
     public static String getDaysSinceInstall(Context context) {
-        String valuess = "0";
+        String daysText = "0";
         try {
             SimpleDateFormat df = new SimpleDateFormat("dd-MM-yyyy", Locale.US);
             df.setTimeZone(TimeZone.getTimeZone("UTC"));
@@ -87,12 +87,12 @@ public final class AppPreferences {
                 long minutes = seconds / 60;
                 long hours = minutes / 60;
                 long days = (hours / 24);
-                valuess = String.valueOf((int) days);
+                daysText = String.valueOf((int) days);
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return valuess;
+        return daysText;
     }
 
     public static void setPolicyAccepted(
