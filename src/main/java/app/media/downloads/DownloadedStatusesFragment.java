@@ -143,19 +143,6 @@ public class DownloadedStatusesFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        try {
-            activity.unregisterReceiver(brDelete);
-        } catch (Exception unused) {
-        }
-        try {
-            activity.unregisterReceiver(brSave);
-        } catch (Exception unused2) {
-        }
-    }
-
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
         // unregisterReceiver throws IllegalArgumentException for a receiver that is not
         // registered. The separate try blocks let one failure still unregister the other.
         try {
