@@ -456,27 +456,16 @@ class SearchVideoActivity : AppCompatActivity() {
                             }
                             setLoadingVisible(false)
                         } else {
-                            showLoadFailure()
+                            showLoadFailure(mBinding.layoutConnectionProblem)
                         }
                     }
                 } catch (e: Exception) {
                     if (e is CancellationException) throw e
-                    withContext(Dispatchers.Main) { showLoadFailure() }
+                    withContext(Dispatchers.Main) { showLoadFailure(mBinding.layoutConnectionProblem) }
                 }
             }
         } else {
-            setLoadingVisible(false)
-            // If there is no network during paging, only the try-more row is shown. On the first
-            // load, the full no-internet layout is shown instead.
-            if (isLoadingMore) {
-                mBinding.layoutTryMore.visibility = View.VISIBLE
-                mBinding.tvTryMore.text = getString(R.string.connection_problem)
-            } else {
-                mBinding.layoutNoInternet.visibility = View.VISIBLE
-            }
-            mBinding.cvTryAgain.setOnClickListener(SearchVideoClickListener(this))
-            mBinding.cvConAgain.setOnClickListener(SearchClickListener2(this))
-            mBinding.tvRetryMore.setOnClickListener(SearchClickListener(this))
+            showLoadFailure(mBinding.layoutNoInternet)
         }
 
     }
@@ -558,13 +547,17 @@ class SearchVideoActivity : AppCompatActivity() {
         }
     }
 
-    private fun showLoadFailure() {
+    /**
+     * A load that failed during paging shows only the try-more row. On the first load the full
+     * errorView is shown instead: the no-internet layout, or the connection-problem one.
+     */
+    private fun showLoadFailure(errorView: View) {
         setLoadingVisible(false)
         if (isLoadingMore) {
             mBinding.layoutTryMore.visibility = View.VISIBLE
             mBinding.tvTryMore.text = getString(R.string.connection_problem)
         } else {
-            mBinding.layoutConnectionProblem.visibility = View.VISIBLE
+            errorView.visibility = View.VISIBLE
         }
         mBinding.cvTryAgain.setOnClickListener(SearchVideoClickListener(this))
         mBinding.cvConAgain.setOnClickListener(SearchClickListener2(this))
