@@ -67,8 +67,6 @@ public final class DownloadClickListener implements View.OnClickListener {
                             outputStream.write(buffer, 0, read);
                             Log.d("aaaaaaEXCCC", "calledd" + read);
                         }
-                        outputStream.close();
-                        inputStream.close();
                     } catch (Exception e) {
                         // Exceptions from the stream copy remove the incomplete copy and are passed
                         // on to the outer IOException handler, so no success is reported.

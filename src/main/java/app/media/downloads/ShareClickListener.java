@@ -85,8 +85,6 @@ public final class ShareClickListener implements View.OnClickListener {
                         outputStream.write(buffer, 0, read);
                         Log.d("aaaaaaEXCCC", "calledd" + read);
                     }
-                    outputStream.close();
-                    inputStream.close();
                 } catch (Exception e) {
                     Log.d("aaaaaaEXCCC", "" + e);
                     file1.delete();

@@ -70,8 +70,6 @@ public final class ShareIntentListener implements View.OnClickListener {
                         outputStream.write(buffer, 0, read);
                         Log.d("aaaaaaEXCCC", "calledd" + read);
                     }
-                    outputStream.close();
-                    inputStream.close();
                 } catch (Exception e) {
                     Log.d("aaaaaaEXCCC", "" + e);
                     copyFile.delete();
