@@ -79,14 +79,21 @@ public class VideoSliderFragment extends Fragment {
 
     /**
      * currentPosition indexes the host's videoList. In the non-fromWhatsapp path a value of -1
-     * leaves the page empty.
+     * leaves the page empty. Both are kept in the arguments, so a page that the fragment manager
+     * recreates (after a rotation, say) shows the same item.
      */
     public VideoSliderFragment(boolean fromWhatsapp, int currentPosition) {
+        this();
+        Bundle arguments = new Bundle();
+        arguments.putBoolean("fromWhatsapp", fromWhatsapp);
+        arguments.putInt("currentPosition", currentPosition);
+        setArguments(arguments);
+    }
+
+    /** The fragment manager recreates a page through this constructor. */
+    public VideoSliderFragment() {
         // Registers the activity result launcher; this must happen before the fragment is created.
         deleteRequestLauncher = registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), new DeleteResultListener(this));
-
-        this.fromWhatsapp = fromWhatsapp;
-        this.currentPosition = currentPosition;
     }
 
     /**
@@ -105,6 +112,8 @@ public class VideoSliderFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.binding = (VideoPlayerBinding) DataBindingUtil.inflate(inflater, R.layout.row_layout_video_slider, container, false);
+        this.fromWhatsapp = requireArguments().getBoolean("fromWhatsapp");
+        this.currentPosition = requireArguments().getInt("currentPosition");
         activity = requireActivity();
         // The screen stays on while this page is shown, so the display timeout cannot cut into
         // playback.

@@ -339,6 +339,11 @@ public class StatusSaverJobsTest {
         VideoSliderFragment image = page(viewer);
         assertEquals(2, image.currentPosition);
         assertTrue(image.binding.previewImage.isShown());
+        viewer = (VideoSliderActivity) AppHost.controller(viewer).recreate().get();
+        AppHost.idle(1500);
+        image = page(viewer);
+        assertEquals("a rotation keeps the page on its item", 2, image.currentPosition);
+        assertTrue(image.binding.previewImage.isShown());
 
         image.binding.saveButton.performClick();
         AppHost.idle(500);
